@@ -1,0 +1,77 @@
+package app.absence.register;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.fragment.app.I_2;
+
+import com.solletor.elnolix.lectiokit.model.Activity;
+import com.solletor.elnolix.lectiokit.model.Day;
+import com.solletor.elnolix.lectiokit.model.ScheduleNote;
+import com.solletor.elnolix.ui.absence.teacher.register_absence.AbsenceEntryDialogFragment;
+import com.solletor.elnolix.ui.schedule.ScheduleFragment;
+
+/**
+ * Click listener shared by two dialogs. caseId 0 takes the percentage typed in an
+ * AbsenceEntryDialogFragment; any other value opens a note's activity in a ScheduleFragment. value
+ * and fragment are cast per case, so they must match it.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+	public final int caseId;
+	public final Object value;
+	public final I_2 fragment;
+
+	public DialogClickHandler(Object value, I_2 fragment, int caseId) {
+		this.caseId = caseId;
+		this.value = value;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		switch (this.caseId) {
+			case 0:
+				EditText editText = (EditText) this.value;
+				V5.j_2.f("$input", editText);
+				AbsenceEntryDialogFragment absenceEntryDialogFragment = (AbsenceEntryDialogFragment) this.fragment;
+				V5.j_2.f("this$0", absenceEntryDialogFragment);
+				// parseInt throws NumberFormatException for empty or non-numeric text, and dismiss
+				// is then never reached.
+				int coerceIn = Integer.parseInt(editText.getText().toString());
+				// Clamp the entered value to 0..100
+				a6.c_2 range = new a6.c_2(0, 100, 1);
+				if (range.isEmpty()) {
+					throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
+				}
+				// For example, -5 becomes 0, 250 becomes 100 and 42 is kept.
+				if (coerceIn < 0) {
+					coerceIn = 0;
+				} else {
+					int last = range.q;
+					if (coerceIn > last) {
+						coerceIn = last;
+					}
+				}
+				absenceEntryDialogFragment.applyPercentage(coerceIn);
+				dialogInterface.dismiss();
+				return;
+			default:
+				Day day = (Day) this.value;
+				V5.j_2.f("$day", day);
+				ScheduleFragment scheduleFragment = (ScheduleFragment) this.fragment;
+				V5.j_2.f("this$0", scheduleFragment);
+				// i is the clicked row in day.notes. A null note, or a note without an activity,
+				// makes the click do nothing.
+				ScheduleNote scheduleNote = (ScheduleNote) I5.j_2.R(i, day.notes);
+				if (scheduleNote != null) {
+					Activity activity = scheduleNote.activity;
+					if (activity != null) {
+						scheduleFragment.openActivity(activity);
+						return;
+					}
+					return;
+				}
+				return;
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package app.absence.register;
+
+import android.view.View;
+
+import com.solletor.elnolix.lectiokit.model.AbsenceEntry;
+
+import app.jaldevia.JaldeViaListAdapter;
+import app.jaldevia.JaldeViaListItem;
+import app.selection.SelectableItem;
+import app.selection.SelectionState;
+
+import java.util.Set;
+
+import z0.E_2;
+
+/**
+ * Click listener shared by three lists and chosen by caseId. 0 sends an absence entry to its
+ * picture loader, 1 sends a day-absence item to its image loader, and any other value toggles
+ * selection. adapter and item are cast per case.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+	public final int caseId;
+	public final E_2 adapter;
+	public final Object item;
+	public final int position;
+
+	/**
+	 * This constructor always picks the selection-toggle branch.
+	 */
+	public ItemClickHandler(SelectionState adapter, int position, SelectableItem item) {
+		this.caseId = 2;
+		this.adapter = adapter;
+		this.position = position;
+		this.item = item;
+	}
+
+	public ItemClickHandler(E_2 adapter, Object item, int position, int caseId) {
+		this.caseId = caseId;
+		this.adapter = adapter;
+		this.item = item;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int caseId = this.caseId;
+		int i = this.position;
+		switch (caseId) {
+			case 0:
+				AbsenceEntryAdapter absenceEntryAdapter = (AbsenceEntryAdapter) this.adapter;
+				V5.j_2.f("this$0", absenceEntryAdapter);
+				AbsenceEntry absenceEntry = (AbsenceEntry) this.item;
+				absenceEntryAdapter.pictureLoader.b(absenceEntry, Integer.valueOf(i));
+				return;
+			case 1:
+				JaldeViaListAdapter jaldeViaListAdapter = (JaldeViaListAdapter) this.adapter;
+				V5.j_2.f("this$0", jaldeViaListAdapter);
+				JaldeViaListItem jaldeViaListItem = (JaldeViaListItem) this.item;
+				jaldeViaListAdapter.imageLoader.b(jaldeViaListItem, Integer.valueOf(i));
+				return;
+			default:
+				SelectionState selectionState = (SelectionState) this.adapter;
+				V5.j_2.f("this$0", selectionState);
+				SelectableItem selectableItem = (SelectableItem) this.item;
+				// Toggle the selection of this position
+				Set set = selectionState.selectedPositions;
+				if (set.contains(Integer.valueOf(i))) {
+					selectableItem.setSelected(false);
+					set.remove(Integer.valueOf(i));
+					return;
+				}
+				selectableItem.setSelected(true);
+				set.add(Integer.valueOf(i));
+				return;
+		}
+	}
+}

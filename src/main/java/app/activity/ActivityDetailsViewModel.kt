@@ -1,0 +1,107 @@
+package app.activity
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.session.BaseRefreshViewModel
+import app.session.UserCache
+import com.solletor.elnolix.lectiokit.ElnolixClient
+import com.solletor.elnolix.lectiokit.model.Activity
+import com.solletor.elnolix.lectiokit.model.ActivityDetails
+import com.solletor.elnolix.lectiokit.model.Contact
+import com.solletor.elnolix.lectiokit.model.TeamMembers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonPrimitive
+import elnolix.model.MemberType
+import java.time.Duration
+import java.time.Instant
+
+/**
+ * Loads one activity's details, then fills teacher and student contact lists from the activity's
+ * teams and the shared teacher list.
+ */
+class ActivityDetailsViewModel(private val activity: Activity, private val client: ElnolixClient, private val cache: UserCache): BaseRefreshViewModel() {
+    private val teachersLiveData = MutableLiveData<List<Contact>>(listOf())
+    private val contactsLiveData = MutableLiveData<List<Contact>>(listOf())
+
+    val teachers = resultLiveData.map { it.teachers }
+    val contacts = resultLiveData.map { it.contacts }
+
+    /**
+     * Returns as soon as the details arrive; contact resolution continues afterwards in
+     * viewModelScope.
+     */
+    override suspend fun loadDetails(): ActivityDetails {
+        val details = client.sendRequest(
+            "activityDetails",
+            mapOf("id" to JsonPrimitive(activity.id)),
+            ActivityDetails.serializer()
+        )
+
+        // Resolve team members and any teachers not covered by a team in the background
+        viewModelScope.launch {
+            val contacts = mutableListOf<Contact>()
+            val allContacts = mutableListOf<Contact>()
+            // Only IDs not covered by any team are left here for the teacher list lookup.
+            val teacherIds = details.teacherIds.toMutableSet()
+
+            details.teamIds.forEach { teamId ->
+                val key = "team-${teamId}-members"
+                val date = cache.observeUpdated(key).first()
+                val cachedTeamMembers = cache.cacheFor(key, TeamMembers.serializer()).first()
+
+                // Cached team members are reused for up to three days
+                val teamMembers: TeamMembers = if (Duration.between(date, Instant.now()) < Duration.ofDays(3) && cachedTeamMembers != null) {
+                    println("Using cached team members for $teamId")
+                    cachedTeamMembers
+                } else {
+                    println("Fetching team members for $teamId")
+                    val updatedTeamMembers = client.sendRequest(
+                        "teamMembers",
+                        mapOf("id" to JsonPrimitive(teamId)),
+                        TeamMembers.serializer()
+                    )
+                    cache.saveValue(updatedTeamMembers, key, TeamMembers.serializer())
+                    updatedTeamMembers
+                }
+
+                // Lists are appended per team, so a contact in two teams appears twice.
+                contacts += teamMembers.students
+                allContacts += teamMembers.teachers
+                teacherIds.removeAll(teamMembers.teachers.map { it.id })
+            }
+
+            // When every teacher came from a team, the full teacher list is never read or fetched.
+            if (teacherIds.isNotEmpty()) {
+                val key = "contacts-teacher"
+                val date = cache.observeUpdated(key).first()
+                // This key holds every teacher, shared by all activities, and is filtered down to
+                // the remaining IDs.
+                val cachedTeachers = cache.cacheFor(key, ListSerializer(Contact.serializer())).first()
+
+                // Cached teacher contacts are reused for up to five days
+                val teachers = if (Duration.between(date, Instant.now()) < Duration.ofDays(5) && cachedTeachers != null) {
+                    println("Using cached teachers to resolve: $teacherIds")
+                    cachedTeachers
+                } else {
+                    println("Fetching teachers to resolve: $teacherIds")
+                    val updatedTeachers = client.getContacts(MemberType.TEACHER)
+                    cache.saveValue(updatedTeachers, key, ListSerializer(Contact.serializer()))
+                    updatedTeachers
+                }.filter { teacherIds.contains(it.id) }
+
+                allContacts += teachers
+            }
+
+            // Sorts after both sources are merged, so team and looked-up teachers interleave.
+            allContacts.sortWith(Contact.factory)
+
+            teachersLiveData.value = allContacts
+            contactsLiveData.value = contacts
+        }
+
+        return details
+    }
+}

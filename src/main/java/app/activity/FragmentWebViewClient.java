@@ -1,0 +1,268 @@
+package app.activity;
+
+import app.session.ActivityUtils;
+import app.session.LinkOpener;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.N_2;
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.m0_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.x_2;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.events.HttpAuthCoroutine;
+
+import com.solletor.elnolix.lectiokit.model.File;
+import com.solletor.elnolix.lectiokit.model.File$FileType$Companion;
+import com.solletor.elnolix.ui.activity.ActivityContentFragment;
+import com.solletor.elnolix.ui.events.EventsFragment;
+import com.solletor.elnolix.ui.login.SingleSignOnFragment;
+
+import g6.E_2;
+import g6.w_2;
+
+import elnolix.model.FileType;
+
+import ui.login.nav.SingleSignOnCompanion;
+import ui.login.nav.SingleSignOnFragmentArgs;
+
+/**
+ * One client shared by three screens; mode must match the fragment's type because each branch
+ * casts it: 0 ActivityContentFragment, 1 EventsFragment, 2 SingleSignOnFragment.
+ */
+public final class FragmentWebViewClient extends WebViewClient {
+    public final int mode;
+    public final I_2 fragment;
+
+    public FragmentWebViewClient(I_2 fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageFinished(WebView webView, String url) {
+        I_2 fragment = this.fragment;
+        switch (this.mode) {
+            case 1:
+                super.onPageFinished(webView, url);
+                ((EventsFragment) fragment).refreshing.j(Boolean.FALSE);
+                break;
+            case 2:
+                super.onPageFinished(webView, url);
+                SingleSignOnCompanion singleSignOnCompanion = SingleSignOnFragment.Companion;
+                SingleSignOnFragment singleSignOnFragment = (SingleSignOnFragment) fragment;
+                // The optional start script runs after every finished page, not only the first
+                // one.
+                String startScript = ((SingleSignOnFragmentArgs) singleSignOnFragment.args.getValue()).startScript;
+                if (startScript != null) {
+                    WebView ssoWebView = singleSignOnFragment.webView;
+                    if (ssoWebView == null) {
+                        V5.j_2.m("webView");
+                        throw null;
+                    }
+                    ssoWebView.evaluateJavascript(startScript, null);
+                    break;
+                }
+                break;
+            default:
+                super.onPageFinished(webView, url);
+                break;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        switch (this.mode) {
+            case 1:
+                super.onPageStarted(webView, url, bitmap);
+                ((EventsFragment) this.fragment).refreshing.j(Boolean.TRUE);
+                break;
+            default:
+                super.onPageStarted(webView, url, bitmap);
+                break;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+        switch (this.mode) {
+            case 1:
+                V5.j_2.f("view", view);
+                V5.j_2.f("handler", handler);
+                V5.j_2.f("host", host);
+                V5.j_2.f("realm", realm);
+                EventsFragment eventsFragment = (EventsFragment) this.fragment;
+                x_2 scope = e0_2.f(eventsFragment);
+                n6.e_2 dispatcher = E_2.a;
+                // The auth request is handed to HttpAuthCoroutine, launched on the scope from
+                // e0_2.f, with the handler passed along to it.
+                w_2.r(scope, l6.n_2.a, null, new HttpAuthCoroutine(view, eventsFragment, handler, null), 2);
+                break;
+            default:
+                super.onReceivedHttpAuthRequest(view, handler, host, realm);
+                break;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        I_2 fragment = this.fragment;
+        boolean handled = true;
+        switch (this.mode) {
+            // Always returns true, so this WebView never navigates by itself; requests with a null
+            // URL or path are consumed as well.
+            case 0: {
+                Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
+                String path = url != null ? url.getPath() : null;
+                if (url != null && path != null) {
+                    boolean isElnolixPath = d6.j_2.R(path, "/elnolix/", false);
+                    ActivityContentFragment activityContentFragment = (ActivityContentFragment) fragment;
+                    // Download links need at least seven path segments: segments 3 and 5 fill the
+                    // File's first two fields and segment 6, URL-decoded, its name; shorter paths
+                    // throw IndexOutOfBoundsException.
+                    if (isElnolixPath && d6.j_2.R(path, "/lc/", false)) {
+                        String firstSegment = (String) url.getPathSegments().get(3);
+                        V5.j_2.e("get(...)", firstSegment);
+                        String secondSegment = (String) url.getPathSegments().get(5);
+                        V5.j_2.e("get(...)", secondSegment);
+                        String fileName = Uri.decode((String) url.getPathSegments().get(6));
+                        V5.j_2.e("decode(...)", fileName);
+                        activityContentFragment.getClass();
+                        File$FileType$Companion companion = FileType.Companion;
+                        File file = new File(firstSegment, secondSegment, fileName);
+                        x_2 scope = e0_2.f(activityContentFragment);
+                        n6.e_2 dispatcher = E_2.a;
+                        w_2.r(scope, l6.n_2.a, null, new ShowDownloadProgressCoroutine(activityContentFragment, file, null), 2);
+                    } else {
+                        // Any other link leaves the WebView through LinkOpener.
+                        LinkOpener.open(activityContentFragment, url);
+                    }
+                }
+                return true;
+            }
+            case 1:
+                if (webResourceRequest != null) {
+                    Uri url = webResourceRequest.getUrl();
+                    if (url != null) {
+                        String host = url.getHost();
+                        // MobilePay links go to an external app; when none can handle them the
+                        // user sees an error instead, and the link is still consumed.
+                        if (host != null && d6.r_2.L(host, "mobilepay.dk", false)) {
+                            EventsFragment eventsFragment = (EventsFragment) fragment;
+                            eventsFragment.getClass();
+                            try {
+                                Intent intent = new Intent("android.intent.action.VIEW");
+                                intent.setData(url);
+                                eventsFragment.activityLauncher.a(intent);
+                                return handled;
+                            } catch (ActivityNotFoundException e) {
+                                String string = eventsFragment.getString(2131886442);
+                                ActivityUtils.showError(eventsFragment, new Exception(string));
+                                return handled;
+                            }
+                        }
+                    }
+                }
+                // All other URLs get the default WebViewClient decision.
+                handled = super.shouldOverrideUrlLoading(webView, webResourceRequest);
+                return handled;
+            default: {
+                Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
+                SingleSignOnFragment singleSignOnFragment = (SingleSignOnFragment) fragment;
+                if (url != null) {
+                    String urlString = url.toString();
+                    V5.j_2.e("toString(...)", urlString);
+                    if (d6.r_2.Q(urlString, "intent://", false)) {
+                        try {
+                            Intent intent = Intent.parseUri(url.toString(), 1);
+                            intent.addCategory("android.intent.category.BROWSABLE");
+                            intent.setComponent(null);
+                            intent.setSelector(null);
+                            intent.addFlags(268435456);
+                            singleSignOnFragment.requireContext().startActivity(intent);
+                            return handled;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                if (url != null) {
+                    d6.h_2 redirectUrlRegex = singleSignOnFragment.redirectUrlRegex;
+                    if (redirectUrlRegex == null) {
+                        V5.j_2.m("redirectUrlRegex");
+                        throw null;
+                    }
+                    String urlString = url.toString();
+                    V5.j_2.e("toString(...)", urlString);
+                    // A URL matching the redirect pattern ends sign-on: the cookie for that URL is
+                    // returned under "cookie" with key SSO_RESULT, and the screen is popped even
+                    // when the fragment is no longer added.
+                    if (redirectUrlRegex.p.matcher(urlString).find()) {
+                        if (singleSignOnFragment.isAdded()) {
+                            H5.h_2[] pairs = new H5.h_2[1];
+                            String cookie = singleSignOnFragment.cookieManager.getCookie(url.toString());
+                            pairs[0] = new H5.h_2("cookie", cookie);
+                            Bundle bundle = a.a_2.c(pairs);
+                            m0_2 parentFragmentManager = singleSignOnFragment.getParentFragmentManager();
+                            g0_2 resultListener = (g0_2) parentFragmentManager.n.get("SSO_RESULT");
+                            // Deliver the result now if the listener is at least started, otherwise store it.
+                            if (resultListener != null) {
+                                u_2 started = u_2.STARTED;
+                                if (resultListener.a.b().compareTo(started) >= 0) {
+                                    resultListener.b.a(bundle);
+                                } else {
+                                    parentFragmentManager.m.put("SSO_RESULT", bundle);
+                                }
+                            } else {
+                                parentFragmentManager.m.put("SSO_RESULT", bundle);
+                            }
+                            // Level 2 is VERBOSE.
+                            if (Log.isLoggable("FragmentManager", 2)) {
+                                Log.v("FragmentManager", "Setting fragment result with key SSO_RESULT");
+                            }
+                        }
+                        FragmentKt.findNavController(singleSignOnFragment).popBackStack();
+                        return handled;
+                    }
+                }
+                SingleSignOnCompanion singleSignOnCompanion = SingleSignOnFragment.Companion;
+                String title;
+                if (url != null) {
+                    singleSignOnFragment.getClass();
+                    // The title shows the host, prefixed with a lock for https; a null host falls
+                    // back to a fixed string resource.
+                    title = V5.j_2.a(url.getScheme(), "https") ? "\ud83d\udd12 " + url.getHost() : url.getHost();
+                    if (title == null) {
+                        title = singleSignOnFragment.getString(2131886334);
+                        V5.j_2.e("getString(...)", title);
+                    }
+                } else {
+                    title = singleSignOnFragment.getString(2131886334);
+                    V5.j_2.e("getString(...)", title);
+                }
+                N_2 activity = singleSignOnFragment.getActivity();
+                if (activity != null) {
+                    G6.d_2 supportActionBar = ((h.j_2) activity).u();
+                    if (supportActionBar != null) {
+                        supportActionBar.R0(title);
+                    }
+                }
+                // Returning false lets the WebView load the URL itself.
+                return false;
+            }
+        }
+    }
+}

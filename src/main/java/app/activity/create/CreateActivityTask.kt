@@ -1,0 +1,53 @@
+package app.activity.create
+
+import androidx.navigation.fragment.findNavController
+import app.schedule.ScheduleViewModel
+import app.session.ActivityUtils
+import com.solletor.elnolix.R
+import com.solletor.elnolix.lectiokit.model.Schedule
+import com.solletor.elnolix.ui.activity.create.CreateActivityFragment
+import kotlinx.coroutines.CoroutineScope
+import elnolix.model.ActivityStatus
+import java.time.LocalDateTime
+
+internal class CreateActivityTask(
+    private val fragment: CreateActivityFragment,
+    private val title: String,
+    private val description: String,
+    private val start: LocalDateTime,
+    private val end: LocalDateTime,
+    private val repeat: ActivityStatus,
+    private val location: String,
+    private val participantIds: Set<String>,
+): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // The save comes first. A failure skips caching and navigation, so the form stays open
+            // and the error is shown.
+            val activity: Schedule = fragment.client.saveActivity(
+                title,
+                description,
+                start,
+                end,
+                repeat,
+                location,
+                participantIds,
+            )
+            val viewModel = fragment.sharedViewModel.value as ScheduleViewModel
+            // Caches the schedule returned by the server, not one built from the form fields.
+            viewModel.cacheSchedule(activity)
+            (fragment.sharedViewModel.value as ScheduleViewModel).apply {
+                // Selects the day the activity starts on, even when it ends on a later day.
+                setSelectedDate(start.toLocalDate())
+            }
+
+            val navController = fragment.findNavController()
+            // Pops back to nougatFragment and keeps it on the stack.
+            navController.popBackStack(R.id.nougatFragment, false)
+        } catch (exc: Exception) {
+            ActivityUtils.showError(fragment, exc)
+        }
+        // Loading is cleared after success or any caught failure.
+        fragment.setLoading(false)
+    }
+}

@@ -1,0 +1,34 @@
+package app.activity.create;
+
+import android.widget.RadioGroup;
+
+import com.solletor.elnolix.R;
+import com.solletor.elnolix.ui.activity.create.CreateActivityFragment;
+
+import elnolix.model.ActivityStatus;
+import reflect.support.Intrinsics;
+
+/**
+ * Writes the checked radio button's status into the view model.
+ */
+public final class StatusRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final CreateActivityFragment fragment;
+
+    public StatusRadioListener(CreateActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        CreateActivityFragmentCompanion companion = CreateActivityFragment.Companion;
+        CreateActivityFragment createActivityFragment = fragment;
+        Intrinsics.checkNotNullParameter("this$0", createActivityFragment);
+        createActivityFragment.getViewModel().status.j(switch (checkedId) {
+            case R.id.statusCancelled -> ActivityStatus.CANCELLED;
+            case R.id.statusChanged -> ActivityStatus.CHANGED;
+            case R.id.statusNormal -> ActivityStatus.NORMAL;
+            // An id outside the three status buttons stores null.
+            default -> null;
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package app.cache;
+
+import V5.j_2;
+
+import W0.v_2;
+
+import app.network.h_2;
+
+import f1.o_2;
+
+public final class NetworkMeteredController extends BaseConstraintController {
+    public final int constraintId = 7;
+
+    @Override
+    public final boolean hasConstraint(o_2 workSpec) {
+        j_2.f("workSpec", workSpec);
+        // Only requirement value 5 selects this controller. Id 7 is shared with
+        // NetworkStateController types 2 and 3.
+        return workSpec.j.a == 5;
+    }
+
+    @Override
+    public final int getConstraintId() {
+        return this.constraintId;
+    }
+
+    @Override
+    public final boolean isSatisfied(Object value) {
+        h_2 value2 = (h_2) value;
+        j_2.f("value", value2);
+        // Reports a block when a is false or c is false.
+        return !value2.a || !value2.c;
+    }
+
+    public NetworkMeteredController(d1.f_2 stateProvider) {
+        super(stateProvider);
+        j_2.f("tracker", stateProvider);
+    }
+
+    static {
+        j_2.e("tagWithPrefix(\"NetworkMeteredCtrlr\")", v_2.f("NetworkMeteredCtrlr"));
+    }
+}

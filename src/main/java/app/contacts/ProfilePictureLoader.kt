@@ -1,0 +1,39 @@
+package app.contacts
+
+import android.graphics.BitmapFactory
+import app.session2.InfoException
+import com.solletor.elnolix.lectiokit.model.DownloadResult
+import com.solletor.elnolix.ui.ProfilePictureView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun ProfilePictureLoader(
+    scope: CoroutineScope,
+    source: suspend (card: String) -> DownloadResult?,
+    id: String,
+    view: ProfilePictureView
+) {
+    // The reset is applied on the main thread before the download starts.
+    withContext(Dispatchers.Main, ProfileViewReset(view))
+
+    try {
+        source(id)?.let { downloaded ->
+            downloaded.url?.let { url ->
+                val file = File(url)
+                // A file that fails to decode ends the load without touching the view again.
+                val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return
+
+                // Once the scope is cancelled, the bitmap is not posted.
+                if (scope.isActive) {
+                    withContext(Dispatchers.Main, BitmapTask(view, bitmap))
+                }
+            }
+        }
+    } catch(e: InfoException) {
+        println("Load profile picture failed: $e")
+        view.currentCardId = null
+    }
+}

@@ -1,0 +1,30 @@
+package app.contacts2
+
+import com.solletor.elnolix.lectiokit.model.Contact
+import serialization.KSerializer2
+import serialization.StringSerializer
+
+// Adds or removes the contact from the stored favorites.
+internal suspend fun ContactsViewModel.FavoriteToggleJob(
+    exchange: Boolean,
+    contact: Contact,
+) {
+    val targetKey = contact.qualifiedId
+    // Works on a copy of the current set; with no stored value it starts empty.
+    val values = favorites.value?.toMutableSet() ?: mutableSetOf()
+
+    // Adding a present id or removing an absent one leaves the set unchanged.
+    if (exchange) {
+        values.add(targetKey)
+    } else {
+        values.remove(targetKey)
+    }
+
+    store.saveValue(
+        values,
+        "favorites", KSerializer2(
+            StringSerializer,
+            2
+        )
+    )
+}

@@ -1,0 +1,9 @@
+package app.documents;
+
+/**
+ * Stateless. fromBundle reaches it only through DocumentsFragmentArgs.Companion.
+ */
+public final class DocumentsFragmentArgsCompanion {
+    public DocumentsFragmentArgsCompanion() {
+    }
+}

@@ -1,0 +1,41 @@
+package app.documents;
+
+import com.solletor.elnolix.lectiokit.model.DocumentFolder;
+
+public final class FolderItem extends DocumentListItem {
+    public final DocumentFolder folder;
+
+    public FolderItem(DocumentFolder documentFolder) {
+        super();
+        V5.j_2.f("folder", documentFolder);
+        this.folder = documentFolder;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FolderItem)) {
+            return false;
+        }
+        FolderItem other = (FolderItem) obj;
+        // Equality depends only on the folder. A FileItem wrapping an equal-looking value is still
+        // not equal.
+        if (!V5.j_2.a(this.folder, other.folder)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Derived from folder alone, consistent with equals, so equal items always hash alike.
+        return this.folder.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Folder(folder=" + this.folder + ")";
+    }
+}

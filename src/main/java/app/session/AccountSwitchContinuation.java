@@ -1,0 +1,27 @@
+package app.session;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Continuation for CollectorAdapter.collect. It keeps the resumed result and label so collect can
+ * pick up from its suspension point.
+ */
+public final class AccountSwitchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CollectorAdapter collector;
+
+    public AccountSwitchContinuation(CollectorAdapter collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of the suspended collect
+        this.label |= 0x80000000;
+        return this.collector.collect(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.session;
+
+import com.solletor.elnolix.User;
+
+import reflect.support.Intrinsics;
+import shared.ActionBar;
+
+/**
+ * Value type whose equality and hash depend only on the user.
+ */
+public final class OnboardingState extends ActionBar {
+    public final User user;
+
+
+    public OnboardingState(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnboardingState)) {
+            return false;
+        }
+        OnboardingState onboardingstate = (OnboardingState) obj;
+        if (!Intrinsics.areEqual(this.user, onboardingstate.user)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The user must be non-null here, because it is dereferenced directly.
+     */
+    @Override
+    public final int hashCode() {
+        return this.user.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Onboarding(user=" + this.user + ")";
+    }
+}

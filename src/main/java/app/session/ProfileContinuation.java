@@ -1,0 +1,28 @@
+package app.session;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspension state for a call into CollectorAdapter.emit.
+ */
+public final class ProfileContinuation extends ContinuationImpl {
+    public final CollectorAdapter owner;
+    public int label;
+    public Object result;
+
+    public ProfileContinuation(CollectorAdapter collectorAdapter, Continuation continuation) {
+        this.owner = collectorAdapter;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The item argument is null on this path, so emit can only rely on the state kept in this
+        // continuation.
+        return this.owner.emit(null, this);
+    }
+}

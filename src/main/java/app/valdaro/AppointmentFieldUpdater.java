@@ -1,0 +1,103 @@
+package app.valdaro;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.b0_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.solletor.elnolix.ui.private_appointment.ValdaRoFragment;
+
+import java.time.LocalDateTime;
+
+import U5.l_2;
+
+import H5.x_2;
+
+import app.session.ActivityUtils;
+
+import V5.j_2;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.schedule.ScheduleViewModel;
+
+import databinding.PrivateAppointmentBinding;
+
+// Callbacks of ValdaRoFragment, chosen by caseId
+public final class AppointmentFieldUpdater implements l_2 {
+    public final int caseId;
+    public final ValdaRoFragment fragment;
+
+    public AppointmentFieldUpdater(ValdaRoFragment valdaRoFragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = valdaRoFragment;
+    }
+
+    /**
+     * caseId 0 builds a ScheduleViewModel from the logged-in session of the host activity. 1
+     * writes the end field, and any other value writes the start field.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                b0_2 owner = (b0_2) obj;
+                ValdaRoFragmentCompanion modelProvider = ValdaRoFragment.Companion;
+                j_2.f("this$0", this.fragment);
+                j_2.f("it", owner);
+                // requireActivity throws if the fragment is not attached, so this case may run
+                // only while the fragment is attached.
+                FragmentActivity requireActivity = this.fragment.requireActivity();
+                j_2.e("requireActivity(...)", requireActivity);
+                return new ScheduleViewModel(ActivityUtils.getLoggedIn(requireActivity), null);
+            case 1:
+                LocalDateTime localDateTime = (LocalDateTime) obj;
+                ValdaRoFragmentCompanion modelProvider2 = ValdaRoFragment.Companion;
+                j_2.f("this$0", this.fragment);
+                // A null time clears the end field instead of formatting it, so removing the
+                // selection empties the text.
+                if (localDateTime != null) {
+                    PrivateAppointmentBinding binding = this.fragment.binding;
+                    j_2.c(binding);
+                    EditText editText = ((TextInputLayout) binding.endLayout).getEditText();
+                    // getEditText is null when the layout holds no EditText; the update is then
+                    // skipped without error.
+                    if (editText != null) {
+                        // EDITABLE stores the text as an Editable, so the user can go on editing
+                        // it.
+                        editText.setText(ValdaRoFragment.dateTimeFormatter.format(localDateTime), TextView.BufferType.EDITABLE);
+                    }
+                } else {
+                    PrivateAppointmentBinding binding2 = this.fragment.binding;
+                    j_2.c(binding2);
+                    EditText editText2 = ((TextInputLayout) binding2.endLayout).getEditText();
+                    if (editText2 != null) {
+                        editText2.setText(null);
+                    }
+                }
+                return x_2.a;
+            // Every caseId other than 0 and 1 lands here and writes the start field, with the same
+            // null handling as the end field.
+            default:
+                LocalDateTime localDateTime2 = (LocalDateTime) obj;
+                ValdaRoFragmentCompanion modelProvider3 = ValdaRoFragment.Companion;
+                j_2.f("this$0", this.fragment);
+                if (localDateTime2 != null) {
+                    PrivateAppointmentBinding binding3 = this.fragment.binding;
+                    j_2.c(binding3);
+                    EditText editText3 = ((TextInputLayout) binding3.startLayout).getEditText();
+                    if (editText3 != null) {
+                        editText3.setText(ValdaRoFragment.dateTimeFormatter.format(localDateTime2), TextView.BufferType.EDITABLE);
+                    }
+                } else {
+                    PrivateAppointmentBinding binding4 = this.fragment.binding;
+                    j_2.c(binding4);
+                    EditText editText4 = ((TextInputLayout) binding4.startLayout).getEditText();
+                    if (editText4 != null) {
+                        editText4.setText(null);
+                    }
+                }
+                return x_2.a;
+        }
+    }
+}

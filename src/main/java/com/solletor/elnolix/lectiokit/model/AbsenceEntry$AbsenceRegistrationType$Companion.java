@@ -1,0 +1,16 @@
+package com.solletor.elnolix.lectiokit.model;
+
+import kotlin.Lazy;
+
+import elnolix.model.AbsenceRegistrationType;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the serializer held lazily in AbsenceRegistrationType.lambda, created on first access.
+ */
+public final class AbsenceEntry$AbsenceRegistrationType$Companion {
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) AbsenceRegistrationType.lambda).getValue();
+    }
+}

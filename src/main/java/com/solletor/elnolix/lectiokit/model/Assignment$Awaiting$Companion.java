@@ -1,0 +1,19 @@
+package com.solletor.elnolix.lectiokit.model;
+
+import H5.f_2;
+
+import elnolix.model.AssignmentAwaiting;
+
+import kotlinx.serialization.KSerializer;
+
+public final class Assignment$Awaiting$Companion
+{
+
+    /**
+     * Returns the value held in AssignmentAwaiting.serializer via getValue(); the cast requires
+     * that field to be an f_2.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((f_2) AssignmentAwaiting.serializer).getValue();
+    }
+}

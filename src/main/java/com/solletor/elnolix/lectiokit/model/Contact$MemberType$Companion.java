@@ -1,0 +1,14 @@
+package com.solletor.elnolix.lectiokit.model;
+
+import H5.f_2;
+
+import elnolix.model.MemberType;
+
+import kotlinx.serialization.KSerializer;
+
+public final class Contact$MemberType$Companion {
+    public final KSerializer serializer() {
+        // Returns the serializer held in MemberType's cached delegate rather than building one.
+        return (KSerializer) ((f_2) MemberType.$cachedSerializer$delegate).getValue();
+    }
+}

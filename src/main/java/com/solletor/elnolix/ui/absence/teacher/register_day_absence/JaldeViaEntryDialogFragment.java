@@ -1,0 +1,262 @@
+package com.solletor.elnolix.ui.absence.teacher.register_day_absence;
+
+import lists.ListHelper;
+
+import collections.EmptyListSingleton;
+import collections.IterableSizes;
+import collections.JoinHelper;
+import collections.ListBuilders;
+import collections.MapCopies;
+
+import clicks.IndexedClickListener;
+
+import runtime.NullChecks;
+
+import views.ViewFinder;
+
+import jaldevia.JaldeViaEntryDialogCompanion;
+import jaldevia.JaldeViaItem;
+import jaldevia.EntryDialogButtonListener;
+import jaldevia.SelectionsCallback;
+
+import graphics.ColorHelper;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.solletor.elnolix.R;
+import com.solletor.elnolix.lectiokit.model.Activity;
+
+import bindings.EntryDialogBinding;
+
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class JaldeViaEntryDialogFragment extends DialogFragment {
+    public static final JaldeViaEntryDialogCompanion Companion = new JaldeViaEntryDialogCompanion();
+    /**
+     * The zone is read once, when the class loads. A later change of the device zone does not
+     * reach this formatter.
+     */
+    public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
+            .withZone(ZoneId.systemDefault());
+    public EntryDialogBinding binding;
+    public final JaldeViaItem item;
+    public final SelectionsCallback onChanged;
+    public final LinkedHashMap selections;
+    public Object views;
+
+    /**
+     * selections starts from item.percentages and is the map edited and handed to onChanged.
+     * applyStatus still decides from item.percentages, not from this map.
+     */
+    public JaldeViaEntryDialogFragment(JaldeViaItem jaldeViaItem, SelectionsCallback callback) {
+        NullChecks.checkParameterNotNull("item", jaldeViaItem);
+        this.item = jaldeViaItem;
+        this.onChanged = callback;
+        this.selections = MapCopies.toLinkedHashMap(jaldeViaItem.percentages);
+        // views stays an empty list until onViewCreated inflates one row per activity. updateViews
+        // indexes into it, so it must not run earlier.
+        this.views = EmptyListSingleton.INSTANCE;
+    }
+
+    @Override
+    public final Dialog createDialog() {
+        return new Dialog(requireContext(), R.style.Theme_Elnolix_AbsenceEntryDialog);
+    }
+
+    public final void updateViews() {
+        JaldeViaItem jaldeViaItem = this.item;
+        Iterator it = ((Iterable) jaldeViaItem.activities).iterator();
+        int index = 0;
+        while (it.hasNext()) {
+            int nextIndex = index + 1;
+
+            Activity activity = (Activity) it.next();
+            Integer moduleCount = (Integer) jaldeViaItem.moduleCounts.get(activity.id);
+            Integer percentage = (Integer) this.selections.get(activity.id);
+            // Rows are matched to activities by position, so views must hold exactly one view per
+            // activity, in the same order.
+            View view = (View) ((List) this.views).get(index);
+            CardView cardView = (CardView) view;
+            int missingId = R.id.time_text;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.time_text);
+
+            if (textView != null) {
+                missingId = R.id.title_text;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.title_text);
+
+                if (textView2 != null) {
+                    // A row is clickable only while its selection is exactly 0 or 100. Null and
+                    // partial values leave it disabled.
+                    view.setEnabled((percentage != null && percentage.intValue() == 0) || (percentage != null && percentage.intValue() == 100));
+                    view.setOnClickListener(new IndexedClickListener(this, 3, activity));
+                    // Null maps to grey, 0 to red, 100 to green, and any other value, for example
+                    // 50, to blue.
+                    int color = requireContext().getColor(percentage == null ? R.color.grey2 : (percentage != null && percentage.intValue() == 0) ? R.color.red : (percentage != null && percentage.intValue() == 100) ? R.color.green : R.color.blue);
+                    // Alpha 51 of 255 gives the card about 20% opacity behind full-strength text.
+                    cardView.setCardBackgroundColor(ColorHelper.setAlphaComponent(color, 51));
+                    textView2.setTextColor(color);
+                    textView.setTextColor(color);
+
+                    List<String> teams = activity.teams;
+                    String heading = (String) ListHelper.firstOrNull(teams);
+                    String fallback = activity.title;
+                    if (heading == null) {
+                        // The heading comes from the first team, or else the title. An empty
+                        // string keeps it non-null, so the bold span below always has a valid end.
+                        heading = fallback == null ? "" : fallback;
+                    }
+
+                    ArrayList parts = ListBuilders.arrayListOf(new String[]{heading});
+                    if (moduleCount != null) {
+                        String string = getString(R.string.entry_modules, new Object[]{moduleCount});
+                        NullChecks.checkExpressionNotNull("getString(...)", string);
+                        parts.add(string);
+                    }
+
+                    String location = (String) ListHelper.firstOrNull(teams);
+                    if (location == null) {
+                        location = fallback;
+                    }
+                    if (location != null) {
+                        parts.add(location);
+                    }
+                    if (percentage != null) {
+                        String string2 = getString(R.string.string_percent_f, new Object[]{percentage});
+                        NullChecks.checkExpressionNotNull("getString(...)", string2);
+                        parts.add(string2);
+                    }
+                    StringBuilder sb = new StringBuilder();
+                    JoinHelper.joinTo(parts, sb, " \u00b7 ", null, 124);
+                    SpannableString spannableString = new SpannableString(sb);
+                    // The first part is shown in bold
+                    spannableString.setSpan(new StyleSpan(1), 0, ((String) parts.get(0)).length(), 33);
+                    textView2.setText(spannableString);
+                    textView.setText(timeFormatter.format(activity.start));
+                    index = nextIndex;
+                    continue;
+                }
+            }
+            // missingId holds the ID of the first lookup that failed, so the message names the
+            // view actually absent from the row layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+    }
+
+    /**
+     * Overwrites every activity whose original percentage is set and outside 1..99 (for example 0
+     * or 100). Activities with no percentage are left out.
+     */
+    public final void applyStatus(int status) {
+        JaldeViaItem jaldeViaItem = this.item;
+        for (Activity activity : (List<Activity>) jaldeViaItem.activities) {
+
+            Integer current = (Integer) jaldeViaItem.percentages.get(activity.id);
+            if (current != null) {
+                int intValue = current.intValue();
+                // Activities with a partial percentage keep their value
+                if (1 <= intValue && intValue < 100) {
+                    continue;
+                }
+                Integer value = Integer.valueOf(status);
+                LinkedHashMap linkedHashMap = this.selections;
+                linkedHashMap.put(activity.id, value);
+                // The callback and the redraw run once per overwritten activity, each time with
+                // the whole selections map.
+                this.onChanged.invoke(linkedHashMap);
+                updateViews();
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameterNotNull("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(R.layout.dialog_register_absence_entry, viewGroup, false);
+        int missingId = R.id.header_text;
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.header_text);
+        if (textView != null) {
+            missingId = R.id.list_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.list_layout);
+            if (linearLayout != null) {
+                missingId = R.id.first_button;
+                Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.first_button);
+                if (button != null) {
+                    missingId = R.id.second_button;
+                    Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.second_button);
+                    if (button2 != null) {
+                        LinearLayout root = (LinearLayout) inflate;
+                        this.binding = new EntryDialogBinding(root, textView, linearLayout, button, button2);
+                        NullChecks.checkExpressionNotNull("getRoot(...)", root);
+                        return root;
+                    }
+                }
+            }
+        }
+        // Lookups run in layout order, and missingId names the first view not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is released with the view, so it is null between onDestroyView and the next
+        // onCreateView.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameterNotNull("view", view);
+        EntryDialogBinding binding1 = this.binding;
+        NullChecks.checkNotNull(binding1);
+        ((TextView) binding1.titleText).setText(this.item.entry.student.name);
+        EntryDialogBinding binding2 = this.binding;
+        NullChecks.checkNotNull(binding2);
+
+        ((Button) binding2.firstButton).setOnClickListener(new EntryDialogButtonListener(this, 0));
+        EntryDialogBinding binding3 = this.binding;
+        NullChecks.checkNotNull(binding3);
+
+        ((Button) binding3.secondButton).setOnClickListener(new EntryDialogButtonListener(this, 1));
+        LayoutInflater from = LayoutInflater.from(getContext());
+        Iterable iterable = (Iterable) this.item.activities;
+
+        // Capacity is the activity count when known, otherwise 10.
+        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            it.next();
+            EntryDialogBinding binding4 = this.binding;
+            NullChecks.checkNotNull(binding4);
+            arrayList.add(from.inflate(R.layout.item_absence_entry_activity, (LinearLayout) binding4.listLayout, false));
+        }
+        this.views = arrayList;
+        EntryDialogBinding binding5 = this.binding;
+        NullChecks.checkNotNull(binding5);
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            ((LinearLayout) binding5.listLayout).addView((View) it2.next());
+        }
+        // This must follow the loop that fills views, because updateViews reads rows by index.
+        updateViews();
+    }
+
+}

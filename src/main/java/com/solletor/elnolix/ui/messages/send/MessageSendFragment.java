@@ -1,0 +1,192 @@
+package com.solletor.elnolix.ui.messages.send;
+
+import app.session.DispatchLambda;
+import common.FactoryProducer;
+import common.FragmentOwnerLambda;
+import app.session.ServiceHolder;
+
+import H5.l_2;
+
+import V5.j_2;
+import V5.t_2;
+
+import W3.u0;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.x_2;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.solletor.elnolix.lectiokit.model.Contact;
+
+import binding.FormBinding;
+
+import g6.E_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import l6.n_2;
+
+import app.messages.send.ContactSuggestionClickListener;
+import app.messages.send.SendMailboxContinuation;
+import messagesend.ContactRowViewHolder;
+import messagesend.MessageSendViewModel;
+import messagesend.ContactListAdapter;
+import messagesend.ContactTextWatcher;
+import messagesend.ContactEditorActionListener;
+
+import observers.LambdaObserver;
+
+import util.KeyboardUtils;
+
+/**
+ * Compose screen. Recipients are picked through an autocomplete field, and the message is sent
+ * from the menu.
+ */
+public final class MessageSendFragment extends Fragment {
+
+    public FormBinding binding;
+
+    public final ServiceHolder viewModel = new ServiceHolder(t_2.a(MessageSendViewModel.class), new FragmentOwnerLambda(this, 0), new FactoryProducer(this, new ContactRowViewHolder(this, 1), 0), new FragmentOwnerLambda(this, 1));
+
+    public final l_2 contactAdapter = new l_2(new DispatchLambda(13, this));
+
+    /**
+     * Contacts chosen for this message, kept in the order they were picked. Their qualified IDs
+     * are what gets sent.
+     */
+    public final ArrayList recipients = new ArrayList();
+
+    // Set once a send has been started so repeated taps don't send twice.
+    public boolean sending;
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        j_2.f("menu", menu);
+        j_2.f("inflater", menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
+        menuInflater.inflate(2131558408, menu);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j_2.f("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(2131427406, viewGroup, false);
+        int i = 2131231224;
+        TextInputLayout textInputLayout = (TextInputLayout) u0.h(inflate, 2131231224);
+        if (textInputLayout != null) {
+            i = 2131231229;
+            TextInputLayout textInputLayout2 = (TextInputLayout) u0.h(inflate, 2131231229);
+            if (textInputLayout2 != null) {
+                i = 2131231389;
+                ChipGroup chipGroup = (ChipGroup) u0.h(inflate, 2131231389);
+                if (chipGroup != null) {
+                    i = 2131231390;
+                    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) u0.h(inflate, 2131231390);
+                    if (autoCompleteTextView != null) {
+                        this.binding = new FormBinding((ScrollView) inflate, textInputLayout, textInputLayout2, chipGroup, autoCompleteTextView);
+                        ScrollView scrollView = (ScrollView) inflate;
+                        j_2.e("getRoot(...)", scrollView);
+                        return scrollView;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        j_2.f("item", menuItem);
+        if (menuItem.getItemId() != 2131230842) {
+            // Items other than send fall through to the default handling.
+            return super.onOptionsItemSelected(menuItem);
+        }
+        // Once a send has started, further taps are consumed without starting another one.
+        if (this.sending) {
+            return true;
+        }
+        ArrayList arrayList = this.recipients;
+        // Maps each recipient to its qualified ID in the same order. An empty list yields an empty
+        // ID list, and nothing here rejects it.
+        ArrayList arrayList2 = new ArrayList(I5.l_2.C(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((Contact) it.next()).getQualifiedId());
+        }
+        FormBinding formBinding = this.binding;
+        j_2.c(formBinding);
+        EditText editText = ((TextInputLayout) formBinding.secondChild).getEditText();
+        String string = String.valueOf(editText != null ? editText.getText() : null);
+        FormBinding formBinding2 = this.binding;
+        j_2.c(formBinding2);
+        EditText editText2 = ((TextInputLayout) formBinding2.firstChild).getEditText();
+        // A fixed footer is appended after a blank line, so every sent text ends with it.
+        String str = String.valueOf(editText2 != null ? editText2.getText() : null) + "\n\n[url=https://app.example/download]Sendt fra Elnolix+[/url]";
+        // Set before the launch so a tap that arrives while the send is starting is already
+        // ignored.
+        this.sending = true;
+        x_2 lifecycleScope = e0_2.f(this);
+        n6.e_2 mainCoroutineContext = E_2.a;
+        // The send runs asynchronously and the handler returns at once. The continuation receives
+        // the IDs, the footer-appended text and the other field's text.
+        g6.w_2.r(lifecycleScope, n_2.a, null, new SendMailboxContinuation(this, arrayList2, str, string, null), 2);
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Hides the keyboard so it does not stay open over whatever comes next.
+        KeyboardUtils.hideSoftKeyBoard(this);
+    }
+
+    @Override
+    public final void onResume() {
+        // Contacts are reloaded on every resume, so suggestions reflect changes made elsewhere.
+        super.onResume();
+        ((MessageSendViewModel) this.viewModel.getValue()).refresh();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        j_2.f("view", view);
+        // Without this call, the send item never appears in the menu.
+        setHasOptionsMenu(true);
+        // Suggestions, typing, picking a suggestion and the keyboard action all go through the
+        // autocomplete field. The contact list is observed on the view lifecycle, so a recreated
+        // view does not receive duplicate updates.
+        FormBinding formBinding = this.binding;
+        j_2.c(formBinding);
+        ((AutoCompleteTextView) formBinding.fourthChild).setAdapter((ContactListAdapter) this.contactAdapter.getValue());
+        FormBinding formBinding2 = this.binding;
+        j_2.c(formBinding2);
+        ((AutoCompleteTextView) formBinding2.fourthChild).addTextChangedListener(new ContactTextWatcher());
+        FormBinding formBinding3 = this.binding;
+        j_2.c(formBinding3);
+        ((AutoCompleteTextView) formBinding3.fourthChild).setOnItemClickListener(new ContactSuggestionClickListener(this));
+        FormBinding formBinding4 = this.binding;
+        j_2.c(formBinding4);
+        ((AutoCompleteTextView) formBinding4.fourthChild).setOnEditorActionListener(new ContactEditorActionListener());
+        ((MessageSendViewModel) this.viewModel.getValue()).contacts.e(getViewLifecycleOwner(), new LambdaObserver(6, new ContactRowViewHolder(this, 0)));
+    }
+}

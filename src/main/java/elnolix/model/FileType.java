@@ -1,0 +1,28 @@
+package elnolix.model;
+
+import app.session.SerializerFactory;
+
+import annotations.Serializable2;
+
+import com.solletor.elnolix.lectiokit.model.File$FileType$Companion;
+
+import runtime.ResultKt;
+
+import runtime.LazyThreadSafetyMode;
+
+/**
+ * There is no explicit number per constant. FileTypeSerializer encodes by ordinal, so declaration
+ * order is the wire format, and reordering changes the encoded codes.
+ */
+@Serializable2(with = FileTypeSerializer.class)
+public enum FileType {
+    ASSIGNMENT_DESCRIPTION,
+    ASSIGNMENT_SUBMISSION,
+    MESSAGE_ATTACHMENT,
+    HOMEWORK_DOCUMENT,
+    DOCUMENT;
+
+    public static final File$FileType$Companion Companion = new File$FileType$Companion();
+    // Lazily created serializer
+    public static final Object serializer = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
+}

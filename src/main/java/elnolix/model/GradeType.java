@@ -1,0 +1,34 @@
+package elnolix.model;
+
+import app.session.SerializerFactory;
+
+import annotations.Serializable2;
+
+import com.solletor.elnolix.lectiokit.model.GradeRow$GradeType$Companion;
+
+import runtime.ResultKt;
+
+import runtime.LazyThreadSafetyMode;
+
+@Serializable2(with = GradeTypeSerializer.class)
+public enum GradeType {
+    WRITTEN(0),
+    ORAL(1),
+    MAJOR_WRITTEN_ASSIGNMENT(2),
+    OTHER(3),
+    COMBINED(4);
+
+    /**
+     * Explicit number for each type, matching the ordinal today (WRITTEN 0 through COMBINED 4). It
+     * stays put if declarations move, while the ordinal would not.
+     */
+    public final int value;
+
+    private GradeType(int value) {
+        this.value = value;
+    }
+
+    public static final GradeRow$GradeType$Companion Companion = new GradeRow$GradeType$Companion();
+    // Lazily created serializer
+    public static final Object serializer = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
+}

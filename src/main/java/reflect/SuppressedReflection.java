@@ -1,0 +1,37 @@
+package reflect;
+
+import V5.j_2;
+
+import java.lang.reflect.Method;
+
+/**
+ * addSuppressedMethod stays null when Throwable has no public method with that exact signature.
+ */
+public abstract class SuppressedReflection {
+    public static final Method addSuppressedMethod;
+
+    static {
+        Method[] methods = Throwable.class.getMethods();
+        j_2.c(methods);
+        Method method = null;
+        // Finds addSuppressed(Throwable) among the public methods of Throwable
+        for (Method method2 : methods) {
+            if (j_2.a(method2.getName(), "addSuppressed")) {
+                Class[] parameterTypes = method2.getParameterTypes();
+                j_2.e("getParameterTypes(...)", parameterTypes);
+                // A matching name is not enough: only a single Throwable parameter counts, so
+                // overloads are skipped.
+                if (parameterTypes.length == 1 && j_2.a(parameterTypes[0], Throwable.class)) {
+                    method = method2;
+                    break;
+                }
+            }
+        }
+        addSuppressedMethod = method;
+        // Looks for getSuppressed; the result is not kept
+        int index = 0;
+        while (index < methods.length && !j_2.a(methods[index].getName(), "getSuppressed")) {
+            index++;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package reflect.support;
+
+import java.util.Map;
+
+public abstract class TypeIntrinsics {
+	public static Map castToMap(Object obj) {
+		// A W5.a_2 that is not a W5.d_2 is rejected with a MutableMap cast error, even if it
+		// implements Map.
+		if ((obj instanceof W5.a_2) && !(obj instanceof W5.d_2)) {
+			throwCastException("kotlin.collections.MutableMap", obj);
+			throw null;
+		}
+		try {
+			return (Map) obj;
+		} catch (ClassCastException e) {
+			V5.j_2.k(e, TypeIntrinsics.class.getName());
+			throw e;
+		}
+	}
+
+	public static void checkFunctionCast(int i, Object obj) {
+		// null always passes, matching a plain cast of null.
+		if (obj != null && !isFunctionOfArity(i, obj)) {
+			throwCastException("kotlin.jvm.functions.Function" + i, obj);
+			throw null;
+		}
+	}
+
+	public static boolean isFunctionOfArity(int i, Object obj) {
+		int i2;
+		boolean z;
+		if (!(obj instanceof H5.c_2)) {
+			return false;
+		}
+		if (obj instanceof FunctionWithArity) {
+			i2 = ((FunctionWithArity) obj).getArity();
+		} else if (obj instanceof U5.a_2) {
+			i2 = 0;
+		} else if (obj instanceof U5.l_2) {
+			i2 = 1;
+		} else if (obj instanceof U5.p_2) {
+			i2 = 2;
+		} else if (obj instanceof U5.q) {
+			i2 = 3;
+		} else if (obj instanceof U5.r_2) {
+			i2 = 4;
+		} else if (obj instanceof U5.t_2) {
+			i2 = 6;
+		} else {
+			i2 = -1;
+		}
+		if (i2 == i) {
+			z = true;
+		} else {
+			z = false;
+		}
+		return z;
+	}
+
+	public static final H5.o_2 wrapArray(Object[] objArr) {
+		V5.j_2.f("array", objArr);
+		return new H5.o_2(objArr);
+	}
+
+	/**
+	 * Always throws. The message names the actual class, or "null" for a null object.
+	 */
+	public static void throwCastException(String str, Object obj) {
+		String str2;
+		if (obj == null) {
+			str2 = "null";
+		} else {
+			str2 = obj.getClass().getName();
+		}
+		String str3 = str2 + " cannot be cast to " + str;
+		ClassCastException classCastException = new ClassCastException(str3);
+		V5.j_2.k(classCastException, TypeIntrinsics.class.getName());
+		throw classCastException;
+	}
+}
