@@ -6,9 +6,11 @@
 2. Builds target/android-extra.apk: a package `android` declaring the framework attributes newer
    than Debian's framework-res, with their ids read from android-all's android.R$attr.
 3. Runs aapt: R.java for the app and every library package, and target/elnolix-res.apk.
-4. Puts the sources to compile together in target/sources: src/main/java less the files listed in
+4. Merges the libraries' manifests into the app's, as the Android Gradle plugin does:
+   target/merged/AndroidManifest.xml, the manifest Robolectric starts the app from.
+5. Puts the sources to compile together in target/sources: src/main/java less the files listed in
    build/not-yet-built.txt.
-5. Builds stubs/native (the stand-in for libElnolixKitJNI) into target/native.
+6. Builds stubs/native (the stand-in for libElnolixKitJNI) into target/native.
 Usage: prepare.py ANDROID_ALL_JAR
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -22,7 +24,8 @@ def run(*cmd):
     # aapt warns by the thousand about the library resources: show its output only when it fails
     done = subprocess.run(cmd, capture_output=True, text=True)
     if done.returncode:
-        sys.exit(done.stdout + done.stderr + "failed: " + " ".join(cmd))
+        errors = [l for l in (done.stdout + done.stderr).splitlines() if "error" in l.lower()]
+        sys.exit("\n".join(errors) + "\nfailed: " + " ".join(cmd[:2]))
 
 
 def patch_values(text):
@@ -127,6 +130,47 @@ def resources(packages, res_dirs, extra):
     run(*cmd)
 
 
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+
+
+def merge_manifests():
+    import xml.etree.ElementTree as ET
+    ET.register_namespace("android", ANDROID[1:-1])
+    ET.register_namespace("tools", "http://schemas.android.com/tools")
+    app = ET.parse(os.path.join(ROOT, "src/main/AndroidManifest.xml")).getroot()
+    package = app.get("package")
+    application = app.find("application")
+
+    def key(e):
+        return e.tag, e.get(ANDROID + "name")
+
+    def merge_into(parent, child):
+        for have in parent:
+            if key(have) == key(child) and key(child)[1] is not None:
+                for grandchild in child:
+                    merge_into(have, grandchild)
+                return
+            if child.get(ANDROID + "name") is None and ET.tostring(have) == ET.tostring(child):
+                return
+        parent.append(child)
+
+    for aar in sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar"))):
+        with zipfile.ZipFile(aar) as z:
+            if "AndroidManifest.xml" not in z.namelist():
+                continue
+            text = z.read("AndroidManifest.xml").decode().replace("${applicationId}", package)
+        lib = ET.fromstring(text)
+        for e in lib:
+            if e.tag == "application":
+                for child in e:
+                    merge_into(application, child)
+            elif e.tag in ("uses-permission", "queries"):
+                merge_into(app, e)
+    out = os.path.join(TARGET, "merged")
+    os.makedirs(out, exist_ok=True)
+    ET.ElementTree(app).write(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8", xml_declaration=True)
+
+
 def sources():
     out = os.path.join(TARGET, "sources")
     shutil.rmtree(out, ignore_errors=True)
@@ -152,5 +196,6 @@ def native():
 if __name__ == "__main__":
     packages, res_dirs = unpack_aars()
     resources(packages, res_dirs, android_extra(sys.argv[1]))
+    merge_manifests()
     sources()
     native()

@@ -8,10 +8,10 @@ import I5.t_2;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.N_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.binding.ContentBinding;
+import holders.ContentBinding;
 import app.session.ActivityUtils;
 import app.session.ClientLambda;
 import app.session.LoggedIn;
@@ -34,7 +34,7 @@ import elnolix.model.ActivityContentKind;
  * Callback with two unrelated roles picked by mode: 0 renders the fragment's filtered contents
  * into its WebView, and any other value builds the ActivityDetailsViewModel for that fragment.
  */
-public final class ActivityContentLoader implements U5.l_2 {
+public final class ActivityContentLoader implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ActivityContentFragment fragment;
 
@@ -53,7 +53,7 @@ public final class ActivityContentLoader implements U5.l_2 {
                     List items = (List) obj;
                     ActivityContentFragment activityContentFragment = this.fragment;
                     V5.j_2.f("this$0", activityContentFragment);
-                    List list = (List) ((ActivityDetailsViewModel) activityContentFragment.viewModel.getValue()).contents.d();
+                    List list = (List) ((ActivityDetailsViewModel) activityContentFragment.viewModel.getValue()).contents.getValue();
                     ContentType contentType = activityContentFragment.contentType;
                     List filtered;
                     if (list != null) {
@@ -142,16 +142,16 @@ public final class ActivityContentLoader implements U5.l_2 {
                     return x_2.a;
                 }
                 default: {
-                    b0_2 value = (b0_2) obj;
+                    CreationExtras value = (CreationExtras) obj;
                     ActivityContentFragment activityContentFragment = this.fragment;
                     V5.j_2.f("this$0", activityContentFragment);
                     V5.j_2.f("it", value);
-                    N_2 activity = activityContentFragment.requireActivity();
+                    FragmentActivity activity = activityContentFragment.requireActivity();
                     V5.j_2.e("requireActivity(...)", activity);
                     LoggedIn loggedIn = ActivityUtils.getLoggedIn(activity);
                     // Factory path: requireActivity throws if the fragment is detached; the model
                     // gets the logged-in client and session.
-                    return new ActivityDetailsViewModel(activityContentFragment.args.activity, loggedIn.client, loggedIn.session);
+                    return new ActivityDetailsViewModel(activityContentFragment.args.activity, loggedIn.elnolixClient, loggedIn.cache);
                 }
             }
         } catch (Throwable throwable) {

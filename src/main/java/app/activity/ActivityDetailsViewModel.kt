@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.session.BaseRefreshViewModel
+import app.session.Result
 import app.session.UserCache
 import com.solletor.elnolix.lectiokit.ElnolixClient
 import com.solletor.elnolix.lectiokit.model.Activity
@@ -22,23 +23,28 @@ import java.time.Instant
  * Loads one activity's details, then fills teacher and student contact lists from the activity's
  * teams and the shared teacher list.
  */
-class ActivityDetailsViewModel(private val activity: Activity, private val client: ElnolixClient, private val cache: UserCache): BaseRefreshViewModel() {
-    private val teachersLiveData = MutableLiveData<List<Contact>>(listOf())
-    private val contactsLiveData = MutableLiveData<List<Contact>>(listOf())
+class ActivityDetailsViewModel(@JvmField val activity: Activity, @JvmField val client: ElnolixClient, private val cache: UserCache): BaseRefreshViewModel() {
+    @JvmField
+    val teachersLiveData = MutableLiveData<List<Contact>>(listOf())
+    @JvmField
+    val contactsLiveData = MutableLiveData<List<Contact>>(listOf())
 
-    val teachers = resultLiveData.map { it.teachers }
-    val contacts = resultLiveData.map { it.contacts }
+    // The homework and additional content, and the activity's note, of the loaded details.
+    @JvmField
+    val contents = resultLiveData.map { ((it as Result?)?.value as ActivityDetails?)?.content }
+    @JvmField
+    val note = resultLiveData.map { ((it as Result?)?.value as ActivityDetails?)?.note }
 
     /**
      * Returns as soon as the details arrive; contact resolution continues afterwards in
      * viewModelScope.
      */
-    override suspend fun loadDetails(): ActivityDetails {
+    override suspend fun load(): ActivityDetails {
         val details = client.sendRequest(
             "activityDetails",
             mapOf("id" to JsonPrimitive(activity.id)),
-            ActivityDetails.serializer()
-        )
+            ActivityDetails.Companion.serializer()
+        ) as ActivityDetails
 
         // Resolve team members and any teachers not covered by a team in the background
         viewModelScope.launch {
@@ -49,8 +55,8 @@ class ActivityDetailsViewModel(private val activity: Activity, private val clien
 
             details.teamIds.forEach { teamId ->
                 val key = "team-${teamId}-members"
-                val date = cache.observeUpdated(key).first()
-                val cachedTeamMembers = cache.cacheFor(key, TeamMembers.serializer()).first()
+                val date = cache.observeUpdated(key).first() as Instant
+                val cachedTeamMembers = cache.cacheFor(key, TeamMembers.Companion.serializer()).first() as TeamMembers?
 
                 // Cached team members are reused for up to three days
                 val teamMembers: TeamMembers = if (Duration.between(date, Instant.now()) < Duration.ofDays(3) && cachedTeamMembers != null) {
@@ -61,25 +67,25 @@ class ActivityDetailsViewModel(private val activity: Activity, private val clien
                     val updatedTeamMembers = client.sendRequest(
                         "teamMembers",
                         mapOf("id" to JsonPrimitive(teamId)),
-                        TeamMembers.serializer()
-                    )
-                    cache.saveValue(updatedTeamMembers, key, TeamMembers.serializer())
+                        TeamMembers.Companion.serializer()
+                    ) as TeamMembers
+                    cache.saveValue(updatedTeamMembers, key, TeamMembers.Companion.serializer())
                     updatedTeamMembers
                 }
 
                 // Lists are appended per team, so a contact in two teams appears twice.
-                contacts += teamMembers.students
-                allContacts += teamMembers.teachers
-                teacherIds.removeAll(teamMembers.teachers.map { it.id })
+                contacts += teamMembers.students as List<Contact>
+                allContacts += teamMembers.teachers as List<Contact>
+                teacherIds.removeAll((teamMembers.teachers as List<Contact>).map { it.id })
             }
 
             // When every teacher came from a team, the full teacher list is never read or fetched.
             if (teacherIds.isNotEmpty()) {
                 val key = "contacts-teacher"
-                val date = cache.observeUpdated(key).first()
+                val date = cache.observeUpdated(key).first() as Instant
                 // This key holds every teacher, shared by all activities, and is filtered down to
                 // the remaining IDs.
-                val cachedTeachers = cache.cacheFor(key, ListSerializer(Contact.serializer())).first()
+                val cachedTeachers = cache.cacheFor(key, ListSerializer(Contact.Companion.serializer() as kotlinx.serialization.KSerializer<Contact>)).first() as List<Contact>?
 
                 // Cached teacher contacts are reused for up to five days
                 val teachers = if (Duration.between(date, Instant.now()) < Duration.ofDays(5) && cachedTeachers != null) {
@@ -88,7 +94,7 @@ class ActivityDetailsViewModel(private val activity: Activity, private val clien
                 } else {
                     println("Fetching teachers to resolve: $teacherIds")
                     val updatedTeachers = client.getContacts(MemberType.TEACHER)
-                    cache.saveValue(updatedTeachers, key, ListSerializer(Contact.serializer()))
+                    cache.saveValue(updatedTeachers, key, ListSerializer(Contact.Companion.serializer() as kotlinx.serialization.KSerializer<Contact>))
                     updatedTeachers
                 }.filter { teacherIds.contains(it.id) }
 
@@ -96,7 +102,7 @@ class ActivityDetailsViewModel(private val activity: Activity, private val clien
             }
 
             // Sorts after both sources are merged, so team and looked-up teachers interleave.
-            allContacts.sortWith(Contact.factory)
+            allContacts.sortWith(compareBy { it.title })
 
             teachersLiveData.value = allContacts
             contactsLiveData.value = contacts

@@ -5,11 +5,11 @@ import H5.x_2;
 import app.session.ActivityUtils;
 import app.session.LoggedIn;
 
-import androidx.fragment.app.N_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.RefreshBinding;
+import f1.RefreshBinding;
 
 import com.solletor.elnolix.ui.activity.ActivityFragment;
 
@@ -17,7 +17,7 @@ import com.solletor.elnolix.ui.activity.ActivityFragment;
  * Mode 0 mirrors the view model's refreshing state onto the swipe layout; any other mode builds
  * the ActivityDetailsViewModel.
  */
-public final class ActivityRefreshObserver implements U5.l_2 {
+public final class ActivityRefreshObserver implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ActivityFragment fragment;
 
@@ -38,22 +38,22 @@ public final class ActivityRefreshObserver implements U5.l_2 {
                 RefreshBinding binding = activityFragment.binding;
                 V5.j_2.c(binding);
                 // Only an exact TRUE shows the spinner; null or FALSE hides it.
-                boolean refreshing = V5.j_2.a(((ActivityDetailsViewModel) activityFragment.viewModel.getValue()).asLiveData().d(), Boolean.TRUE);
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefresh;
+                boolean refreshing = V5.j_2.a(((ActivityDetailsViewModel) activityFragment.viewModel.getValue()).asLiveData().getValue(), Boolean.TRUE);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
                 swipeRefreshLayout.setRefreshing(refreshing);
                 return x_2.a;
             }
             default: {
-                b0_2 value = (b0_2) obj;
+                CreationExtras value = (CreationExtras) obj;
                 ActivityFragment activityFragment = this.fragment;
                 V5.j_2.f("this$0", activityFragment);
                 V5.j_2.f("it", value);
-                N_2 activity = activityFragment.requireActivity();
+                FragmentActivity activity = activityFragment.requireActivity();
                 V5.j_2.e("requireActivity(...)", activity);
                 LoggedIn loggedIn = ActivityUtils.getLoggedIn(activity);
                 // Same construction as in ActivityContentLoader, but the activity comes from
                 // getArgs(); throws if the fragment is detached.
-                return new ActivityDetailsViewModel(activityFragment.getArgs().activity, loggedIn.client, loggedIn.session);
+                return new ActivityDetailsViewModel(activityFragment.getArgs().activity, loggedIn.elnolixClient, loggedIn.cache);
             }
         }
     }

@@ -1,19 +1,24 @@
 package app.activity;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.solletor.elnolix.ui.activity.ActivityFragment;
 
 /**
  * Supplies the tab titles and the refresh action for ActivityFragment.
  */
-public final class ActivityTabConfigurator implements h3.i, L0.i {
+public final class ActivityTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener {
     public final ActivityFragment fragment;
 
     public ActivityTabConfigurator(ActivityFragment activityFragment) {
         this.fragment = activityFragment;
     }
 
-    @Override // h3.i
-    public final void a(h3.f_2 tab, int position) {
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String string;
         ActivityFragment activityFragment = this.fragment;
         V5.j_2.f("this$0", activityFragment);
@@ -31,11 +36,11 @@ public final class ActivityTabConfigurator implements h3.i, L0.i {
         } else {
             string = activityFragment.getString(2131886175);
         }
-        tab.a(string);
+        tab.setText(string);
     }
 
-    @Override // L0.i
-    public final void d() {
+    @Override
+    public final void onRefresh() {
         ActivityFragment activityFragment = this.fragment;
         V5.j_2.f("this$0", activityFragment);
         ((ActivityDetailsViewModel) activityFragment.viewModel.getValue()).refresh();

@@ -14,25 +14,25 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.N_2;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.m0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.events.HttpAuthCoroutine;
 
 import com.solletor.elnolix.lectiokit.model.File;
-import com.solletor.elnolix.lectiokit.model.File$FileType$Companion;
 import com.solletor.elnolix.ui.activity.ActivityContentFragment;
 import com.solletor.elnolix.ui.events.EventsFragment;
 import com.solletor.elnolix.ui.login.SingleSignOnFragment;
 
-import g6.E_2;
 import g6.w_2;
+
+import kotlinx.coroutines.Dispatchers;
 
 import elnolix.model.FileType;
 
@@ -45,16 +45,16 @@ import ui.login.nav.SingleSignOnFragmentArgs;
  */
 public final class FragmentWebViewClient extends WebViewClient {
     public final int mode;
-    public final I_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentWebViewClient(I_2 fragment, int mode) {
+    public FragmentWebViewClient(Fragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String url) {
-        I_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (this.mode) {
             case 1:
                 super.onPageFinished(webView, url);
@@ -105,11 +105,10 @@ public final class FragmentWebViewClient extends WebViewClient {
                 V5.j_2.f("host", host);
                 V5.j_2.f("realm", realm);
                 EventsFragment eventsFragment = (EventsFragment) this.fragment;
-                x_2 scope = e0_2.f(eventsFragment);
-                n6.e_2 dispatcher = E_2.a;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(eventsFragment);
                 // The auth request is handed to HttpAuthCoroutine, launched on the scope from
                 // e0_2.f, with the handler passed along to it.
-                w_2.r(scope, l6.n_2.a, null, new HttpAuthCoroutine(view, eventsFragment, handler, null), 2);
+                w_2.r(scope, Dispatchers.getMain(), null, new HttpAuthCoroutine(view, eventsFragment, handler, null), 2);
                 break;
             default:
                 super.onReceivedHttpAuthRequest(view, handler, host, realm);
@@ -119,7 +118,7 @@ public final class FragmentWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        I_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         boolean handled = true;
         switch (this.mode) {
             // Always returns true, so this WebView never navigates by itself; requests with a null
@@ -141,14 +140,12 @@ public final class FragmentWebViewClient extends WebViewClient {
                         String fileName = Uri.decode((String) url.getPathSegments().get(6));
                         V5.j_2.e("decode(...)", fileName);
                         activityContentFragment.getClass();
-                        File$FileType$Companion companion = FileType.Companion;
                         File file = new File(firstSegment, secondSegment, fileName);
-                        x_2 scope = e0_2.f(activityContentFragment);
-                        n6.e_2 dispatcher = E_2.a;
-                        w_2.r(scope, l6.n_2.a, null, new ShowDownloadProgressCoroutine(activityContentFragment, file, null), 2);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityContentFragment);
+                        w_2.r(scope, Dispatchers.getMain(), null, new ShowDownloadProgressCoroutine(activityContentFragment, file, null), 2);
                     } else {
                         // Any other link leaves the WebView through LinkOpener.
-                        LinkOpener.open(activityContentFragment, url);
+                        LinkOpener.openUrl(activityContentFragment, url.toString());
                     }
                 }
                 return true;
@@ -166,7 +163,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                             try {
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setData(url);
-                                eventsFragment.activityLauncher.a(intent);
+                                eventsFragment.activityLauncher.launch(intent);
                                 return handled;
                             } catch (ActivityNotFoundException e) {
                                 String string = eventsFragment.getString(2131886442);
@@ -212,27 +209,12 @@ public final class FragmentWebViewClient extends WebViewClient {
                     // when the fragment is no longer added.
                     if (redirectUrlRegex.p.matcher(urlString).find()) {
                         if (singleSignOnFragment.isAdded()) {
-                            H5.h_2[] pairs = new H5.h_2[1];
+                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                             String cookie = singleSignOnFragment.cookieManager.getCookie(url.toString());
-                            pairs[0] = new H5.h_2("cookie", cookie);
-                            Bundle bundle = a.a_2.c(pairs);
-                            m0_2 parentFragmentManager = singleSignOnFragment.getParentFragmentManager();
-                            g0_2 resultListener = (g0_2) parentFragmentManager.n.get("SSO_RESULT");
-                            // Deliver the result now if the listener is at least started, otherwise store it.
-                            if (resultListener != null) {
-                                u_2 started = u_2.STARTED;
-                                if (resultListener.a.b().compareTo(started) >= 0) {
-                                    resultListener.b.a(bundle);
-                                } else {
-                                    parentFragmentManager.m.put("SSO_RESULT", bundle);
-                                }
-                            } else {
-                                parentFragmentManager.m.put("SSO_RESULT", bundle);
-                            }
-                            // Level 2 is VERBOSE.
-                            if (Log.isLoggable("FragmentManager", 2)) {
-                                Log.v("FragmentManager", "Setting fragment result with key SSO_RESULT");
-                            }
+                            pairs[0] = new kotlin.Pair("cookie", cookie);
+                            Bundle bundle = BundleKt.bundleOf(pairs);
+                            // Delivered now if the listener is at least started, otherwise stored for it.
+                            singleSignOnFragment.getParentFragmentManager().setFragmentResult("SSO_RESULT", bundle);
                         }
                         FragmentKt.findNavController(singleSignOnFragment).popBackStack();
                         return handled;
@@ -253,11 +235,11 @@ public final class FragmentWebViewClient extends WebViewClient {
                     title = singleSignOnFragment.getString(2131886334);
                     V5.j_2.e("getString(...)", title);
                 }
-                N_2 activity = singleSignOnFragment.getActivity();
+                FragmentActivity activity = singleSignOnFragment.getActivity();
                 if (activity != null) {
-                    G6.d_2 supportActionBar = ((h.j_2) activity).u();
+                    ActionBar supportActionBar = ((AppCompatActivity) activity).getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.R0(title);
+                        supportActionBar.setTitle(title);
                     }
                 }
                 // Returning false lets the WebView load the URL itself.

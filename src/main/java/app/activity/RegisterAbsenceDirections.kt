@@ -9,7 +9,7 @@ import java.io.Serializable
 internal class RegisterAbsenceDirections(
     val activity: Activity
 ) : NavDirections {
-    override val actionId: Int = app.R.id.action_registerAbsence
+    override val actionId: Int = com.solletor.elnolix.R.id.action_registerAbsence
 
     override val arguments: Bundle
         get() {

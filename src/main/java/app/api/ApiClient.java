@@ -10,7 +10,7 @@ import app.session.ServiceHolder;
 import collect.CollectionHelpers;
 import collect.MutableCollections;
 
-import rest.ServiceFactory;
+import retrofit.Retrofit;
 
 import converter.SerializationConverterFactory;
 
@@ -18,7 +18,7 @@ import media.MediaTypeFactory;
 
 import checks.Checks;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import adapters.SharedHolder;
 
@@ -38,9 +38,19 @@ import java.util.regex.Pattern;
  * copy that client's settings and share its dispatcher and connection pool.
  */
 public final class ApiClient {
+    /** The app's own backend, and the host its certificate pins are for. */
+    public static final String DEFAULT_BASE_URL = "https://api.service.example/v1/";
+    public static final String DEFAULT_HOST = "api.service.example";
+    /**
+     * The backend's base URL: the Java system property elnolix.backend.url when set (the start and
+     * the tests point it at the local stand-in server), else DEFAULT_BASE_URL. The pins apply to
+     * DEFAULT_HOST only.
+     */
+    public static final String BASE_URL = System.getProperty("elnolix.backend.url", DEFAULT_BASE_URL);
+
     public static final NetClient clientConfig;
-    public static final JsonFormat jsonFormat;
-    public static final ServiceFactory retrofit;
+    public static final Json jsonFormat;
+    public static final Retrofit retrofit;
     public static final UserApi userApi;
 
     static {
@@ -50,7 +60,7 @@ public final class ApiClient {
         ArrayList arrayList = new ArrayList();
         // Public key pins for the API host.
         for (String str : new String[]{"sha256/47GM2r1oKVCV3EKWepOuIaW4BcRxnIdf7BWFqggppQo=", "sha256/C594375s7XTYFScDDghnWVIr77Zb66pptoQEK5JWtig="}) {
-            arrayList.add(new CertificatePin(str));
+            arrayList.add(new CertificatePin(DEFAULT_HOST, str));
         }
         PinSet pinSet = new PinSet(CollectionHelpers.toSet(arrayList), null);
         if (!pinSet.equals(httpClientBuilder.certificatePinner)) {
@@ -68,7 +78,7 @@ public final class ApiClient {
         ServiceHolder serviceHolder = new ServiceHolder(6);
         serviceHolder.first = baseClient;
         UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, "https://api.service.example/v1/");
+        urlBuilder.parse(null, BASE_URL);
         ParsedUrl baseUrl = urlBuilder.build();
         ArrayList arrayList3 = baseUrl.pathSegments;
         // The last segment is empty only when the URL ends in /. Without the trailing slash,
@@ -77,14 +87,14 @@ public final class ApiClient {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         serviceHolder.second = baseUrl;
-        JsonFormat format = jsonFormat;
+        Json format = jsonFormat;
         Pattern pattern = MediaTypeValue.pattern;
         MediaTypeValue mediaType = MediaTypeFactory.parse("application/json");
         Checks.paramNotNull("<this>", format);
         // Request and response bodies use the shared JsonFormat as application/json.
         SerializationConverterFactory serializationConverterFactory = new SerializationConverterFactory(mediaType, new SharedHolder(format));
         ((ArrayList) serviceHolder.third).add(serializationConverterFactory);
-        ServiceFactory serviceFactory = serviceHolder.build();
+        Retrofit serviceFactory = serviceHolder.buildRetrofit();
         retrofit = serviceFactory;
         // UserApi runs on the base client. BackendApi instances are built per user token.
         userApi = (UserApi) serviceFactory.create(UserApi.class);
@@ -130,15 +140,15 @@ public final class ApiClient {
         arrayList.add(new HeaderInterceptor(userToken));
         // Runs after the header interceptor is appended, so the filter also sees that one. The
         // user's signer is added only after filtering.
-        arrayList.removeIf((new ClientLambda(5))::invoke);
+        arrayList.removeIf(interceptor -> (Boolean) new ClientLambda(5).invoke(interceptor));
         arrayList.add(new HmacAuthInterceptor(userToken));
         NetClient userClient = new NetClient(httpClientBuilder);
-        ServiceFactory serviceFactory = retrofit;
+        Retrofit serviceFactory = retrofit;
         serviceFactory.getClass();
         // Each call builds a new client and API object.
         ServiceHolder serviceHolder = new ServiceHolder(serviceFactory);
         serviceHolder.first = userClient;
-        Object api = serviceHolder.build().create(BackendApi.class);
+        Object api = serviceHolder.buildRetrofit().create(BackendApi.class);
         Checks.resultNotNull("create(...)", api);
         return (BackendApi) api;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import rest.ApiResponse;
+import retrofit2.Response;
 
-import service.annotations.Description;
-import service.annotations.Label;
-import service.annotations.PathParam;
-import httpapi.Payload;
-import service.annotations.Prefix;
-import service.annotations.Suffix;
+import retrofit2.http.GET;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import com.solletor.elnolix.Configuration;
 import com.solletor.elnolix.Membership;
@@ -27,27 +27,27 @@ import com.solletor.elnolix.backend.VerifyPurchaseRequest;
  * token.
  */
 public interface BackendApi {
-    @Description("auth/events")
-    Object getAuthEvents(Resumable<? super AuthTokenResponse> continuation);
+    @GET("auth/events")
+    Object getAuthEvents(Continuation<? super AuthTokenResponse> continuation);
 
-    @Description("configuration")
-    Object getConfiguration(Resumable<? super Configuration> continuation);
+    @GET("configuration")
+    Object getConfiguration(Continuation<? super Configuration> continuation);
 
-    @Description("school/picture-upload-url")
-    Object getProfilePictureUploadUrl(Resumable<? super ProfilePictureUploadUrlResponse> continuation);
+    @GET("school/picture-upload-url")
+    Object getProfilePictureUploadUrl(Continuation<? super ProfilePictureUploadUrlResponse> continuation);
 
-    @Description("membership")
-    Object getMembership(Resumable<? super Membership> continuation);
+    @GET("membership")
+    Object getMembership(Continuation<? super Membership> continuation);
 
-    @Suffix("device/{token}")
-    Object updateDeviceSubscription(@PathParam("token") String str, @Payload UpdateNotificationSubscriptionRequest updateNotificationSubscriptionRequest, Resumable<? super ApiResponse<VoidResult>> continuation);
+    @PUT("device/{token}")
+    Object updateDeviceSubscription(@Path("token") String str, @Body UpdateNotificationSubscriptionRequest updateNotificationSubscriptionRequest, Continuation<? super Response<Unit>> continuation);
 
-    @Label("device/{token}")
-    Object deleteDevice(@PathParam("token") String str, Resumable<? super ApiResponse<VoidResult>> continuation);
+    @DELETE("device/{token}")
+    Object deleteDevice(@Path("token") String str, Continuation<? super Response<Unit>> continuation);
 
-    @Prefix("purchase")
-    Object verifyPurchase(@Payload VerifyPurchaseRequest verifyPurchaseRequest, Resumable<? super Membership> continuation);
+    @POST("purchase")
+    Object verifyPurchase(@Body VerifyPurchaseRequest verifyPurchaseRequest, Continuation<? super Membership> continuation);
 
-    @Prefix("event/absence_registered")
-    Object registerEventAbsence(@Payload EventAbsenceRegisteredRequest eventAbsenceRegisteredRequest, Resumable<? super VoidResult> continuation);
+    @POST("event/absence_registered")
+    Object registerEventAbsence(@Body EventAbsenceRegisteredRequest eventAbsenceRegisteredRequest, Continuation<? super Unit> continuation);
 }

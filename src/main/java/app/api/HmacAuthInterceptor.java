@@ -7,7 +7,7 @@ import app.session.ServiceHolder;
 
 import network.InterceptorChain;
 
-import core.LazyValue;
+import H5.l_2;
 
 import collect.ArrayHelpers;
 import collect.CollectionHelpers;
@@ -45,12 +45,12 @@ public final class HmacAuthInterceptor implements RequestInterceptor {
     /**
      * Computed on first use and shared by all instances.
      */
-    public static final LazyValue derivedKey;
+    public static final l_2 derivedKey;
     public final String secret;
 
     static {
         SerializerFactory serializerFactory = new SerializerFactory(1);
-        derivedKey = new LazyValue(serializerFactory);
+        derivedKey = new l_2(serializerFactory);
     }
 
     public HmacAuthInterceptor(String str) {
@@ -135,14 +135,14 @@ public final class HmacAuthInterceptor implements RequestInterceptor {
             // X-LK-AUTH carries the 32 bytes of key material combined with the signed text bytes,
             // Base64 encoded.
             byte[] signature = ByteArrayUtils.combine(keyMaterial, bytes2);
-            ServiceHolder requestBuilder = request.newBuilder();
+            okhttp3.Request.Builder requestBuilder = request.newBuilder();
             String encodeToString = Base64.getEncoder().encodeToString(signature);
             Checks.resultNotNull("encodeToString(...)", encodeToString);
             requestBuilder.addHeader("X-LK-AUTH", encodeToString);
             String encodeToString2 = Base64.getEncoder().encodeToString(nonce);
             Checks.resultNotNull("encodeToString(...)", encodeToString2);
             requestBuilder.addHeader("X-LK-RN", encodeToString2);
-            return interceptorChain.proceed(requestBuilder.buildRequest());
+            return interceptorChain.proceed(requestBuilder.build());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -11,16 +11,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import checks.Checks;
 
-import serialkinds.ValueKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import serialdesc.SimpleDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Encodes SsoMode as its serialName text under the descriptor name Style.
  */
 public final class StyleSerializer implements KSerializer {
     public static final StyleSerializer INSTANCE = new StyleSerializer();
-    public static final SimpleDescriptor descriptor = LinkOpener.describe("Style", ValueKind.TEXT);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Style", PrimitiveKind.STRING.INSTANCE);
 
     // Unknown values fall back to UNILOGIN.
     @Override

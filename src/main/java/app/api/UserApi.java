@@ -1,15 +1,15 @@
 package app.api;
 
-import service.annotations.Description;
-import httpapi.Payload;
-import service.annotations.Prefix;
-import httpapi.StaticHeaders;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
 
 import com.solletor.elnolix.backend.RegisterUserRequest;
 import com.solletor.elnolix.backend.RegisterUserResponse;
 import com.solletor.elnolix.backend.School;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import java.util.List;
  * Served by ApiClient's base client, whose requests are still signed, but with no user secret.
  */
 public interface UserApi {
-    @StaticHeaders("Content-Type: application/json")
-    @Prefix("register")
-    Object registerUser(@Payload RegisterUserRequest registerUserRequest, Resumable<? super RegisterUserResponse> continuation);
+    @Headers("Content-Type: application/json")
+    @POST("register")
+    Object registerUser(@Body RegisterUserRequest registerUserRequest, Continuation<? super RegisterUserResponse> continuation);
 
-    @Description("schools")
-    Object getSchools(Resumable<? super List<School>> continuation);
+    @GET("schools")
+    Object getSchools(Continuation<? super List<School>> continuation);
 }

@@ -12,10 +12,10 @@ data class ActionAssignmentsFragmentToAssignmentDetailFragment(
     /**
      * Navigation action this direction triggers.
      */
-    override fun getActionId(): Int = R.id.action_assignmentsFragment_to_assignmentDetailFragment
+    override val actionId: Int get() = R.id.action_assignmentsFragment_to_assignmentDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Checked at runtime; Parcelable wins when the class implements both. Both branches store
         // the value under the same "assignment" key.

@@ -9,10 +9,10 @@ import com.solletor.elnolix.lectiokit.model.Assignment;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import reflect.support.Intrinsics;
 
 public final class AssignmentDetailFragmentArgs implements NavArgs {
-    public static final Companion Companion = new Companion();
+    public static final CompanionMarker Companion = new CompanionMarker();
     public final Assignment assignment;
 
     public AssignmentDetailFragmentArgs(Assignment assignment) {

@@ -1,6 +1,6 @@
 package app.assignments;
 
-import app.common.NoMatchingBranchException;
+import errors.NoMatchingBranchException;
 
 import com.solletor.elnolix.lectiokit.model.Assignment;
 import com.solletor.elnolix.ui.assignments.AssignmentDetailFragment;
@@ -8,7 +8,7 @@ import com.solletor.elnolix.ui.assignments.AssignmentDetailFragment;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.support.Intrinsics;
 
 /**
  * Label producers for bindOptionalText. Case 0 gives hours, 1 gives status, and any other value
@@ -34,7 +34,7 @@ public final class AssignmentDetailLabels implements Function2 {
                 // The plural form uses hours rounded up, while the shown number keeps up to two
                 // decimals. For example, 1.5 hours picks the form for 2 and shows "1.5", and 3.0
                 // shows "3".
-                return this.fragment.getResources().getQuantityString(2131755009, (int) (float) Math.ceil(assignment.hours), new DecimalFormat("#.##").format(Float.valueOf(assignment.hours)));
+                return this.fragment.getResources().getQuantityString(2131755009, (int) (float) Math.ceil(assignment.studentTime), new DecimalFormat("#.##").format(Float.valueOf(assignment.studentTime)));
             case 1:
                 Assignment assignment2 = (Assignment) obj;
                 Intrinsics.f("this$0", this.fragment);
@@ -58,7 +58,7 @@ public final class AssignmentDetailLabels implements Function2 {
                 Intrinsics.f("this$0", this.fragment);
                 Intrinsics.f("assignment", assignment3);
                 // Same ordinal contract as status: only ordinals 0 to 2 are handled.
-                int priorityOrdinal = assignment3.priority.ordinal();
+                int priorityOrdinal = assignment3.awaiting.ordinal();
                 if (priorityOrdinal == 0) {
                     string = this.fragment.getString(2131886193);
                 } else if (priorityOrdinal == 1) {

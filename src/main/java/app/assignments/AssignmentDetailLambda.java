@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.absence.list.ClickListener;
 import app.databinding.AssignmentDetailBinding;
@@ -29,7 +29,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.support.Intrinsics;
 
 /**
  * Dispatches on caseIndex. Case 0 builds the view model from creation extras, case 1 renders an
@@ -49,14 +49,14 @@ public final class AssignmentDetailLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                b0_2 creationExtras = (b0_2) obj;
+                SavedStateHandle creationExtras = (SavedStateHandle) obj;
                 Intrinsics.f("this$0", this.fragment);
                 Intrinsics.f("it", creationExtras);
                 // requireActivity throws when the fragment is not attached, so this factory must
                 // only run while a host activity exists.
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.e("requireActivity(...)", activity);
-                LoggedIn loggedIn = ActivityUtils.loggedIn(activity);
+                LoggedIn loggedIn = ActivityUtils.getLoggedIn(activity);
                 // The view model is keyed on the assignment from the navigation arguments and uses
                 // the client of the logged-in session.
                 return new AssignmentDetailViewModel(((AssignmentDetailFragmentArgs) this.fragment.navArgs.getValue()).assignment, loggedIn.elnolixClient);
@@ -93,7 +93,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 Intrinsics.f("<unused var>", viewModel2.assignment);
                 // Title, comment, teacher and room come from the loaded detail, so their rows stay
                 // hidden while the state is still null.
-                String str2 = assignmentDetail3 != null ? assignmentDetail3.title : null;
+                String str2 = assignmentDetail3 != null ? assignmentDetail3.grade : null;
                 View titleRoot = detailRowBinding2.root;
                 if (str2 != null) {
                     detailRowBinding2.value.setText(str2);
@@ -110,7 +110,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 Intrinsics.f("assignment", assignment2);
                 // format returns a non-null string, so the due row is shown whenever formatting
                 // succeeds.
-                String dueText = formatter.format(assignment2.dueDate);
+                String dueText = formatter.format(assignment2.due);
                 View dueRoot = detailRowBinding3.root;
                 if (dueText != null) {
                     detailRowBinding3.value.setText(dueText);
@@ -135,7 +135,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 AssignmentDetailViewModel viewModel4 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail5 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
                 Intrinsics.f("<unused var>", viewModel4.assignment);
-                String str3 = assignmentDetail5 != null ? assignmentDetail5.comment : null;
+                String str3 = assignmentDetail5 != null ? assignmentDetail5.gradeNote : null;
                 View commentRoot = detailRowBinding4.root;
                 if (str3 != null) {
                     detailRowBinding4.value.setText(str3);
@@ -151,7 +151,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 Assignment assignment3 = viewModel5.assignment;
                 Intrinsics.f("assignment", assignment3);
                 View groupRoot = detailRowBinding5.root;
-                String str4 = assignment3.group;
+                String str4 = assignment3.team;
                 if (str4 != null) {
                     detailRowBinding5.value.setText(str4);
                     groupRoot.setVisibility(0);
@@ -171,7 +171,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 Assignment assignment4 = viewModel6.assignment;
                 Intrinsics.f("assignment", assignment4);
                 View ownerRoot = detailRowBinding6.root;
-                String str5 = assignment4.owner;
+                String str5 = assignment4.studentNote;
                 if (str5 != null) {
                     detailRowBinding6.value.setText(str5);
                     ownerRoot.setVisibility(0);
@@ -198,7 +198,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 AssignmentDetailViewModel viewModel8 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail9 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
                 Intrinsics.f("<unused var>", viewModel8.assignment);
-                String str7 = assignmentDetail9 != null ? assignmentDetail9.room : null;
+                String str7 = assignmentDetail9 != null ? assignmentDetail9.gradeScale : null;
                 View roomRoot = detailRowBinding8.root;
                 if (str7 != null) {
                     detailRowBinding8.value.setText(str7);
@@ -219,7 +219,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 binding13.filesContainer.removeViews(1, childCount);
                 List list;
                 // A null state or a null file list renders as no files.
-                if (assignmentDetail10 == null || (list = assignmentDetail10.files) == null) {
+                if (assignmentDetail10 == null || (list = assignmentDetail10.descriptions) == null) {
                     list = EmptyList.INSTANCE;
                 }
                 for (File file : (List<File>) list) {
@@ -241,7 +241,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 AssignmentDetailBinding binding17 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding17);
                 AssignmentDetail assignmentDetail11 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
-                Collection files = assignmentDetail11 != null ? assignmentDetail11.files : null;
+                Collection files = assignmentDetail11 != null ? assignmentDetail11.descriptions : null;
                 // The whole container, header included, is hidden when there are no files or no
                 // detail yet.
                 binding17.filesContainer.setVisibility(files != null && !files.isEmpty() ? 0 : 8);
@@ -250,9 +250,9 @@ public final class AssignmentDetailLambda implements Function1 {
                 Assignment assignment5 = viewModel9.assignment;
                 // The details section shows when progress is non-zero or when owner, teacher or
                 // room is present. For example, progress 0 with only a teacher set still shows it.
-                int detailsVisibility = assignment5.progress != 0 || assignment5.owner != null
+                int detailsVisibility = assignment5.absence != 0 || assignment5.studentNote != null
                         || (assignmentDetail10 != null ? assignmentDetail10.teacher : null) != null
-                        || (assignmentDetail10 != null ? assignmentDetail10.room : null) != null ? 0 : 8;
+                        || (assignmentDetail10 != null ? assignmentDetail10.gradeScale : null) != null ? 0 : 8;
                 binding18.detailsSection.setVisibility(detailsVisibility);
                 return Unit.INSTANCE;
             default:

@@ -15,7 +15,7 @@ import com.solletor.elnolix.lectiokit.model.AssignmentDetail;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.support.Intrinsics;
 
 /**
  * Loads the detail of one assignment. state mirrors resultLiveData through the forwarder, and
@@ -37,7 +37,7 @@ public final class AssignmentDetailViewModel extends BaseRefreshViewModel {
     }
 
     @Override
-    public final Object fetch(Continuation continuation) {
+    public final Object load(Continuation continuation) {
         String str = this.assignment.id;
         ElnolixClient elnolixClient = this.client;
         elnolixClient.getClass();

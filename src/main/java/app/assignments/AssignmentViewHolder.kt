@@ -1,6 +1,8 @@
 package app.assignments
 
 import android.animation.ArgbEvaluator
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.ServiceHolder
 import com.solletor.elnolix.R
@@ -17,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AssignmentViewHolder(val binding: ServiceHolder) : RecyclerView.ViewHolder(binding.first) {
+class AssignmentViewHolder(val binding: ServiceHolder) : RecyclerView.ViewHolder(binding.first as View) {
     companion object {
         /**
          * LONG date with SHORT time in the device's zone; the zone is read once, when the
@@ -39,14 +41,14 @@ class AssignmentViewHolder(val binding: ServiceHolder) : RecyclerView.ViewHolder
     var job: Job? = null
 
     fun showDueDate(assignment: Assignment) {
-        binding.second.text = DATE_FORMATTER.format(assignment.deadline)
-        binding.second.setTextColor(itemView.context.getColor(R.color.text_color))
+        (binding.second as TextView).text = DATE_FORMATTER.format(assignment.due)
+        (binding.second as TextView).setTextColor(itemView.context.getColor(R.color.text_color))
     }
 
     fun showCountdown(assignment: Assignment) {
         val now = Instant.now()
         // Negative once the deadline has passed. Example: 90061 s gives 1 day, 1 h, 1 min, 1 s.
-        val totalSeconds = ChronoUnit.SECONDS.between(now, assignment.deadline)
+        val totalSeconds = ChronoUnit.SECONDS.between(now, assignment.due)
         val days = totalSeconds / 86400
         val hours = totalSeconds / 3600 % 24
         val minutes = totalSeconds / 60 % 60
@@ -96,7 +98,7 @@ class AssignmentViewHolder(val binding: ServiceHolder) : RecyclerView.ViewHolder
                 delay = TimeUnit.SECONDS.toMillis(1)
             }
 
-            binding.second.text = text
+            (binding.second as TextView).text = text
 
             // Fraction days/14 runs from error_bar below one day to countdown_end at 14 days; 7
             // days gives the midpoint. Integer days make the colour change in daily steps.
@@ -105,8 +107,8 @@ class AssignmentViewHolder(val binding: ServiceHolder) : RecyclerView.ViewHolder
                 itemView.context.getColor(R.color.error_bar),
                 itemView.context.getColor(R.color.countdown_end)
             ) as Int
-            binding.second.setTextColor(textColor)
-            binding.third.setBackgroundColor(textColor)
+            (binding.second as TextView).setTextColor(textColor)
+            (binding.third as View).setBackgroundColor(textColor)
 
             // Replace any earlier pending refresh so only one loop runs per holder.
             job?.cancel()

@@ -3,6 +3,7 @@ package app.assignments
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +14,7 @@ import app.contacts.ListItem
 import app.contacts.RowItem
 import app.session.ServiceHolder
 import app.session2.CallbackDispatcher
-import app.util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import com.solletor.elnolix.R
 import com.solletor.elnolix.lectiokit.model.Assignment
 import java.text.DecimalFormat
@@ -33,7 +34,7 @@ class AssignmentsAdapter(val dispatcher: CallbackDispatcher) :
     /**
      * Work launched here runs off the main thread; view updates must switch to Main.
      */
-    val scope = CoroutineScope(Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(Dispatchers.Default)
 
     /**
      * At most two decimals with trailing zeros dropped: 7.0 → "7", 7.456 → "7.46".
@@ -47,7 +48,7 @@ class AssignmentsAdapter(val dispatcher: CallbackDispatcher) :
     var context: Context? = null
 
     init {
-        o()
+        stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
     override fun getItemCount(): Int {
@@ -60,8 +61,9 @@ class AssignmentsAdapter(val dispatcher: CallbackDispatcher) :
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is HeaderItem -> HEADER_TYPE
-            is RowItem -> ROW_TYPE
+            is HeaderItem<*> -> HEADER_TYPE
+            is RowItem<*> -> ROW_TYPE
+            else -> throw IllegalArgumentException("Unsupported item at $position")
         }
     }
 
@@ -98,15 +100,15 @@ class AssignmentsAdapter(val dispatcher: CallbackDispatcher) :
 
                     val binding = holder.binding
 
-                    binding.fifth.text = assignment.title
-                    binding.fourth.text = assignment.subject
+                    (binding.fifth as TextView).text = assignment.title
+                    (binding.fourth as TextView).text = assignment.team
                     val color = when (assignment.status) {
                         AssignmentStatus.PENDING -> R.color.accent_color
-                        AssignmentStatus.FINISHED -> R.color.grade_bar
-                        // An overdue status with a deadline still in the future gets
+                        AssignmentStatus.SUBMITTED -> R.color.grade_bar
+                        // A missing status with a deadline still in the future gets
                         // month_text_color; only past deadlines get error_bar.
-                        AssignmentStatus.OVERDUE -> {
-                            if (assignment.deadline < Instant.now()) {
+                        AssignmentStatus.MISSING -> {
+                            if (assignment.due < Instant.now()) {
                                 R.color.error_bar
                             } else {
                                 R.color.month_text_color
@@ -115,7 +117,7 @@ class AssignmentsAdapter(val dispatcher: CallbackDispatcher) :
                     }
                     // For pending rows, showCountdown then replaces this background with the
                     // countdown colour.
-                    binding.third.background = ColorDrawable(holder.itemView.context.getColor(color))
+                    (binding.third as View).background = ColorDrawable(holder.itemView.context.getColor(color))
 
                     if (assignment.status == AssignmentStatus.PENDING) {
                         holder.showCountdown(assignment)
@@ -124,7 +126,7 @@ class AssignmentsAdapter(val dispatcher: CallbackDispatcher) :
                     }
 
                     // Set on every bind so a recycled view dispatches its current assignment.
-                    setOnClickListener { dispatcher.dispatch(item.model) }
+                    setOnClickListener { dispatcher.invoke(item.model) }
                 }
             }
         }

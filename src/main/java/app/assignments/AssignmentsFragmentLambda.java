@@ -1,19 +1,19 @@
 package app.assignments;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.NoMatchingBranchException;
+import errors.NoMatchingBranchException;
 import app.session.ActivityUtils;
-import app.viewbinding.RefreshBinding;
+import bindings.RefreshBinding;
 
 import com.solletor.elnolix.ui.EmptyStateRecyclerView;
 import com.solletor.elnolix.ui.assignments.AssignmentsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.support.Intrinsics;
 
 import elnolix.model.AssignmentStatus;
 
@@ -34,12 +34,12 @@ public final class AssignmentsFragmentLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                b0_2 creationExtras = (b0_2) obj;
+                SavedStateHandle creationExtras = (SavedStateHandle) obj;
                 Intrinsics.f("this$0", this.fragment);
                 Intrinsics.f("it", creationExtras);
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.e("requireActivity(...)", activity);
-                return new AssignmentsViewModel(ActivityUtils.loggedIn(activity).elnolixClient);
+                return new AssignmentsViewModel(ActivityUtils.getLoggedIn(activity).elnolixClient);
             case 1:
                 AssignmentStatus assignmentStatus = (AssignmentStatus) obj;
                 Intrinsics.f("this$0", this.fragment);
@@ -47,7 +47,7 @@ public final class AssignmentsFragmentLambda implements Function1 {
                 int i = 2131886215;
                 if (assignmentStatus != null) {
                     // Branch index from the enum switch mapping table
-                    int branch = AssignmentStatusMappings.$SwitchMap$elnolix$model$AssignmentStatus[assignmentStatus.ordinal()];
+                    int branch = StatusSwitchMap.$SwitchMap$elnolix$model$AssignmentStatus[assignmentStatus.ordinal()];
                     // A constant without an entry in the table reads as 0 and throws
                     // NoMatchingBranchException.
                     if (branch == 1) {
@@ -63,14 +63,14 @@ public final class AssignmentsFragmentLambda implements Function1 {
                 }
                 RefreshBinding refreshBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(refreshBinding);
-                ((EmptyStateRecyclerView) refreshBinding.recyclerView).setEmptyStateSubtitle(this.fragment.getString(i));
+                ((EmptyStateRecyclerView) refreshBinding.list).setEmptyStateSubtitle(this.fragment.getString(i));
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.f("this$0", this.fragment);
                 RefreshBinding refreshBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(refreshBinding2);
-                ((SwipeRefreshLayout) refreshBinding2.swipeRefresh).setRefreshing(bool.booleanValue());
+                ((SwipeRefreshLayout) refreshBinding2.refresh).setRefreshing(bool.booleanValue());
                 return Unit.INSTANCE;
         }
     }

@@ -4,11 +4,11 @@ import H5.x_2;
 
 import java.util.ArrayList;
 
-public final class AssignmentsUpdateContinuation extends N5.i implements U5.p_2 {
+public final class AssignmentsUpdateContinuation extends N5.i {
     public final AssignmentsAdapter owner;
     public final ArrayList assignments;
 
-    public AssignmentsUpdateContinuation(AssignmentsAdapter owner, ArrayList assignments, L5.d_2 continuation) {
+    public AssignmentsUpdateContinuation(AssignmentsAdapter owner, ArrayList assignments, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.assignments = assignments;
@@ -20,21 +20,21 @@ public final class AssignmentsUpdateContinuation extends N5.i implements U5.p_2 
         AssignmentsAdapter assignmentsAdapter = this.owner;
         // This stores the captured list reference without copying it, so later changes to that
         // ArrayList show through the adapter.
-        assignmentsAdapter.items = this.assignments;
-        assignmentsAdapter.d();
+        assignmentsAdapter.setItems(this.assignments);
+        assignmentsAdapter.notifyDataSetChanged();
         return x_2.a;
     }
 
     @Override
     public final Object b(Object scope, Object continuation) {
-        AssignmentsUpdateContinuation created = (AssignmentsUpdateContinuation) f((L5.d_2) continuation, scope);
-        x_2 unit = x_2.a;
+        AssignmentsUpdateContinuation created = (AssignmentsUpdateContinuation) f((kotlin.coroutines.Continuation) continuation, scope);
+        kotlin.Unit unit = x_2.a;
         created.i(unit);
         return unit;
     }
 
     @Override
-    public final L5.d_2 f(L5.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation f(kotlin.coroutines.Continuation continuation, Object obj) {
         ArrayList arrayList = this.assignments;
         // Each call builds a fresh instance that reuses owner and list but takes the new
         // continuation. The scope argument is ignored.

@@ -40,14 +40,14 @@ public final class AssignmentsViewModel extends BaseRefreshViewModel {
         ChartLambda observer2 = new ChartLambda(mediator, listFilters, this, 1);
         mediator.l(this.status, new FunctionObserver(11, observer2));
         this.mediator = mediator;
-        P_2 resultLiveData = this.resultLiveData;
+        androidx.lifecycle.MutableLiveData resultLiveData = this.resultLiveData;
         // resultLiveData is seeded with a SuccessResult stamped Instant.MIN, which sorts before
         // any real timestamp.
-        resultLiveData.j(new SuccessResult(I5.t_2.p, Instant.MIN));
+        resultLiveData.setValue(new SuccessResult(I5.t_2.p, Instant.MIN));
     }
 
     @Override
-    public Object fetchData(L5.d_2 continuation) {
+    public Object load(kotlin.coroutines.Continuation continuation) {
         ElnolixClient elnolixClient = this.client;
         elnolixClient.getClass();
         u6.c_2 serializer = G6.d_2.a(Assignment.Companion.serializer());

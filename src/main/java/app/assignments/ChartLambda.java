@@ -20,7 +20,7 @@ import elnolix.model.AssignmentStatus;
  * kind 0 reacts to a new assignment list, kind 1 to a new status, and any other kind turns a
  * label-to-number map into pie chart data.
  */
-public final class ChartLambda implements U5.l_2 {
+public final class ChartLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object transform;
@@ -46,7 +46,7 @@ public final class ChartLambda implements U5.l_2 {
                     V5.j_2.c(assignments);
                     // Kinds 0 and 1 both call filter.b with (list, status), so a change from
                     // either source yields the same result for the same pair.
-                    mediator.j(filter.b(assignments, viewModel.status.d()));
+                    mediator.j(filter.invoke(assignments, viewModel.status.d()));
                     return x_2.a;
                 }
             case 1:
@@ -60,7 +60,7 @@ public final class ChartLambda implements U5.l_2 {
                     // status change arrives.
                     Object d = viewModel.loadState.d();
                     V5.j_2.c(d);
-                    mediator.j(filter.b(d, it));
+                    mediator.j(filter.invoke(d, it));
                     return x_2.a;
                 }
             default:
@@ -263,7 +263,7 @@ public final class ChartLambda implements U5.l_2 {
                         valueColors.add(Integer.valueOf(-1));
                     }
                     // Data must be set before invalidate so the redraw uses the new slices.
-                    chart.setData(pieData);
+                    chart.setData(((I1.c_2) pieData).toPieData());
                     chart.invalidate(); /* Invalidate the chart to refresh all axis and data */
                     return x_2.a;
                 }

@@ -2,6 +2,8 @@ package app.assignments;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.solletor.elnolix.ui.assignments.AssignmentsFragment;
 
 import elnolix.model.AssignmentStatus;
@@ -10,7 +12,7 @@ import elnolix.model.AssignmentStatus;
  * kind picks the behaviour. 0 drives the fragment's status filter, and any other value drives the
  * ViewPager2 held in target.
  */
-public final class FilterTabListener implements h3.c_2 {
+public final class FilterTabListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -20,7 +22,15 @@ public final class FilterTabListener implements h3.c_2 {
     }
 
     @Override
-    public final void a(h3.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
                 {
@@ -28,7 +38,7 @@ public final class FilterTabListener implements h3.c_2 {
                     // called.
                     Integer num = null;
                     if (tab != null) {
-                        num = Integer.valueOf(tab.d);
+                        num = Integer.valueOf(tab.getPosition());
                     }
                     AssignmentsFragment fragment = (AssignmentsFragment) this.target;
                     // Tab positions 0 to 3 pass null, SUBMITTED, PENDING and MISSING. Any higher
@@ -53,7 +63,7 @@ public final class FilterTabListener implements h3.c_2 {
                     // Unlike kind 0, a null tab here throws NullPointerException when tab.d is
                     // read.
                     ViewPager2 viewPager = (ViewPager2) this.target;
-                    viewPager.b(tab.d, true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                     return;
                 }
         }

@@ -7,7 +7,7 @@ import com.solletor.elnolix.ui.login.LoginFragment;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.support.Intrinsics;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
@@ -81,7 +81,7 @@ public final class FragmentCallbacks implements Function2 {
                             break;
                         }
                         ScopeCoroutine scopeCoroutine = (ScopeCoroutine) job2;
-                        ChildHandle childHandle = (ChildHandle) JobSupport.q.get(scopeCoroutine);
+                        ChildHandle childHandle = scopeCoroutine.getParentHandle$kotlinx_coroutines_core();
                         if (childHandle != null) {
                             parent = childHandle.getParent();
                         }

@@ -5,14 +5,28 @@ import app.contacts.ListItem
 import app.contacts.RowItem
 import com.solletor.elnolix.R
 import com.solletor.elnolix.lectiokit.model.Assignment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/**
+ * The adapter's update as a launchable block (CallbackDispatcher case 16 launches it in the
+ * adapter's scope); the continuation argument is unused.
+ */
+class GroupAssignmentsContinuation(
+    private val assignments: List<Assignment>,
+    private val adapter: AssignmentsAdapter,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = adapter.groupAssignments(assignments.toMutableList())
+}
 
 suspend fun AssignmentsAdapter.groupAssignments(assignments: MutableList<Assignment>) {
     // groupBy keeps levels in first-appearance order and assignments in input order within each
     // level.
     val grouped = assignments.groupBy {
-        it.level
+        it.weekOfYear
     }
 
     val items = mutableListOf<ListItem>()
@@ -22,7 +36,7 @@ suspend fun AssignmentsAdapter.groupAssignments(assignments: MutableList<Assignm
 
         // Float sum of points for the level; starts at 0f.
         val points = assignments.fold(0f) { acc, assignment ->
-            acc + assignment.points
+            acc + assignment.studentTime
         }
 
         // Falls back to the raw level when no context is attached. onBindViewHolder reads this

@@ -4,7 +4,6 @@ import com.solletor.elnolix.lectiokit.model.Assignment;
 import com.solletor.elnolix.lectiokit.model.Contact;
 
 import kotlinx.coroutines.ThreadContextElement;
-import kotlinx.coroutines.internal.ThreadState;
 import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.support.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
@@ -36,7 +35,7 @@ public final class ListFilters implements Function2 {
             case 0:
                 Assignment assignment = (Assignment) obj;
                 Intrinsics.f("assignment", assignment);
-                int progress = assignment.progress;
+                int progress = assignment.absence;
                 // For example, 45 becomes "45%". Zero or negative yields null, which the row
                 // binder treats as absent.
                 if (progress > 0) {
@@ -108,7 +107,8 @@ public final class ListFilters implements Function2 {
                 }
                 return null;
             case 9:
-                return (ThreadState) obj;
+                // kotlinx's internal ThreadState (not accessible here) passes through as is.
+                return obj;
             case 10:
                 KClass kClass = (KClass) obj;
                 List list3 = (List) obj2;

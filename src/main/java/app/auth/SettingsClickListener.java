@@ -20,10 +20,9 @@ import com.solletor.elnolix.User;
 import com.solletor.elnolix.ui.purchase.PurchaseFragment;
 import com.solletor.elnolix.ui.settings.SettingsFragment;
 
-import async.AppDispatchers;
-import async.CoroutineSupport;
+import kotlinx.coroutines.GlobalScope;
 
-import alert.AlertParams;
+import alertdialogs.DialogParams;
 
 import app.schedule.NavClickListener;
 
@@ -58,10 +57,10 @@ public final class SettingsClickListener implements PreferenceClickHandler {
                 Checks.checkNotNull(user);
                 // Only this store value gets an informational dialog. Every other value opens the
                 // Play subscriptions page in whatever app handles the view intent.
-                if (Checks.areEqual(user.subscription.store, "apple")) {
+                if (Checks.areEqual(user.membership.store, "apple")) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(settingsFragment.requireContext());
                     String string = settingsFragment.getString(2131886544);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+                    DialogParams alertParams = (DialogParams) alertDialogBuilder.params;
                     alertParams.message = string;
                     alertDialogBuilder.create().show();
                 } else {
@@ -78,7 +77,7 @@ public final class SettingsClickListener implements PreferenceClickHandler {
                 // The refresh runs only with a user present, so a click while signed out has no
                 // effect.
                 if (user2 != null) {
-                    CoroutineSupport.launch(AppDispatchers.INSTANCE, null, null, new MembershipRefreshTask(user2, instance, null), 3);
+                    g6.w_2.r(GlobalScope.INSTANCE, null, null, new MembershipRefreshTask(user2, instance, null), 3);
                 }
                 return;
             case 2:
@@ -108,7 +107,7 @@ public final class SettingsClickListener implements PreferenceClickHandler {
                 Checks.checkParameterNotNull("this$0", fragment);
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(fragment.requireContext());
                 String string2 = fragment.getString(2131886543);
-                AlertParams alertParams2 = (AlertParams) alertDialogBuilder2.params;
+                DialogParams alertParams2 = (DialogParams) alertDialogBuilder2.params;
                 alertParams2.title = string2;
                 alertParams2.message = fragment.getString(2131886542);
                 String string3 = fragment.getString(2131886654);

@@ -2,13 +2,13 @@ package app.contacts
 
 import android.widget.Filter
 import com.solletor.elnolix.lectiokit.model.Contact
-import com.solletor.elnolix.ui.FilteredArrayAdapter
+import app.messages.send.RecipientSelector
 import d6.j_2
 
 class ContactFilter(
-    val adapter: FilteredArrayAdapter<Contact>
+    val adapter: RecipientSelector
 ) : Filter() {
-    public override fun performFiltering(prefix: CharSequence?): FilterResults {
+    override fun performFiltering(prefix: CharSequence?): FilterResults {
         val source = adapter.items
         return FilterResults().apply {
             // A null or empty prefix passes the whole source list through unfiltered.
@@ -34,7 +34,7 @@ class ContactFilter(
         }
     }
 
-    public override fun publishResults(
+    override fun publishResults(
         prefix: CharSequence?,
         results: FilterResults?
     ) {

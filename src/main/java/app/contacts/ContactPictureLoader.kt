@@ -10,18 +10,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
+import com.solletor.elnolix.lectiokit.model.DownloadResult
 
 suspend fun ContactPictureLoader(
     scope: CoroutineScope,
-    source: ReferenceAdapter,
+    source: suspend (Contact) -> DownloadResult?,
     contact: Contact,
     view: ProfilePictureView
 ) {
     // The refresh is applied on the main thread before the download begins.
-    withContext(Dispatchers.Main, ProfileViewRefresh(view))
+    withContext(Dispatchers.Main) { ProfileViewRefreshTask(view, null).i(Unit) }
 
     try {
-        source.download(contact)?.let { downloaded ->
+        source(contact)?.let { downloaded ->
             downloaded.url?.let { url ->
                 val file = File(url)
                 // An undecodable file returns early and leaves the view as refreshed.
@@ -29,7 +31,7 @@ suspend fun ContactPictureLoader(
 
                 // The bitmap is not posted once the scope is no longer active.
                 if (scope.isActive) {
-                    withContext(Dispatchers.Main, ProfileBitmapRefresh(view, bitmap))
+                    withContext(Dispatchers.Main) { ProfileBitmapRefreshTask(view, bitmap, null).i(Unit) }
                 }
             }
         }
@@ -38,4 +40,17 @@ suspend fun ContactPictureLoader(
         // A failed download clears the card id.
         view.currentCardId = null
     }
+}
+
+/**
+ * A contact picture's launch block (a class for its Java callers; source: a ReferenceAdapter over
+ * ContextCardRepository.fetchDownloadForContact): the load above in its scope.
+ */
+class ContactPictureLoader(
+    private val source: suspend (Contact) -> DownloadResult?,
+    private val contact: Contact,
+    private val view: ProfilePictureView,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ContactPictureLoader(scope, source, contact, view)
 }

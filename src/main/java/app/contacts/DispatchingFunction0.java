@@ -22,10 +22,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import u6.d0_2;
 import u6.y_2;
 
-import v6.p_2;
-import v6.q;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonNamingStrategy;
 
-public final class DispatchingFunction0 implements U5.a_2 {
+public final class DispatchingFunction0 implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -46,7 +46,7 @@ public final class DispatchingFunction0 implements U5.a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0: {
-                U5.l_2 function1 = (U5.l_2) this.first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 V5.j_2.f("$listener", function1);
                 TextAttribute textAttribute = (TextAttribute) this.second;
                 V5.j_2.f("$attribute", textAttribute);
@@ -81,26 +81,26 @@ public final class DispatchingFunction0 implements U5.a_2 {
             }
             default: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-                v6.c_2 json = (v6.c_2) this.second;
-                boolean caseInsensitive = json.a.n;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.second;
+                boolean caseInsensitive = json.getConfiguration().getDecodeEnumsCaseInsensitive();
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
                 // Names are lowercased only when the option is on and the descriptor kind is
                 // s6.h_2.c.
-                boolean z = caseInsensitive && V5.j_2.a(serialDescriptor.i(), s6.h_2.c);
-                q namingStrategy = w6.l_2.n(serialDescriptor, json);
-                int elementsCount = serialDescriptor.l();
+                boolean z = caseInsensitive && V5.j_2.a(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
+                JsonNamingStrategy namingStrategy = w6.l_2.n(serialDescriptor, json);
+                int elementsCount = serialDescriptor.getElementsCount();
                 for (int i = 0; i < elementsCount; i++) {
-                    Iterable elementAnnotations = (Iterable) serialDescriptor.g(i);
+                    Iterable elementAnnotations = (Iterable) serialDescriptor.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList<>();
                     for (Object next : elementAnnotations) {
-                        if (next instanceof p_2) {
+                        if (next instanceof JsonNames) {
                             arrayList.add(next);
                         }
                     }
                     String name = null;
                     // Alternative names are used only when exactly one such annotation is present;
                     // with none or several they are ignored.
-                    p_2 jsonNames = (p_2) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
@@ -118,10 +118,10 @@ public final class DispatchingFunction0 implements U5.a_2 {
                     // The lowercased name wins over the naming strategy; when neither applies, the
                     // declared name is not added here.
                     if (z) {
-                        name = serialDescriptor.a(i).toLowerCase(Locale.ROOT);
+                        name = serialDescriptor.getElementName(i).toLowerCase(Locale.ROOT);
                         V5.j_2.e("toLowerCase(...)", name);
                     } else if (namingStrategy != null) {
-                        name = namingStrategy.a(serialDescriptor, serialDescriptor.a(i));
+                        name = namingStrategy.serialNameForJson(serialDescriptor, i, serialDescriptor.getElementName(i));
                     }
                     if (name != null) {
                         w6.l_2.d(linkedHashMap, serialDescriptor, name, i);

@@ -1,9 +1,9 @@
 package app.contacts;
 
-public final class HeaderItem extends ListItem {
-    public final Object value;
+public final class HeaderItem<T> extends ListItem {
+    public final T value;
 
-    public HeaderItem(Object obj) {
+    public HeaderItem(T obj) {
         this.value = obj;
         String.valueOf(obj != null ? obj.hashCode() : 0);
     }

@@ -13,17 +13,36 @@ public final class ItemViewHolder extends g0_2 {
         this.binding = detailRowBinding;
     }
 
+    /** Kotlin-callable form of the companion's create. */
+    public static ItemViewHolder create(android.view.ViewGroup parent) {
+        return ItemViewHolderFactory.create(parent);
+    }
+
+    /** bind with the default subtitle (none) and no highlight. */
+    public final void bind(String text) {
+        bind$default(this, text, null, false, 6);
+    }
+
+    /** bind with no highlight. */
+    public final void bind(String text, String subtitle) {
+        bind$default(this, text, subtitle, false, 4);
+    }
+
+    public final void bind(String text, String subtitle, boolean highlighted) {
+        bind$default(this, text, subtitle, highlighted, 0);
+    }
+
     // Bit 2 of the mask drops the subtitle, bit 4 drops the highlight
     public static void bind$default(ItemViewHolder itemViewHolder, String str, String str2, boolean z, int i) {
         String subtitle = (i & 2) != 0 ? null : str2;
         boolean highlighted = (i & 4) != 0 ? false : z;
         V5.j_2.f("text", str);
         DetailRowBinding detailRowBinding = itemViewHolder.binding;
-        detailRowBinding.title.setText(str);
+        detailRowBinding.label.setText(str);
         // A null subtitle, as when bit 2 is set, clears any earlier text.
-        detailRowBinding.subtitle.setText(subtitle);
+        detailRowBinding.value.setText(subtitle);
         // Both branches set a colour, so binding a row without highlight clears a highlight from
         // an earlier bind.
-        detailRowBinding.title.setTextColor(itemViewHolder.a.getContext().getColor(highlighted ? 2131034994 : 2131034986));
+        detailRowBinding.label.setTextColor(itemViewHolder.a.getContext().getColor(highlighted ? 2131034994 : 2131034986));
     }
 }

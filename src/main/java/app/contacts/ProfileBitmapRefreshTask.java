@@ -2,24 +2,24 @@ package app.contacts;
 
 import H5.x_2;
 
-import U5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.solletor.elnolix.ui.ProfilePictureView;
 
-import g6.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * b never reuses this instance: f builds a copy with the same view, bitmap and continuation, and i
  * runs once on it.
  */
-public final class ProfileBitmapRefreshTask extends N5.i implements p_2 {
+public final class ProfileBitmapRefreshTask extends N5.i {
     public final ProfilePictureView $this_updatePicture;
     public final Bitmap $bitmap;
 
-    public ProfileBitmapRefreshTask(ProfilePictureView profilePictureView, Bitmap bitmap, L5.d_2 continuation) {
+    public ProfileBitmapRefreshTask(ProfilePictureView profilePictureView, Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_updatePicture = profilePictureView;
         this.$bitmap = bitmap;
@@ -27,21 +27,21 @@ public final class ProfileBitmapRefreshTask extends N5.i implements p_2 {
 
     @Override
     public final Object b(Object obj, Object obj2) {
-        u_2 coroutineScope = (u_2) obj;
-        ProfileBitmapRefreshTask task = (ProfileBitmapRefreshTask) f((L5.d_2) obj2, coroutineScope);
-        x_2 unit = x_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ProfileBitmapRefreshTask task = (ProfileBitmapRefreshTask) f((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = x_2.a;
         task.i(unit);
         return unit;
     }
 
     @Override
-    public final L5.d_2 f(L5.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation f(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ProfileBitmapRefreshTask(this.$this_updatePicture, this.$bitmap, continuation);
     }
 
     @Override
     public final Object i(Object result) {
-        H5.a_2.d(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ProfilePictureView profilePictureView = this.$this_updatePicture;
         Bitmap bitmap = this.$bitmap;
         // The tint is cleared before the bitmap is set, so a tint set earlier on the view does not

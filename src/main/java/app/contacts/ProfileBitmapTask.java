@@ -2,24 +2,24 @@ package app.contacts;
 
 import H5.x_2;
 
-import U5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.solletor.elnolix.ui.ProfilePictureView;
 
-import g6.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * b never reuses this instance: f builds a copy with the same view, bitmap and continuation, and i
  * runs once on it.
  */
-public final class ProfileBitmapTask extends N5.i implements p_2 {
+public final class ProfileBitmapTask extends N5.i {
     public final ProfilePictureView $this_updatePictureAsync;
     public final Bitmap $bitmap;
 
-    public ProfileBitmapTask(ProfilePictureView profilePictureView, Bitmap bitmap, L5.d_2 continuation) {
+    public ProfileBitmapTask(ProfilePictureView profilePictureView, Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_updatePictureAsync = profilePictureView;
         this.$bitmap = bitmap;
@@ -27,21 +27,21 @@ public final class ProfileBitmapTask extends N5.i implements p_2 {
 
     @Override
     public final Object b(Object obj, Object obj2) {
-        u_2 coroutineScope = (u_2) obj;
-        ProfileBitmapTask task = (ProfileBitmapTask) f((L5.d_2) obj2, coroutineScope);
-        x_2 unit = x_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ProfileBitmapTask task = (ProfileBitmapTask) f((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = x_2.a;
         task.i(unit);
         return unit;
     }
 
     @Override
-    public final L5.d_2 f(L5.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation f(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ProfileBitmapTask(this.$this_updatePictureAsync, this.$bitmap, continuation);
     }
 
     @Override
     public final Object i(Object obj) {
-        H5.a_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Bitmap bitmap = this.$bitmap;
         ProfilePictureView profilePictureView = this.$this_updatePictureAsync;
         // The tint is cleared first, so a tint set earlier on the view does not colour the bitmap.

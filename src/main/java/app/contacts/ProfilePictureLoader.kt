@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
 
 suspend fun ProfilePictureLoader(
     scope: CoroutineScope,
@@ -17,7 +18,7 @@ suspend fun ProfilePictureLoader(
     view: ProfilePictureView
 ) {
     // The reset is applied on the main thread before the download starts.
-    withContext(Dispatchers.Main, ProfileViewReset(view))
+    withContext(Dispatchers.Main) { ProfileViewResetTask(view, null).i(Unit) }
 
     try {
         source(id)?.let { downloaded ->
@@ -28,12 +29,29 @@ suspend fun ProfilePictureLoader(
 
                 // Once the scope is cancelled, the bitmap is not posted.
                 if (scope.isActive) {
-                    withContext(Dispatchers.Main, BitmapTask(view, bitmap))
+                    withContext(Dispatchers.Main) { ProfileBitmapTask(view, bitmap, null).i(Unit) }
                 }
             }
         }
     } catch(e: InfoException) {
         println("Load profile picture failed: $e")
         view.currentCardId = null
+    }
+}
+
+/** ProfilePictureView's launch block (a class for its Java caller): the load above in its scope. */
+class ProfilePictureLoader(
+    private val source: suspend (card: String) -> DownloadResult?,
+    private val id: String?,
+    private val view: ProfilePictureView,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A view asked for no card (a null id) shows the default picture.
+        if (id == null) {
+            withContext(Dispatchers.Main) { ProfileViewResetTask(view, null).i(Unit) }
+            return
+        }
+        ProfilePictureLoader(scope, source, id, view)
     }
 }

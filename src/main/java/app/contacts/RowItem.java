@@ -1,9 +1,9 @@
 package app.contacts;
 
-public final class RowItem extends ListItem {
-    public final Object model;
+public final class RowItem<T> extends ListItem {
+    public final T model;
 
-    public RowItem(Object model) {
+    public RowItem(T model) {
         this.model = model;
         String.valueOf(model != null ? model.hashCode() : 0);
     }

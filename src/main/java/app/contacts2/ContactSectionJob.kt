@@ -1,7 +1,9 @@
 package app.contacts2
 
 import com.solletor.elnolix.lectiokit.model.Contact
-import com.solletor.elnolix.ui.ListItem
+import app.contacts.HeaderItem
+import app.contacts.ListItem
+import app.contacts.RowItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,9 +47,9 @@ internal suspend fun ContactSectionJob(
     val flattenedItems = mutableListOf<ListItem>()
     // Letter sections follow the order contacts first appear, not alphabetical order.
     sectionsMap.forEach { (label, entries) ->
-        flattenedItems.add(ListItem.HeaderItem(label))
+        flattenedItems.add(HeaderItem(label))
         entries.forEach { contact ->
-            flattenedItems.add(ListItem.RowItem(contact))
+            flattenedItems.add(RowItem(contact))
         }
     }
 

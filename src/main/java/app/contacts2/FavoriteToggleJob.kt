@@ -3,6 +3,8 @@ package app.contacts2
 import com.solletor.elnolix.lectiokit.model.Contact
 import serialization.KSerializer2
 import serialization.StringSerializer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Adds or removes the contact from the stored favorites.
 internal suspend fun ContactsViewModel.FavoriteToggleJob(
@@ -27,4 +29,14 @@ internal suspend fun ContactsViewModel.FavoriteToggleJob(
             2
         )
     )
+}
+
+/** The toggle as a launch block, for ReferenceAdapter kind 4 (launched in the view model's scope). */
+class FavoriteToggleJob(
+    private val viewModel: ContactsViewModel,
+    private val exchange: Boolean,
+    private val contact: Contact,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.FavoriteToggleJob(exchange, contact)
 }

@@ -1,6 +1,7 @@
 package app.contacts2
 
 import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.flow.Flow
 import serialization.KSerializer2
 import serialization.StringSerializer
 
@@ -11,6 +12,8 @@ internal suspend fun ContactsViewModel.FavoritesLoadJob(
     // An empty set first lets observers render before the stored value arrives.
     defaultSource.emit(emptySet())
 
-    val cacheFlow = store.cacheFor<Set<String>>("favorites", KSerializer2(StringSerializer, 2))
+    // The cache answers null while nothing is stored.
+    @Suppress("UNCHECKED_CAST")
+    val cacheFlow = store.cacheFor("favorites", KSerializer2(StringSerializer, 2)) as Flow<Set<String>>
     cacheFlow.collect { defaultSource.emit(it) }
 }

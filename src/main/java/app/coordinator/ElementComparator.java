@@ -4,12 +4,11 @@ import errors.NoMatchingBranchException;
 
 import elnolix.model.MemberType;
 
-import R.ViewCompat;
-import R.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import checks.NullChecks;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
 import items.ListItem;
 
@@ -27,7 +26,6 @@ import com.solletor.elnolix.lectiokit.model.Activity;
 import com.solletor.elnolix.lectiokit.model.Contact;
 
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 /**
  * Several orderings in one class, picked by kind. Each kind expects its own element type and
@@ -46,7 +44,6 @@ public final class ElementComparator implements Comparator {
             case 0:
                 View view = (View) left;
                 View view2 = (View) right;
-                WeakHashMap weakHashMap = ViewTagStore.viewMap;
                 float firstZ = ViewCompat.getZ(view);
                 float secondZ = ViewCompat.getZ(view2);
                 // Higher Z sorts first, so views on top come before those beneath them.
@@ -58,7 +55,7 @@ public final class ElementComparator implements Comparator {
                 return Comparisons.compareValues(((ListItem) left).key, ((ListItem) right).key);
             case 2:
                 // The arguments are swapped, which gives descending order of the second value.
-                return Comparisons.compareValues((Double) ((Pair2) right).second, (Double) ((Pair2) left).second);
+                return Comparisons.compareValues((Double) ((Pair) right).getSecond(), (Double) ((Pair) left).getSecond());
             case 3:
                 // Ascending by the first array element.
                 return ((int[]) left)[0] - ((int[]) right)[0];

@@ -18,8 +18,8 @@ import app.homework.HomeworkListAdapter;
 import app.inbox.ActionOpenThread;
 import app.inbox.MarkReadCoroutine;
 import app.inbox.MessageInboxFragmentDirections;
-import app.inbox.MessageInboxViewModel;
-import app.inbox.ThreadListAdapter;
+import messageinbox.MessageInboxViewModel;
+import messageinbox.MessageThreadAdapter;
 import app.inbox.ThreadTaskRunner;
 
 import app.listing.EntryListAdapter;
@@ -37,8 +37,11 @@ import app.phases.StudyPlanNavigation;
 
 import app.schedule.ScheduleViewModel;
 
-import app.schools.ActionSelectSchool;
-import app.schools.SchoolListAdapter;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+
+import app.schools.directions.SchoolsFragmentToLoginFragment;
+import schools.SchoolsAdapter;
 import app.schools.SchoolsFragmentDirections;
 
 import app.tasks.ThreadTask;
@@ -79,7 +82,7 @@ import kotlinx.serialization.KSerializer;
  * caseId paired with the wrong receiver or argument therefore fails with ClassCastException at the
  * cast.
  */
-public final class CallbackAdapter extends V5.i implements U5.l_2 {
+public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed at construction. Any value outside 0 to 28 falls to the default case, which shows the
      * exception as case 0 does.
@@ -94,7 +97,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        H5.x_2 unit = H5.x_2.a;
+        kotlin.Unit unit = H5.x_2.a;
 
         // Each case casts this on its own, and nothing checks beforehand that the type fits the
         // case.
@@ -122,12 +125,11 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 // text to show.
                 Grade.Note note = grade.note;
                 if (note != null) {
-                    y1.r_2 alertDialogBuilder = new y1.r_2(gradesFragment.requireContext());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(gradesFragment.requireContext());
                     String string = gradesFragment.getString(R.string.general_note);
-                    h.d_2 mAlertDialogController = (h.d_2) alertDialogBuilder.r;
-                    mAlertDialogController.d = string;
-                    mAlertDialogController.f = note.text;
-                    alertDialogBuilder.c().show();
+                    alertDialogBuilder.setTitle(string);
+                    alertDialogBuilder.setMessage(note.text);
+                    alertDialogBuilder.create().show();
                 }
                 return unit;
             }
@@ -141,7 +143,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 // new entries.
                 adapter.entries = p0;
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 return unit;
             }
@@ -152,7 +154,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 adapter.getClass();
                 // Same order as case 3: the map is replaced before the following call.
                 adapter.entryMap = p0;
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 return unit;
             }
@@ -232,7 +234,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                     // Mark-read is started only for unread threads, and only after navigation was
                     // issued. A tap dropped by the guard leaves the thread unread.
                     if (!thread.isRead) {
-                        g6.w_2.r(e0_2.h(viewModel), null, null, new MarkReadCoroutine(viewModel, thread, null), 3);
+                        g6.w_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MarkReadCoroutine(viewModel, thread, null), 3);
                     }
                 }
 
@@ -247,13 +249,13 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 // Started through the view model rather than the fragment. The thread is passed on
                 // only by its id.
                 ThreadTask task = new ThreadTask(viewModel, threadId, null);
-                g6.w_2.r(e0_2.h(viewModel), null, null, new ThreadTaskRunner(viewModel, task, null), 3);
+                g6.w_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ThreadTaskRunner(viewModel, task, null), 3);
 
                 return unit;
             }
             case 11: {
                 List list = (List) obj;
-                ((ThreadListAdapter) receiver).q(list);
+                ((MessageThreadAdapter) receiver).submitList(list);
 
                 return unit;
             }
@@ -264,7 +266,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 return unit;
             }
             case 13: {
-                L5.d_2 continuation = (L5.d_2) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 ElnolixClient elnolixClient = (ElnolixClient) receiver;
                 elnolixClient.getClass();
                 // Unlike every other case, this one returns the request's own result instead of
@@ -285,14 +287,14 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 V5.j_2.f("p0", file);
                 MessageThreadFragment threadFragment = (MessageThreadFragment) receiver;
                 threadFragment.getClass();
-                androidx.lifecycle.x_2 scope = e0_2.f(threadFragment);
-                n6.e_2 dispatcher = g6.E_2.a;
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadFragment);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
                 // The download is launched against the fragment rather than a view model, with
                 // launch arguments that differ from the other cases here.
-                AttachmentDownloadCoroutine coroutine = new AttachmentDownloadCoroutine(threadFragment, file, null);
+                AttachmentDownloadCoroutine coroutine = new AttachmentDownloadCoroutine(threadFragment, file);
 
-                g6.w_2.r(scope, l6.n_2.a, null, coroutine, 2);
+                g6.w_2.r(scope, dispatcher, null, coroutine, 2);
                 return unit;
             }
             case 16: {
@@ -302,7 +304,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 // Replying needs loaded thread details with canReply set. No result yet, or a
                 // result without a value, counts as not allowed, and an alert is shown instead of
                 // navigating.
-                Result result = (Result) messageThreadFragment.getViewModel().threadDetails.d();
+                Result result = (Result) messageThreadFragment.getViewModel().resultLiveData.getValue();
                 boolean canReply;
                 MessageThreadDetails details;
                 if (result != null && (details = (MessageThreadDetails) result.value) != null) {
@@ -311,13 +313,13 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                     canReply = false;
                 }
                 if (!canReply) {
-                    y1.r_2 builder = new y1.r_2(messageThreadFragment.requireContext());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(messageThreadFragment.requireContext());
                     String string = messageThreadFragment.getString(R.string.messageThreadFragment_replyNotAllowedAlertTitle);
-                    h.d_2 alertParams = (h.d_2) builder.r;
-                    alertParams.f = string;
-                    alertParams.g = alertParams.a.getText(R.string.general_ok);
-                    alertParams.h = null;
-                    builder.c().show();
+                    // The AlertParams slot the code fills is the message (the grades note's dialog
+                    // uses the one before it for the title).
+                    builder.setMessage(string);
+                    builder.setPositiveButton(builder.getContext().getText(R.string.general_ok), null);
+                    builder.create().show();
                 } else {
                     NavController controller = FragmentKt.findNavController(messageThreadFragment);
                     // Same destination guard as case 6. The alert path above needs none.
@@ -333,7 +335,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                         // The thread id comes from this screen's navigation arguments, not from
                         // the message. The message supplies only the reply id and the subject, and
                         // no body is passed.
-                        MessageThread thread = messageThreadFragment.getArgs().thread;
+                        MessageThread thread = messageThreadFragment.getArgs().messageThread;
                         navigationCompanion.getClass();
                         String threadId = thread.id;
 
@@ -368,7 +370,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
 
                     // Edit mode passes the message's edit id together with its current body,
                     // unlike reply mode, which passes none.
-                    String threadId = messageThreadFragment.getArgs().thread.id;
+                    String threadId = messageThreadFragment.getArgs().messageThread.id;
                     V5.j_2.f("threadId", threadId);
                     String subject = message.subject;
                     V5.j_2.f("subject", subject);
@@ -380,7 +382,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
             }
             case 18: {
                 List attachments = (List) obj;
-                ((MessageAdapter) receiver).q(attachments);
+                ((MessageAdapter) receiver).submitList(attachments);
                 return unit;
             }
             case 19: {
@@ -391,21 +393,21 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 return unit;
             }
             case 20: {
-                H4.a_2 day = (H4.a_2) obj;
+                CalendarDay day = (CalendarDay) obj;
                 V5.j_2.f("p0", day);
                 ScheduleFragment scheduleFragment = (ScheduleFragment) receiver;
                 // Without premium only today can be selected. Tapping any other day shows the
                 // premium prompt and leaves the selection unchanged. Premium users can select any
                 // day.
                 boolean premium = scheduleFragment.getViewModel().premium;
-                LocalDate localDate = day.p;
+                LocalDate localDate = day.date;
 
                 if (!premium) {
                     V5.j_2.f("<this>", localDate);
                     // LocalDate.now() uses the device's default time zone, so "today" follows the
                     // device clock.
                     if (!localDate.equals(LocalDate.now())) {
-                        scheduleFragment.showPremiumPrompt();
+                        scheduleFragment.showPremiumDialog();
                         return unit;
                     }
                 }
@@ -420,18 +422,18 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 return unit;
             }
             case 22: {
-                H4.b_2 page = (H4.b_2) obj;
+                CalendarMonth page = (CalendarMonth) obj;
                 V5.j_2.f("p0", page);
                 ScheduleFragment scheduleFragment = (ScheduleFragment) receiver;
-                LocalDate localDate = (LocalDate) scheduleFragment.getViewModel().selectedDate.d();
+                LocalDate localDate = (LocalDate) scheduleFragment.getViewModel().selectedDate.getValue();
 
-                List weeks = page.q;
+                List weeks = page.weekDays;
                 ArrayList days = I5.l_2.D((Iterable) weeks);
                 // Nothing to do when the selected date is already on the shown page
                 if (!days.isEmpty()) {
                     Iterator iterator = days.iterator();
                     while (iterator.hasNext()) {
-                        if (V5.j_2.a(((H4.a_2) iterator.next()).p, localDate)) {
+                        if (V5.j_2.a(((CalendarDay) iterator.next()).date, localDate)) {
                             return unit;
                         }
                     }
@@ -440,7 +442,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                 // The selected date is not on the new page. Without premium this only prompts, and
                 // the selection stays where it was.
                 if (!scheduleFragment.getViewModel().premium) {
-                    scheduleFragment.showPremiumPrompt();
+                    scheduleFragment.showPremiumDialog();
                 } else {
 
                     // The page date decides the direction. A later page moves the selection 7 days
@@ -448,11 +450,11 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                     // is always one week, however far the page moved. Example: with a Wednesday
                     // selected and a page date 9 days later, the new selection is the following
                     // Wednesday.
-                    LocalDate pageDate = ((H4.a_2) I5.j_2.P((List) I5.j_2.P(weeks))).p;
-                    boolean isAfter = (pageDate.compareTo((ChronoLocalDate) scheduleFragment.getViewModel().selectedDate.d()) > 0);
+                    LocalDate pageDate = ((CalendarDay) I5.j_2.P((List) I5.j_2.P(weeks))).date;
+                    boolean isAfter = (pageDate.compareTo((ChronoLocalDate) scheduleFragment.getViewModel().selectedDate.getValue()) > 0);
                     if (isAfter) {
                         ScheduleViewModel viewModel = scheduleFragment.getViewModel();
-                        LocalDate date = (LocalDate) viewModel.selectedDate.d();
+                        LocalDate date = (LocalDate) viewModel.selectedDate.getValue();
                         if (date != null) {
                             LocalDate nextWeek = date.plusWeeks(1L);
                             V5.j_2.e("plusWeeks(...)", nextWeek);
@@ -461,7 +463,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
                     }
                     else {
                         ScheduleViewModel viewModel = scheduleFragment.getViewModel();
-                        LocalDate date = (LocalDate) viewModel.selectedDate.d();
+                        LocalDate date = (LocalDate) viewModel.selectedDate.getValue();
                         if (date != null) {
                             LocalDate previousWeek = date.minusWeeks(1L);
                             V5.j_2.e("minusWeeks(...)", previousWeek);
@@ -475,13 +477,13 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
             case 23: {
                 Activity activity = (Activity) obj;
                 V5.j_2.f("p0", activity);
-                ((ScheduleFragment) receiver).openActivity((Activity) activity);
+                ((ScheduleFragment) receiver).presentActivity((Activity) activity);
 
                 return unit;
             }
             case 24: {
                 List items = (List) obj;
-                ((SchoolListAdapter) receiver).q(items);
+                ((SchoolsAdapter) receiver).q(items);
 
                 return unit;
             }
@@ -507,7 +509,7 @@ public final class CallbackAdapter extends V5.i implements U5.l_2 {
 
                 if (isCurrent) {
                     SchoolsFragmentDirections.Companion.getClass();
-                    ActionSelectSchool directions = new ActionSelectSchool(school);
+                    SchoolsFragmentToLoginFragment directions = new SchoolsFragmentToLoginFragment(school);
                     controller.navigate(directions);
                 }
                 return unit;

@@ -17,9 +17,12 @@ import android.widget.TextView;
 import app.absence.list.ClickListener;
 import app.databinding.DocumentItemBinding;
 import app.navigation.AbsenceEntryDiffCallback;
-import app.session2.CallbackDispatcher;
 
 import com.solletor.elnolix.lectiokit.model.Document;
+import com.solletor.elnolix.lectiokit.model.DocumentFolder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import I5.t_2;
 
@@ -29,24 +32,50 @@ import z0.E_2;
 import z0.g0_2;
 
 public final class DocumentListAdapter extends E_2 {
-    public final CallbackDispatcher listener;
-    public Object currentItems;
-    public Object displayedItems;
+    public final kotlin.jvm.functions.Function1 listener;
+    public List folders;
+    public List files;
 
-    public DocumentListAdapter(CallbackDispatcher onNavigate) {
+    public DocumentListAdapter(kotlin.jvm.functions.Function1 onNavigate) {
         super(new AbsenceEntryDiffCallback(5));
         this.listener = onNavigate;
         o();
         // Both lists start out referencing the same single object.
-        Object emptyList = t_2.p;
-        this.currentItems = emptyList;
-        this.displayedItems = emptyList;
+        List emptyList = t_2.p;
+        this.folders = emptyList;
+        this.files = emptyList;
+    }
+
+    /** The shown folder's subfolders, listed before its files. */
+    public final void submitFolderList(List<DocumentFolder> folderList) {
+        ArrayList folderItems = new ArrayList(folderList.size());
+        for (DocumentFolder folder : folderList) {
+            folderItems.add(new FolderItem(folder));
+        }
+        this.folders = folderItems;
+        submitAll();
+    }
+
+    /** The shown folder's files, listed after its subfolders. */
+    public final void submitDocumentList(List<Document> documentList) {
+        ArrayList fileItems = new ArrayList(documentList.size());
+        for (Document document : documentList) {
+            fileItems.add(new FileItem(document));
+        }
+        this.files = fileItems;
+        submitAll();
+    }
+
+    private void submitAll() {
+        ArrayList items = new ArrayList(this.folders);
+        items.addAll(this.files);
+        q(items);
     }
 
 	@Override
     public final void f(g0_2 holder, int position) {
         DocumentViewHolder query = (DocumentViewHolder) holder;
-        DocumentListItem item = (DocumentListItem) p(position);
+        DocumentFolderEntry item = (DocumentFolderEntry) p(position);
         V5.j_2.c(item);
 		
         DocumentItemBinding documentItemBinding = query.binding;
@@ -56,7 +85,7 @@ public final class DocumentListAdapter extends E_2 {
 		boolean isFile = item instanceof FileItem;
 		String titleText;
 		if (isFile) {
-			titleText = ((FileItem) item).document.documentFile.name;
+			titleText = ((FileItem) item).document.documentFile.title;
 		} else if (item instanceof FolderItem) {
 			titleText = ((FolderItem) item).folder.folderName;
 		} else {
@@ -90,7 +119,7 @@ public final class DocumentListAdapter extends E_2 {
             }
             size.setText(sizeText);
 			
-            String documentName = document.documentFile.name;
+            String documentName = document.documentFile.title;
 			// This drawable stays when the name has no dot or has an extension not listed below.
 			icon = 2131165353;
 			

@@ -1,19 +1,20 @@
 package app.documents;
 
-import U5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import H5.x_2;
 
 import app.session.ActivityUtils;
 
-import app.viewbinding.FragmentDocumentsBinding;
+import com.solletor.elnolix.databinding.DocumentsBinding;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+
 
 import com.solletor.elnolix.lectiokit.model.DocumentFolder;
 import com.solletor.elnolix.ui.documents.DocumentsFragment;
 
-public final class DocumentsFragmentCallback implements l_2 {
+public final class DocumentsFragmentCallback implements Function1 {
     /**
      * 0 forwards a Boolean refresh flag to the swipe layout; any other value builds the view
      * model.
@@ -35,7 +36,7 @@ public final class DocumentsFragmentCallback implements l_2 {
 
                 V5.j_2.f("this$0", documentsFragment);
 
-                FragmentDocumentsBinding fragmentDocumentsBinding = documentsFragment.binding;
+                DocumentsBinding fragmentDocumentsBinding = documentsFragment.binding;
                 V5.j_2.c(fragmentDocumentsBinding);
                 // This dereferences the fragment's current binding, so it must run while that
                 // binding is set.
@@ -43,7 +44,7 @@ public final class DocumentsFragmentCallback implements l_2 {
 
                 return x_2.a;
             default:
-                b0_2 it = (b0_2) obj;
+                SavedStateHandle it = (SavedStateHandle) obj;
                 DocumentsFragment this_ = fragment;
 
                 V5.j_2.f("this$0", this_);
@@ -51,9 +52,9 @@ public final class DocumentsFragmentCallback implements l_2 {
 
                 // The view model is built from the folder in the navigation arguments and the
                 // client of the hosting activity's app.
-                DocumentFolder folder = ((DocumentsFragmentArgs) this_.navArgs.getValue()).folder;
+                DocumentFolder folder = DocumentsFragmentArgs.fromBundle(this_.requireArguments()).folder;
 				
-                DocumentsViewModel viewModel = new DocumentsViewModel(folder, ActivityUtils.getApp(this_.requireActivity()).client);
+                DocumentsViewModel viewModel = new DocumentsViewModel(folder, ActivityUtils.getLoggedIn(this_.requireActivity()).elnolixClient);
 
                 return viewModel;
         }

@@ -3,10 +3,11 @@ package app.documents;
 import app.session.BaseRefreshViewModel;
 import app.session.ClientLambda;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.solletor.elnolix.lectiokit.ElnolixClient;
+import com.solletor.elnolix.lectiokit.model.Document;
 import com.solletor.elnolix.lectiokit.model.DocumentFolder;
 import com.solletor.elnolix.lectiokit.model.DocumentPair;
 
@@ -23,8 +24,11 @@ import kotlinx.serialization.KSerializer;
 public final class DocumentsViewModel extends BaseRefreshViewModel {
     public final DocumentFolder folder;
     public final ElnolixClient client;
-    public final O_2 subfolders;
-    public final O_2 files;
+    public final LiveData<List<DocumentFolder>> subfolders;
+    public final LiveData<List<Document>> files;
+
+    /** The load errors (BaseRefreshViewModel.resultState), shown by the documents screen. */
+    public final LiveData<Exception> error = this.resultState;
 
     public DocumentsViewModel(DocumentFolder folder, ElnolixClient client) {
         V5.j_2.f("client", client);
@@ -34,14 +38,19 @@ public final class DocumentsViewModel extends BaseRefreshViewModel {
 
         ListSelector selector = new ListSelector(this, 0);
 
-        this.subfolders = e0_2.k(this.state, selector);
+        this.subfolders = Transformations.map(this.resultLiveData, selector);
 
         ListSelector selector2 = new ListSelector(this, 1);
 
-        this.files = e0_2.k(this.state, selector2);
+        this.files = Transformations.map(this.resultLiveData, selector2);
         ClientLambda lambda = new ClientLambda(18);
 
-        e0_2.k(this.state, lambda);
+        Transformations.map(this.resultLiveData, lambda);
+    }
+
+    /** True while a load runs (BaseRefreshViewModel.asLiveData). */
+    public final LiveData<Boolean> isLoading() {
+        return asLiveData();
     }
 
     // Depth-first search for the folder with the same id in the folder tree
@@ -74,7 +83,7 @@ public final class DocumentsViewModel extends BaseRefreshViewModel {
     }
 
     @Override
-    public final Object fetch(L5.d_2 continuation) {
+    public final Object load(kotlin.coroutines.Continuation continuation) {
         String folderId;
         DocumentFolder folder = this.folder;
         if (folder != null) {
@@ -88,7 +97,7 @@ public final class DocumentsViewModel extends BaseRefreshViewModel {
         client.getClass();
 
         // At the top level folder is null, and the "id" parameter is built from that null id.
-        H5.h_2 idParam = new H5.h_2("id", v6.i.b(folderId));
+        kotlin.Pair idParam = new kotlin.Pair("id", v6.i.b(folderId));
         Map params = I5.B_2.Q(idParam);
 
         KSerializer serializer = DocumentPair.Companion.serializer();

@@ -1,6 +1,6 @@
 package app.documents
 
-import app.links.openUrl
+import app.util.openDownload
 import app.session.showError
 import app.session2.InfoException
 import com.solletor.elnolix.lectiokit.model.Document
@@ -17,9 +17,20 @@ suspend fun downloadDocument(fragment: DocumentsFragment, document: Document) {
         val result = withContext(Dispatchers.IO) {
             fetchFile(fragment, document)
         }
-        openUrl(fragment, result.url)
+        openDownload(fragment, result.url)
     } catch (e: InfoException) {
         // Only InfoException is shown to the user. Other failures propagate to the caller.
-        showError(fragment, e)
+        fragment.showError(e)
     }
+}
+
+/**
+ * downloadDocument as a launch block, for the Java tap handler (CallbackDispatcher kind 27).
+ */
+class DownloadDocumentContinuation(
+    private val fragment: DocumentsFragment,
+    private val document: Document,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = downloadDocument(fragment, document)
 }

@@ -1,6 +1,6 @@
 package app.documents
 
-import app.session.getAppComponent
+import app.session.ActivityUtils
 import com.solletor.elnolix.lectiokit.model.Document
 import com.solletor.elnolix.lectiokit.model.DownloadResult
 import com.solletor.elnolix.ui.documents.DocumentsFragment
@@ -12,5 +12,5 @@ suspend fun fetchFile(fragment: DocumentsFragment, document: Document): Download
     // This throws IllegalStateException if the fragment is detached, and downloadDocument does not
     // catch that.
     val activity = fragment.requireActivity()
-    return activity.getAppComponent().client.getFile(document.documentFile)
+    return ActivityUtils.getLoggedIn(activity).elnolixClient.getFile(document.documentFile)
 }

@@ -2,7 +2,7 @@ package app.documents;
 
 import com.solletor.elnolix.lectiokit.model.Document;
 
-public final class FileItem extends DocumentListItem {
+public final class FileItem extends DocumentFolderEntry {
     public final Document document;
 
     public FileItem(Document document) {

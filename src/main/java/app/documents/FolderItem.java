@@ -2,7 +2,7 @@ package app.documents;
 
 import com.solletor.elnolix.lectiokit.model.DocumentFolder;
 
-public final class FolderItem extends DocumentListItem {
+public final class FolderItem extends DocumentFolderEntry {
     public final DocumentFolder folder;
 
     public FolderItem(DocumentFolder documentFolder) {

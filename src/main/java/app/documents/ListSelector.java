@@ -13,7 +13,7 @@ import java.util.List;
  * show, and any other index yields the files.
  */
 public final class ListSelector
-        implements U5.l_2 {
+        implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final DocumentsViewModel owner;
 

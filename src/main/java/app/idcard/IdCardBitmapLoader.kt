@@ -2,6 +2,9 @@ package app.idcard
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.widget.ImageView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.core.graphics.scale
 import com.solletor.elnolix.ui.id_card.IdCardFragment
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +14,13 @@ class IdCardBitmapLoader(
     private val activity: IdCardFragment,
     private val resourceName: String,
     private val scaleFactor: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form IdCardFragment launches; the continuation argument is unused. */
+    constructor(activity: IdCardFragment, resourceName: String, scaleFactor: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(activity, resourceName, scaleFactor)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadIdCard()
+
     suspend fun loadIdCard() {
         // The bitmap is built off the main thread and then shown in the photo view
         val idCardBitmap: Bitmap? = withContext(Dispatchers.IO) {
@@ -25,6 +34,6 @@ class IdCardBitmapLoader(
         }
 
         // A null bitmap clears the photo view.
-        activity.binding.photo.setImageBitmap(idCardBitmap)
+        (activity.binding!!.cardImage as ImageView).setImageBitmap(idCardBitmap)
     }
 }

@@ -18,6 +18,6 @@ public final class CurrentInfoContinuation extends c_2 {
         // Setting the sign bit marks a resumption, so the suspend call continues from label
         // instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return InfoRepository.isInfoSeen$default(this.owner, null, this);
+        return this.owner.isInfoSeen(null, this);
     }
 }

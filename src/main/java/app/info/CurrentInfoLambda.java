@@ -2,16 +2,16 @@ package app.info;
 
 import H5.x_2;
 
-import U5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.session.ActivityUtils;
 import app.session.LoggedIn;
 
-import databinding.CurrentInfoBinding;
+import viewbinding.CurrentInfoBinding;
 
 import com.solletor.elnolix.ui.current_info.CurrentInfoFragment;
 
-public final class CurrentInfoLambda implements l_2 {
+public final class CurrentInfoLambda implements Function1 {
     public final int classId;
     public final CurrentInfoFragment fragment;
 
@@ -34,7 +34,7 @@ public final class CurrentInfoLambda implements l_2 {
                 Boolean bool = (Boolean) obj;
                 CurrentInfoFragment currentInfoFragment = this.fragment;
                 CurrentInfoBinding currentInfoBinding = currentInfoFragment.binding;
-                currentInfoBinding.refreshLayout.setRefreshing(bool.booleanValue());
+                currentInfoBinding.refresh.setRefreshing(bool.booleanValue());
                 return x_2.a;
         }
     }

@@ -2,7 +2,7 @@ package app.info;
 
 import A3.u_2;
 
-import H5.h_2;
+import kotlin.Pair;
 
 import W3.u0;
 
@@ -16,10 +16,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.session2.CallbackDispatcher;
+import app.session.ResultHandler;
 
 import com.solletor.elnolix.lectiokit.model.InformationEntry;
-
-import core.BindCallback;
 
 import app.navigation.AbsenceEntryDiffCallback;
 
@@ -57,15 +56,15 @@ public final class InfoAdapter extends E_2 {
     public final void f(g0_2 recyclerViewHolder, int position) {
         InfoViewHolder infoViewHolder = (InfoViewHolder) recyclerViewHolder;
         // Each item is a pair of an entry and its seen flag.
-        h_2 pair2 = (h_2) p(position);
+        Pair pair2 = (Pair) p(position);
 
-        InformationEntry informationEntry = (InformationEntry) pair2.p;
-        boolean seen = ((Boolean) pair2.q).booleanValue();
+        InformationEntry informationEntry = (InformationEntry) pair2.getFirst();
+        boolean seen = ((Boolean) pair2.getSecond()).booleanValue();
 
         int entryId = informationEntry.hashCode();
         ItemInfoBinding viewBinding = infoViewHolder.binding;
 
-        TextBindings.bindText((TextView) viewBinding.text, informationEntry.body, informationEntry.bodyAttributes, new BindCallback(6, infoViewHolder));
+        TextBindings.bindText((TextView) viewBinding.text, informationEntry.body, informationEntry.bodyAttributes, new ResultHandler(6, infoViewHolder));
 
         ((TextView) viewBinding.text).setOnClickListener(new ClickHandler(3, infoViewHolder));
 

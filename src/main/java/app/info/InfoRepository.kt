@@ -5,10 +5,12 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import app.keys.keyOf
 import app.session.BaseRefreshViewModel
+import app.session.Result
 import app.session.UserCache
 import com.solletor.elnolix.lectiokit.ElnolixClient
 import com.solletor.elnolix.lectiokit.model.InformationEntry
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -18,14 +20,14 @@ import kotlinx.serialization.builtins.serializer
 class InfoRepository(
     val client: ElnolixClient,
     val cache: UserCache,
-) : BaseRefreshViewModel<List<InformationEntry>>() {
+) : BaseRefreshViewModel() {
 
     /**
      * Each new result starts a fresh liveData block, and switchMap drops the previous one.
      */
-    val infoLiveData: LiveData<List<Pair<InformationEntry, Boolean>>> = resultLiveData.switchMap { result ->
+    @JvmField val infoLiveData: LiveData<List<Pair<InformationEntry, Boolean>>> = resultLiveData.switchMap { result ->
         liveData {
-            loadInfoEntries(this, result, this@InfoRepository)
+            loadInfoEntries(this, result as Result, this@InfoRepository)
         }
     }
 
@@ -33,15 +35,16 @@ class InfoRepository(
      * Entries are keyed by body, so entries with equal bodies share one seen flag. A missing
      * cached value counts as unseen.
      */
-    internal suspend fun isInfoSeen(infoEntry: InformationEntry): Boolean =
+    suspend fun isInfoSeen(infoEntry: InformationEntry): Boolean =
         cache.cacheFor(
-            key = "info-${infoEntry.body.keyOf()}-seen",
-            serializer = Boolean.serializer()
-        ).first() ?: false
+            "info-${infoEntry.body.keyOf()}-seen",
+            Boolean.serializer()
+        ).first() as Boolean? ?: false
 
-    override suspend fun fetch(): List<InformationEntry> = client.sendRequest(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun load(): List<InformationEntry> = client.sendRequest(
         "currentInfo",
         emptyMap(),
-        ListSerializer(InformationEntry.serializer())
+        ListSerializer(InformationEntry.Companion.serializer() as KSerializer<InformationEntry>)
     )
 }

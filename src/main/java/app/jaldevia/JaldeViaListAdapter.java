@@ -1,5 +1,6 @@
 package app.jaldevia;
 
+import app.absence.register.FetchRegistryCoroutine;
 import app.absence.register.ItemClickHandler;
 
 import app.navigation.AbsenceEntryDiffCallback;
@@ -8,10 +9,10 @@ import app.session.ReferenceAdapter;
 
 import app.databinding.JaldeViaItemBinding;
 
-import app.ui.adapter.DiffListAdapter;
-import app.ui.adapter.RecyclerViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,25 +34,25 @@ import reflect.support.Checks;
  * One row per student. Each row holds a tinted card per activity, coloured by that student's
  * recorded percentage.
  */
-public final class JaldeViaListAdapter extends DiffListAdapter {
+public final class JaldeViaListAdapter extends ListAdapter {
 
-    public final PictureFetcher fetcher;
+    public final FetchRegistryCoroutine fetcher;
     public final ReferenceAdapter imageLoader;
 
-    public JaldeViaListAdapter(PictureFetcher pictureFetcher, ReferenceAdapter referenceAdapter) {
+    public JaldeViaListAdapter(FetchRegistryCoroutine pictureFetcher, ReferenceAdapter referenceAdapter) {
         super(new AbsenceEntryDiffCallback(2));
         this.fetcher = pictureFetcher;
         this.imageLoader = referenceAdapter;
-        configure();
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         JaldeViaViewHolder viewHolder = (JaldeViaViewHolder) holder;
         Object p = getItem(i);
         Checks.checkNotNull(p);
         JaldeViaListItem item = (JaldeViaListItem) p;
-        PictureFetcher fetcher = this.fetcher;
+        FetchRegistryCoroutine fetcher = this.fetcher;
         Checks.checkParameter("fetcher", fetcher);
         View itemView = viewHolder.itemView;
         // The inflater comes from the row's own context, so the cards pick up the row's theme.
@@ -84,7 +85,7 @@ public final class JaldeViaListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Checks.checkParameter("parent", viewGroup);
         JaldeViaViewHolder.Companion.getClass();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -93,13 +94,13 @@ public final class JaldeViaListAdapter extends DiffListAdapter {
         // i3 follows the id being looked up, so the exception below names the first child view
         // that is missing.
         int i3 = 2131231011;
-        TextView textView = (TextView) ViewBindingHelper.findChildViewById(inflate, 2131231011);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231011);
         if (textView != null) {
             i3 = 2131231012;
-            ProfilePictureView profilePictureView = (ProfilePictureView) ViewBindingHelper.findChildViewById(inflate, 2131231012);
+            ProfilePictureView profilePictureView = (ProfilePictureView) ViewBindings.findChildViewById(inflate, 2131231012);
             if (profilePictureView != null) {
                 i3 = 2131231013;
-                LinearLayout linearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(inflate, 2131231013);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231013);
                 if (linearLayout != null) {
                     return new JaldeViaViewHolder(new JaldeViaItemBinding((LinearLayout) inflate, textView, profilePictureView, linearLayout));
                 }

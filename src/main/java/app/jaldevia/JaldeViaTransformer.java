@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ import reflect.support.Checks;
 /**
  * Two functions for RegisterJaldeViaViewModel, selected by kind.
  */
-public final class JaldeViaTransformer implements Function1 {
+public final class JaldeViaTransformer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final RegisterJaldeViaViewModel owner;
 
@@ -64,7 +64,7 @@ public final class JaldeViaTransformer implements Function1 {
                     // A student missing from the map gets an empty map, so every row has non-null
                     // percentages.
                     if (entryPercentages == null) {
-                        entryPercentages = EmptyMap.INSTANCE;
+                        entryPercentages = MapsKt.emptyMap();
                     }
                     list.add(new JaldeViaListItem(entry, activityJaldeViaDetails2.activities, activityJaldeViaDetails2.modules, entryPercentages));
                 }

@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import app.databinding.JaldeViaItemBinding;
 
-import app.ui.adapter.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row binding. Its root LinearLayout is passed up as the holder's item view.
  */
-public final class JaldeViaViewHolder extends RecyclerViewHolder {
+public final class JaldeViaViewHolder extends RecyclerView.ViewHolder {
 
     public static final JaldeViaViewHolderCompanion Companion = new JaldeViaViewHolderCompanion();
     public final JaldeViaItemBinding binding;

@@ -35,11 +35,11 @@ public final class JaldeViaViewModelInitializer implements Function1 {
             case 0:
                 Checks.checkParameter("this$0", this$0);
                 Checks.checkParameter("it", it);
-                return new RegisterJaldeViaViewModel(((RegisterJaldeViaFragmentArgs) this$0.navArgs$delegate.getValue()).activity, this$0.getComponent().client);
+                return new RegisterJaldeViaViewModel(((RegisterJaldeViaFragmentArgs) this$0.navArgs.getValue()).activity, this$0.getComponent().elnolixClient);
             default:
                 Checks.checkParameter("this$0", this$0);
                 Checks.checkParameter("it", it);
-                return new AbsenceUiState(this$0.getComponent().client);
+                return new AbsenceUiState(this$0.getComponent().elnolixClient);
         }
     }
 }

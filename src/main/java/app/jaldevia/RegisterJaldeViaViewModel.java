@@ -19,10 +19,8 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
-import kotlin.coroutines.Continuation;
 
 import reflect.support.Checks;
 
@@ -54,7 +52,7 @@ public final class RegisterJaldeViaViewModel extends BaseRefreshViewModel {
         this.details = mediatorLiveData;
         MediatorLiveData mediatorLiveData2 = new MediatorLiveData();
         // Starts as an empty map so the derived item list has a value before either source emits.
-        mediatorLiveData2.setValue(EmptyMap.INSTANCE);
+        mediatorLiveData2.setValue(MapsKt.emptyMap());
         // New details rewrite percentagesByStudent, and that change arrives here through the
         // second source.
         mediatorLiveData2.addSource(this.details, new FunctionObserver(5, new JaldeViaTransformer(this, 0)));
@@ -65,7 +63,7 @@ public final class RegisterJaldeViaViewModel extends BaseRefreshViewModel {
     }
 
     @Override
-    public final Object fetch(Continuation continuation) {
+    public final Object load(kotlin.coroutines.Continuation continuation) {
         String str = this.activity.id;
         ElnolixClient elnolixClient = this.client;
         elnolixClient.getClass();

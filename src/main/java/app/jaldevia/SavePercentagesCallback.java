@@ -52,7 +52,7 @@ public final class SavePercentagesCallback implements Function1 {
         // Setting the same map again notifies observers of the change
         mutableLiveData.setValue(mutableLiveData.getValue());
         // Redraws only the row at the position captured when this callback was created.
-        this$0.adapter.observable.notifyItemRangeChanged(this.position, 1, null);
+        this$0.adapter.notifyItemRangeChanged(this.position, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class AttachmentDownloadCoroutine(
     private val fragment: MessageThreadFragment,
     private val file: File,
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The download runs on the IO dispatcher; after withContext returns, openDownload runs

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 class AttachmentLoadCoroutine(
     private val fragment: MessageThreadFragment,
     private val file: File,
-): suspend CoroutineScope.() -> DownloadResult {
+): suspend (CoroutineScope) -> DownloadResult {
     /**
      * Runs in whatever context the caller supplies; AttachmentDownloadCoroutine runs it on
      * Dispatchers.IO.
      */
     override suspend fun invoke(scope: CoroutineScope): DownloadResult {
-        return fragment.viewModel.client.downloadFile(file)
+        return fragment.getViewModel().client.getFile(file)
     }
 }

@@ -11,10 +11,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
 import androidx.viewbinding.ViewBindings
 import app.absence.list.ClickListener
-import app.activity.ClickHandler
-import app.binding.IdCardBinding
+import actions.ClickAction
+import app.databinding.IdCardBinding
 import app.documents.CallbackAdapter
 import app.navigation.AbsenceEntryDiffCallback
 import app.session.ResultHandler
@@ -30,13 +31,16 @@ import com.solletor.elnolix.ui.ProfilePictureView
  */
 class MessageAdapter(
     val fetcher: ProfileFetchCoroutine,
+    private val onLink: CallbackAdapter,
+    private val onAttachment: CallbackAdapter,
     private val onReply: CallbackAdapter,
-    private val onEdit: CallbackAdapter,
-    private val onDelete: CallbackAdapter,
-    private val onResend: CallbackAdapter
+    private val onEdit: CallbackAdapter
 ) : ListAdapter<Message, MessageViewHolder>(AbsenceEntryDiffCallback(7)) {
+    /** The thread's recipients, shown on every message card; the thread screen sets them. */
+    var recipients: String? = null
+
     init {
-        o()
+        stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
@@ -104,18 +108,18 @@ class MessageAdapter(
         val item = getItem(position)
         val binding = holder.binding
 
-        binding.dateText.text = MessageViewHolder.dateFormatter.format(item.date)
+        binding.dateText.text = MessageViewHolder.DATE_FORMAT.format(item.timestamp)
         binding.senderNameText.text = item.senderName
-        binding.recipientsText.text = item.recipients
-        binding.profilePicture.load(fetcher, item.senderContextCardId)
-        setLinkedText(binding.bodyText, item.body, item.bodyLinks, ResultHandler(11, holder))
+        binding.recipientsText.text = recipients
+        binding.profilePicture.loadPicture(fetcher, item.senderContextCardId)
+        setLinkedText(binding.bodyText, item.body, item.bodyAttributes, ResultHandler(11, holder))
 
         val attachmentsDivider = binding.attachmentsDivider
         val attachmentsLayout = binding.attachmentsLayout
         // Holders are recycled, so buttons from the previously bound message must be cleared
         // before adding this one's.
         attachmentsLayout.removeAllViews()
-        val files = item.files
+        val files = item.attachments as List<File>
         val itemView = holder.itemView
         // Divider and list are hidden together, so a message without files shows no empty
         // attachment section.
@@ -132,7 +136,7 @@ class MessageAdapter(
                 button.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                 button.gravity = Gravity.LEFT
                 button.isAllCaps = false
-                button.text = file.name
+                button.text = file.title
                 button.setOnClickListener(ClickListener(holder, 15, file))
                 attachmentsLayout.addView(button)
             }
@@ -144,13 +148,13 @@ class MessageAdapter(
         val popup = PopupMenu(itemView.context, menuButton)
         val menu = popup.menu
         menu.add(0, 0, 0, itemView.context.getString(2131886429))
-            .setOnMenuItemClickListener(MessageMenuItemClickListener(holder, item, 0))
+            .setOnMenuItemClickListener(MenuItemClickListener(holder, item, 0))
         val editId = item.editId
         if (editId != null) {
             menu.add(0, 0, 0, itemView.context.getString(2131886428))
-                .setOnMenuItemClickListener(MessageMenuItemClickListener(holder, item, 1))
+                .setOnMenuItemClickListener(MenuItemClickListener(holder, item, 1))
         }
-        menuButton.setOnClickListener(ClickHandler(9, popup))
+        menuButton.setOnClickListener(ClickAction(9, popup))
         // The menu icon also depends on editId, so it stays in step with the menu entries.
         val icon = if (editId != null) 2131165362 else 2131165382
         menuButton.setImageDrawable(itemView.context.getDrawable(icon))
@@ -164,9 +168,9 @@ class MessageAdapter(
         ).toInt()
         (binding.card.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = margin
 
-        holder.onReply = onReply
-        holder.onEdit = onEdit
-        holder.onDelete = onDelete
-        holder.onResend = onResend
+        holder.onCardClick = onLink
+        holder.onCardLongClick = onAttachment
+        holder.onSecondaryMenuAction = onReply
+        holder.onPrimaryMenuAction = onEdit
     }
 }

@@ -31,7 +31,7 @@ public final class MessageViewHolder extends g0_2
 
 	public MessageViewHolder(IdCardBinding binding)
 	{
-		super((CardView)binding . cardView);
+		super((CardView)binding . card);
 		this.binding = binding;
 	}
 }

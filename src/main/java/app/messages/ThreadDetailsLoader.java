@@ -1,16 +1,14 @@
 package app.messages;
 
-import H5.h_2;
-
 import I5.B_2;
 
-import L5.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.session.BaseRefreshViewModel;
 import app.session.ClientLambda;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.solletor.elnolix.lectiokit.ElnolixClient;
 import com.solletor.elnolix.lectiokit.model.MessageThreadDetails;
@@ -23,7 +21,7 @@ public final class ThreadDetailsLoader extends BaseRefreshViewModel
 	public final String threadId;
 
 	public final ElnolixClient client;
-	public final O_2 liveState;
+	public final LiveData liveState;
 
 	public ThreadDetailsLoader(String messageThreadId,ElnolixClient client)
 	{
@@ -31,14 +29,14 @@ public final class ThreadDetailsLoader extends BaseRefreshViewModel
 		this.threadId = messageThreadId;
 		this.client = client;
 		// Built once here from resultLiveData, so it follows every later result.
-		this.liveState=e0_2.k(this.resultLiveData,new ClientLambda(25));
+		this.liveState=Transformations.map(this.resultLiveData,new ClientLambda(25));
 	}
 
 	// Requests the "messages" endpoint for this thread id.
 	@Override
-	public final Object fetchDetails(d_2 continuation)
+	public final Object load(Continuation continuation)
 	{
 		// The thread id is the only parameter, sent as "id".
-		return this.client.request("messages",B_2.Q(new h_2("id",v6.i.b(this.threadId))),MessageThreadDetails.Companion.serializer(),continuation);
+		return this.client.sendRequest("messages",B_2.Q(new kotlin.Pair("id",v6.i.b(this.threadId))),MessageThreadDetails.Companion.serializer(),continuation);
 	}
 }

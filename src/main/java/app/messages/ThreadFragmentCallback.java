@@ -2,12 +2,12 @@ package app.messages;
 
 import H5.x_2;
 
-import U5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.RefreshBinding;
+import holders.RefreshBinding;
 import app.session.ActivityUtils;
 
 import com.solletor.elnolix.lectiokit.ElnolixClient;
@@ -15,7 +15,7 @@ import com.solletor.elnolix.lectiokit.model.MessageThread;
 import com.solletor.elnolix.ui.messages.thread.MessageThreadFragment;
 
 // Variant 0 updates the refresh indicator; any other variant creates the ThreadDetailsLoader.
-public final class ThreadFragmentCallback implements l_2
+public final class ThreadFragmentCallback implements Function1
 {
 	public final MessageThreadFragment fragment;
 	public final int variant;
@@ -35,7 +35,7 @@ public final class ThreadFragmentCallback implements l_2
 			// requireActivity throws if the fragment is not attached, so this variant must run
 			// only while attached.
 			FragmentActivity activity = this . fragment . requireActivity();
-			ElnolixClient elnolixClient = ActivityUtils. getElnolixClient(activity).client;
+			ElnolixClient elnolixClient = ActivityUtils. getLoggedIn(activity).elnolixClient;
 			// A new loader each call, tied to the thread id passed in the navigation arguments.
 			return new ThreadDetailsLoader(messageThread.id,elnolixClient);
 		}else
@@ -43,7 +43,7 @@ public final class ThreadFragmentCallback implements l_2
 			// Variant 0 expects a Boolean; another type fails this cast.
 			Boolean refreshing = (Boolean)value;
 			RefreshBinding binding = this . fragment . binding;
-			((SwipeRefreshLayout)binding.swipeRefresh).setRefreshing(refreshing);
+			((SwipeRefreshLayout)binding.third).setRefreshing(refreshing);
 			return x_2.a;
 		}
 	}

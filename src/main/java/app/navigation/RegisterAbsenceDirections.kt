@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class RegisterAbsenceDirections(val activity: Activity) : NavDirections {
 
-    override fun getActionId() = R.id.action_register_absence
+    override val actionId get() = R.id.action_register_absence
 
-    override fun getArguments(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             when {
                 // Parcelable is checked first, so a type that implements both interfaces is put as
                 // a Parcelable.
@@ -30,7 +30,6 @@ class RegisterAbsenceDirections(val activity: Activity) : NavDirections {
                         + " must implement Parcelable or Serializable or must be an Enum.")
             }
         }
-    }
 
     override fun hashCode(): Int {
         return activity.hashCode()

@@ -104,9 +104,9 @@ public final class ModelCreator implements Parcelable.Creator {
             case 23:
                 return new com.google.android.material.timepicker.k_2[size];
             case 24:
-                return new e.a_2[size];
+                return new androidx.activity.result.ActivityResult[size];
             case 25:
-                return new e.k_2[size];
+                return new androidx.activity.result.IntentSenderRequest[size];
             case 26:
                 return new f2.b_2[size];
             case 27:
@@ -293,7 +293,7 @@ public final class ModelCreator implements Parcelable.Creator {
                         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()
                 );
             case 13:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 14:
                 final h_2 parcelableInt1 = new h_2(parcel);
                 parcelableInt1.p = parcel.readInt();
@@ -344,11 +344,11 @@ public final class ModelCreator implements Parcelable.Creator {
                 // constructor takes data first.
                 final int resultCode = parcel.readInt();
                 final Intent data = (parcel.readInt() == 0) ? null : (Intent) Intent.CREATOR.createFromParcel(parcel);
-                return new e.a_2(data, resultCode);
+                return new androidx.activity.result.ActivityResult(resultCode, data);
             case 25:
                 final Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 V5.j_2.c(senderParcelable);
-                return new e.k_2(
+                return new androidx.activity.result.IntentSenderRequest(
                         (IntentSender) senderParcelable,
                         (Intent) parcel.readParcelable(Intent.class.getClassLoader()),
                         parcel.readInt(), parcel.readInt()
@@ -463,7 +463,8 @@ public final class ModelCreator implements Parcelable.Creator {
                     }
                 }
                 G6.d_2.W(parcel, scopeEnd);
-                return new Scope(name, versionCode_);
+                // Scope's (versionCode, name) constructor is not public; the public one sets version 1.
+                return new Scope(name);
         }
     }
 }

@@ -5,23 +5,27 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.solletor.elnolix.R
 import com.solletor.elnolix.lectiokit.model.Phase
+import com.solletor.elnolix.lectiokit.model.StudyPlanEntry
 import databinding.PhaseRowBinding
 import app.documents.CallbackAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.contacts.HeaderItem
 import app.contacts.ItemViewHolder
-import ui.ListItem
-import util.toLocalDate
-import util.weekNumber
+import app.contacts.ListItem
+import app.contacts.RowItem
+import app.util.DateUtils.toLocalDate
+import app.util.DateUtils.weekOfYear
 
 /**
  * A [RecyclerView.Adapter] for the phases of a study plan, each entry shown as a header followed by its phases.
  */
 class PhaseListAdapter(val source: CallbackAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = listOf<ListItem>()
-    private val scope = CoroutineScope(Dispatchers.Default)
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Default)
 
     init {
         // Loading starts at construction; the list shows no rows until the first background build
@@ -29,16 +33,15 @@ class PhaseListAdapter(val source: CallbackAdapter) : RecyclerView.Adapter<Recyc
         loadItems()
     }
 
-    fun loadItems() {
-        // The entries reference is read on the calling thread before the coroutine starts.
-        val entries = source.entries
+    // The study plan's entries arrive through PhaseItemsLoader (CallbackAdapter case 28).
+    fun loadItems(entries: List<StudyPlanEntry> = emptyList()) {
         // The rows are built in the background and handed to the adapter on the main thread.
         scope.launch {
             val newItems = mutableListOf<ListItem>()
             entries.forEach { entry ->
-                newItems += ListItem.HeaderItem(entry.team.name)
+                newItems += HeaderItem(entry.team.name)
                 entry.phases.forEach { phase ->
-                    newItems += ListItem.RowItem(phase)
+                    newItems += RowItem(phase)
                 }
             }
             // items is only replaced on the main thread, so counting and binding never see a
@@ -53,8 +56,9 @@ class PhaseListAdapter(val source: CallbackAdapter) : RecyclerView.Adapter<Recyc
      * These view type values must match the cases in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is ListItem.HeaderItem<*> -> 0
-        is ListItem.RowItem<*> -> 1
+        is HeaderItem<*> -> 0
+        is RowItem<*> -> 1
+        else -> throw IllegalStateException("Unknown item")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -62,16 +66,16 @@ class PhaseListAdapter(val source: CallbackAdapter) : RecyclerView.Adapter<Recyc
             is ItemViewHolder -> {
                 // The holder type comes from getItemViewType, so this position holds a header
                 // item.
-                val item = items[position] as ListItem.HeaderItem<String>
+                val item = items[position] as HeaderItem<String>
                 holder.bind(item.value)
             }
             is PhaseRowViewHolder -> {
-                val item = items[position] as ListItem.RowItem<Phase>
+                val item = items[position] as RowItem<Phase>
                 val model = item.model
                 holder.binding.title.text = model.title
                 val periods = model.periods.map { period ->
-                    val start = period.start.toLocalDate().weekNumber()
-                    val end = period.end.toLocalDate().weekNumber()
+                    val start = weekOfYear(toLocalDate(period.start))
+                    val end = weekOfYear(toLocalDate(period.end))
                     // A period within week 3 gives "3"; weeks 3 to 5 give "3 - 5". Several periods
                     // are joined as "3, 7 - 9".
                     if (start == end) start.toString() else "$start - $end"
@@ -79,7 +83,7 @@ class PhaseListAdapter(val source: CallbackAdapter) : RecyclerView.Adapter<Recyc
                 holder.binding.periods.text = holder.itemView.context.getString(R.string.mission_phase_period, periods.joinToString(", "))
                 // Set on every bind, so a recycled row always navigates to the phase it currently
                 // shows.
-                holder.itemView.setOnClickListener { source.navigate(ShowPhaseAction(item.model)) }
+                holder.itemView.setOnClickListener { source.invoke(item.model) }
             }
         }
     }

@@ -3,6 +3,7 @@ package app.purchase
 import android.view.View
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.solletor.elnolix.ui.purchase.PurchaseFragment
+import items.OfferItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,11 +30,11 @@ suspend fun loadPrices(
             "com.solletor.elnolix.subscription" -> {
                 // The price shown is the first pricing phase of the matching plan. If no plan is
                 // found, the text is set to null.
-                fragment.binding.monthly.price.text = PurchaseFragment.findProductDetails(
+                (fragment.binding!!.second as OfferItemBinding).secondaryMarker.text = PurchaseFragment.findProductDetails(
                     productDetail,
                     "subscription-monthly-1"
                 )?.let { it.pricingPhases.pricingPhaseList.first().formattedPrice }
-                fragment.binding.yearly.price.text = PurchaseFragment.findProductDetails(
+                (fragment.binding!!.third as OfferItemBinding).secondaryMarker.text = PurchaseFragment.findProductDetails(
                     productDetail,
                     "subscription-yearly-1"
                 )?.let { it.pricingPhases.pricingPhaseList.first().formattedPrice }
@@ -42,10 +43,10 @@ suspend fun loadPrices(
     }
     // Indicators are swapped for prices only after a successful query.
     for(binding in listOf(
-        fragment.binding.monthly,
-        fragment.binding.yearly)
+        fragment.binding!!.second as OfferItemBinding,
+        fragment.binding!!.third as OfferItemBinding)
     ) {
-        binding.progressIndicator.visibility = View.INVISIBLE
-        binding.price.visibility = View.VISIBLE
+        binding.primaryMarker.visibility = View.INVISIBLE
+        binding.secondaryMarker.visibility = View.VISIBLE
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.solletor.elnolix.R
-import com.solletor.elnolix.Role
+import elnolix.model.UserRole
 import com.solletor.elnolix.User
 import com.solletor.elnolix.databinding.OptionBinding
 
@@ -25,7 +25,7 @@ class OptionAdapter(
     private val items = when(user.role) {
         // Several emoji are chosen with random(), so they can change each time an adapter is
         // created but stay the same while it lives.
-        Role.Student -> listOf(
+        UserRole.STUDENT -> listOf(
             OptionItem(
                 listOf(
                     "\ud83d\udc68\ud83c\udffb\u200d\ud83c\udfeb",
@@ -83,7 +83,7 @@ class OptionAdapter(
         )
         // Same order as the student list, with a seating plan option in place of the class option
         // and an extra due dates option.
-        Role.Teacher -> listOf(
+        UserRole.TEACHER -> listOf(
             OptionItem(
                 listOf(
                     "\ud83d\ude4b\ud83c\udffb",

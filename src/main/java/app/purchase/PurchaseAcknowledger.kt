@@ -25,7 +25,7 @@ suspend fun PurchaseFragment.acknowledgePurchases() {
                 // Each acknowledgement runs in its own coroutine outside this suspend call, so
                 // this function returns without waiting for any of them.
                 GlobalScope.launch {
-                    acknowledgePurchase(purchase, this@acknowledgePurchases)
+                    verifyPurchase(purchase, this@acknowledgePurchases)
                 }
             }
         }

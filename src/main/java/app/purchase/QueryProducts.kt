@@ -15,7 +15,7 @@ suspend fun queryProducts(
     // Turns the billing callback into a suspending result
     val deferred = CompletableDeferred<ProductDetailsResult>()
     fragment.billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
-        deferred.complete(ProductDetailsResult(billingResult, productDetailsList))
+        deferred.complete(ProductDetailsResult(billingResult, productDetailsList.productDetailsList))
     }
     return deferred.await()
 }

@@ -1,12 +1,12 @@
 package app.purchase
 
 import com.android.billingclient.api.Purchase
-import com.solletor.elnolix.MembershipStore
+import com.solletor.elnolix.SessionManager
 import com.solletor.elnolix.backend.VerifyPurchaseRequest
 import com.solletor.elnolix.ui.purchase.PurchaseFragment
-import extensions.session
-import extensions.showError
-import network.Backend
+import app.session.ActivityUtils
+import app.session.showError
+import app.api.ApiClient
 
 /**
  * Sends the purchase to the backend and stores the membership it returns.
@@ -21,10 +21,10 @@ suspend fun verifyPurchase(
         // below reports it.
         val productId = purchase.products.first()
         val request = VerifyPurchaseRequest(token, productId)
-        val api = Backend.createAuthenticatedApi(fragment.requireActivity().session.account.token)
+        val api = ApiClient.createAuthenticatedApi(ActivityUtils.getLoggedIn(fragment.requireActivity()).user.token)
         val membership = api.verifyPurchase(request)
         // The membership is stored only after the backend accepts the purchase.
-        MembershipStore.resolve(fragment.requireContext()).updateMembership(membership)
+        SessionManager.resolve(fragment.requireContext()).updateMembership(membership)
     } catch(error: Exception) {
         fragment.showError(error)
     }

@@ -1,7 +1,7 @@
 package app.schedule;
 
 import app.databinding.ViewDayCardBinding;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,16 +26,16 @@ public final class DayCardView extends FrameLayout {
         addView(view);
         // Tracks the id being looked up so the error names the missing view
         int missingId = 2131230857;
-        View childView = ViewUtils.findChildViewById(view, 2131230857);
+        View childView = ViewBindings.findChildViewById(view, 2131230857);
         if (childView != null) {
             missingId = 2131230877;
-            TextView textView = (TextView) ViewUtils.findChildViewById(view, 2131230877);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131230877);
             if (textView != null) {
                 missingId = 2131230878;
-                TextView textView2 = (TextView) ViewUtils.findChildViewById(view, 2131230878);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131230878);
                 if (textView2 != null) {
                     missingId = 2131231410;
-                    CardView cardView = (CardView) ViewUtils.findChildViewById(view, 2131231410);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131231410);
                     if (cardView != null) {
                         FrameLayout root = (FrameLayout) view;
                         this.binding = new ViewDayCardBinding(childView, textView, textView2, cardView);

@@ -12,7 +12,7 @@ import com.solletor.elnolix.ui.schedule.ScheduleFragment;
 /**
  * kind selects which value invoke builds for the schedule fragment.
  */
-public final class FragmentLazyProvider implements U5.a_2 {
+public final class FragmentLazyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ScheduleFragment fragment;
 
@@ -25,14 +25,14 @@ public final class FragmentLazyProvider implements U5.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Contact contact = ((ScheduleFragmentArgs) this.fragment.navArgs$delegate.getValue()).contact;
+                Contact contact = ((ScheduleFragmentArgs) this.fragment.args.getValue()).contact;
                 if (contact != null) {
-                    String lastName = contact.lastName;
+                    String lastName = contact.id;
                     if (lastName != null) {
                         return lastName;
                     }
                 }
-                // Falls back to "self" when no contact was passed or the contact has no last name.
+                // Falls back to "self" when no contact was passed or the contact has no id.
                 return "self";
             }
             default: {

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import app.widget.SingleTextBinding;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public final class LabelView extends LinearLayout {
         super(context);
         View view = LayoutInflater.from(context).inflate(2131427545, this, false);
         addView(view);
-        TextView labelText = (TextView) ViewUtils.findChildViewById(view, 2131231234);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131231234);
         // Throws with the resource name of the missing label view, so a mismatched layout fails at
         // construction, never later.
         if (labelText == null) {

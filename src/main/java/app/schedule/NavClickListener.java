@@ -49,7 +49,7 @@ public final class NavClickListener implements DialogInterface.OnClickListener {
                 // loggedIn is captured before the view model is cleared, then handed to the
                 // sign-out coroutine.
                 LoggedIn loggedIn = ActivityUtils.getLoggedIn(activity);
-                settingsFragment.getViewModel().clear();
+                settingsFragment.getInstance().clearUser();
                 g6.w_2.r(e0_2.f(settingsFragment), null, null, new SignOutCoroutine(loggedIn, null), 3);
                 return;
             }

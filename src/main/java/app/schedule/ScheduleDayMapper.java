@@ -1,6 +1,6 @@
 package app.schedule;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import com.solletor.elnolix.lectiokit.model.Day;
 import com.solletor.elnolix.lectiokit.model.Schedule;
@@ -11,7 +11,7 @@ import java.time.LocalDate;
  * kind 0 maps a date to a ScheduleLoader for the view model. Any other kind maps a schedule to the
  * selected day.
  */
-public final class ScheduleDayMapper implements U5.l_2 {
+public final class ScheduleDayMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ScheduleViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class ScheduleDayMapper implements U5.l_2 {
                 // The date itself is unused. Only the view model is passed to the loader.
                 LocalDate it = (LocalDate) value;
                 ScheduleViewModel model = this.viewModel;
-                return e0_2.j(new ScheduleLoader(model, null));
+                return CoroutineLiveDataKt.liveData(new ScheduleLoader(model, null));
             }
             default: {
                 Schedule schedule = (Schedule) value;
@@ -38,7 +38,7 @@ public final class ScheduleDayMapper implements U5.l_2 {
                     return null;
                 }
                 // Monday is day 1, so shift to a zero-based index into the week's days
-                return (Day) I5.j_2.R(localDate.getDayOfWeek().getValue() - 1, schedule.days);
+                return (Day) kotlin.collections.CollectionsKt.getOrNull(schedule.days, localDate.getDayOfWeek().getValue() - 1);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.schedule
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.session.ActivityUtils
 import app.util.DateUtils
 import com.solletor.elnolix.lectiokit.model.Day
@@ -20,7 +20,7 @@ class ScheduleObserver(private val fragment: ScheduleFragment, private val kind:
         when (kind) {
             0 -> {
                 val date = p1 as LocalDate?
-                val headerDate = fragment.viewModel.selectedDate.value
+                val headerDate = fragment.viewModel.selectedDate.value as LocalDate?
                 // Title updates are skipped while no date is selected, but the calendar update
                 // below still runs.
                 if (headerDate != null) {
@@ -28,44 +28,44 @@ class ScheduleObserver(private val fragment: ScheduleFragment, private val kind:
                     val actionBar = (fragment.activity as AppCompatActivity).supportActionBar
                     if (actionBar != null) {
                         // Week number of the selected date
-                        actionBar.R0(
+                        actionBar.title = (
                             fragment.getString(
                                 2131886614,
-                                DateUtils.weekOfYear(fragment.viewModel.selectedDate.value!!)
+                                DateUtils.weekOfYear(headerDate)
                             )
                         )
                     }
                     val actionBar1 = (fragment.activity as AppCompatActivity).supportActionBar
                     if (actionBar1 != null) {
-                        actionBar1.Q0(monthName + " " + fragment.viewModel.selectedDate.value!!.year)
+                        actionBar1.subtitle = monthName + " " + headerDate.year
                     }
                 }
-                fragment.updateDate()
-                val selected = fragment.viewModel.selectedDate.value
+                fragment.updateTodayIcon()
+                val selected = fragment.viewModel.selectedDate.value as LocalDate?
                 if (selected != null) {
-                    fragment.binding.calendarView.q0(selected)
-                    // The first selected date goes through r0 and sets calendarInitialized, and
-                    // every later one goes through t0.
-                    if (fragment.calendarInitialized) {
-                        fragment.binding.calendarView.t0(selected)
+                    fragment.binding.calendarView.notifyDateChanged(selected)
+                    // The first selected date scrolls there at once and sets initialized, and
+                    // every later one scrolls smoothly.
+                    if (fragment.initialized) {
+                        fragment.binding.calendarView.smoothScrollToDate(selected)
                     } else {
-                        fragment.binding.calendarView.r0(selected)
-                        fragment.calendarInitialized = true
+                        fragment.binding.calendarView.scrollToDate(selected)
+                        fragment.initialized = true
                     }
                 }
             }
             1 -> {
                 val date = p1 as LocalDate
-                fragment.binding.calendarView.q0(date)
+                fragment.binding.calendarView.notifyDateChanged(date)
             }
             2 -> {
                 val schedule = p1 as Schedule
-                // Each day's date string is converted and passed to q0.
+                // Each day's date is converted and its calendar cell rebound.
                 val modules = schedule.days.map { dateString ->
                     DateUtils.toLocalDate(dateString.date)
                 }
                 modules.forEach { date ->
-                    fragment.binding.calendarView.q0(date)
+                    fragment.binding.calendarView.notifyDateChanged(date)
                 }
                 val scheduleView = fragment.binding.scheduleView
                 val newModules = schedule.modules
@@ -73,34 +73,34 @@ class ScheduleObserver(private val fragment: ScheduleFragment, private val kind:
                 // keeps the current view.
                 if (scheduleView.modules != newModules) {
                     scheduleView.modules = newModules
-                    scheduleView.rebuild()
+                    scheduleView.relayout()
                 }
             }
             3 -> {
                 val day = p1 as Day?
-                fragment.clearActivities()
+                fragment.updateBadge()
                 // A null day still redraws with an empty list, so activities from the previous
                 // date never stay on screen.
                 if (day != null) {
                     fragment.binding.scheduleView.updateActivities(
                         day.activities,
-                        fragment.viewModel.selectedDate.value!!
+                        fragment.viewModel.selectedDate.value as LocalDate
                     )
                 } else {
                     fragment.binding.scheduleView.updateActivities(
                         emptyList(),
-                        fragment.viewModel.selectedDate.value!!
+                        fragment.viewModel.selectedDate.value as LocalDate
                     )
                 }
             }
             4 -> {
                 val isRefreshing = p1 as Boolean
-                fragment.binding.swipeRefresh.setRefreshing(isRefreshing)
+                fragment.binding.swipeRefresh.isRefreshing = isRefreshing
             }
             else -> {
-                val handle = p1 as b0_2
-                val loggedIn = ActivityUtils.loggedIn(fragment.requireActivity())
-                val args = (fragment.navArgs.value as ScheduleFragmentArgs).contact
+                val handle = p1 as CreationExtras
+                val loggedIn = ActivityUtils.getLoggedIn(fragment.requireActivity())
+                val args = (fragment.args.value as ScheduleFragmentArgs).contact
                 return ScheduleViewModel(loggedIn, args)
             }
         }

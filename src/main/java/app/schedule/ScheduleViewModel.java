@@ -5,14 +5,13 @@ import A3.u_2;
 import app.session.FunctionObserver;
 import app.session.LoggedIn;
 import app.session.MembershipType;
-import app.session.ObservableState;
 import app.session.ResultForwarder;
-import app.util.ViewUtils;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.solletor.elnolix.User;
 import com.solletor.elnolix.lectiokit.ElnolixClient;
@@ -38,10 +37,10 @@ public final class ScheduleViewModel extends ViewModel {
     public final MutableLiveData previousDate;
     public final boolean premium;
     public final boolean isSelf;
-    public final MediatorLiveData scheduleResult;
+    public final LiveData scheduleResult;
     public final MediatorLiveData schedule;
-    public final MediatorLiveData day;
-    public final ObservableState resultState;
+    public final LiveData day;
+    public final MediatorLiveData resultState;
     public final LinkedHashMap scheduleCache;
     public final LinkedHashMap fetchTimes;
 
@@ -51,17 +50,17 @@ public final class ScheduleViewModel extends ViewModel {
         this.client = loggedIn.elnolixClient;
         User user = loggedIn.user;
         String name;
-        // Because of the assignment inside the condition, a contact without a last name also falls
+        // Because of the assignment inside the condition, a contact without an id also falls
         // back to the user's own name.
-        if (contact == null || (name = contact.lastName) == null) {
-            name = user.userName;
+        if (contact == null || (name = contact.id) == null) {
+            name = user.userId;
         }
         this.userName = name;
         MemberType memberType;
         // The same fallback applies to the role. User type ordinal 0 becomes STUDENT, 1 becomes
         // TEACHER, and any other ordinal throws.
         if (contact == null || (memberType = contact.type) == null) {
-            int ordinal = user.type.ordinal();
+            int ordinal = user.role.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new u_2();
@@ -73,16 +72,16 @@ public final class ScheduleViewModel extends ViewModel {
         }
         this.role = memberType;
         MutableLiveData data = new MutableLiveData();
-        data.j(LocalDate.now());
+        data.setValue(LocalDate.now());
         this.selectedDate = data;
         MutableLiveData data2 = new MutableLiveData();
-        data2.j(LocalDate.now());
+        data2.setValue(LocalDate.now());
         this.previousDate = data2;
         // Every membership other than LITE counts as premium.
-        this.premium = user.subscription.membershipType != MembershipType.LITE;
+        this.premium = user.membership.type != MembershipType.LITE;
         // isSelf also holds when there is no contact at all.
-        this.isSelf = contact == null || V5.j_2.a(contact.lastName, user.userName);
-        this.scheduleResult = e0_2.m(this.selectedDate, new ScheduleDayMapper(this, 0));
+        this.isSelf = contact == null || V5.j_2.a(contact.id, user.userId);
+        this.scheduleResult = Transformations.switchMap(this.selectedDate, new ScheduleDayMapper(this, 0));
         MediatorLiveData mediator = new MediatorLiveData();
         ResultForwarder forwarder = new ResultForwarder(4, mediator);
         // schedule and resultState both use scheduleResult as their source, so they come from one
@@ -90,11 +89,11 @@ public final class ScheduleViewModel extends ViewModel {
         mediator.addSource(this.scheduleResult, new FunctionObserver(0, forwarder));
         this.schedule = mediator;
         // The day depends on schedule and is null when no date is selected.
-        this.day = e0_2.k(this.schedule, new ScheduleDayMapper(this, 1));
+        this.day = Transformations.map(this.schedule, new ScheduleDayMapper(this, 1));
         MediatorLiveData mediator2 = new MediatorLiveData();
         ResultForwarder forwarder2 = new ResultForwarder(5, mediator2);
         mediator2.addSource(this.scheduleResult, new FunctionObserver(0, forwarder2));
-        this.resultState = ViewUtils.toObservableState(mediator2);
+        this.resultState = mediator2;
         this.scheduleCache = new LinkedHashMap<>();
         this.fetchTimes = new LinkedHashMap<>();
     }
@@ -105,8 +104,8 @@ public final class ScheduleViewModel extends ViewModel {
     public final void setSelectedDate(LocalDate newDate) {
         MutableLiveData selected = this.selectedDate;
         LocalDate localDate = (LocalDate) selected.getValue();
-        selected.j(newDate);
-        this.previousDate.j(localDate);
+        selected.setValue(newDate);
+        this.previousDate.setValue(localDate);
     }
 
     public final void removeSchedule(int week, int year) {

@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import U5.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class CreateSegmentFunctionAlt extends V5.i implements p_2
 {

@@ -4,7 +4,7 @@ import H5.x_2;
 
 import app.session.UiUpdateAction;
 
-import U5.q;
+import kotlin.jvm.functions.Function3;
 
 import g6.q0_2;
 
@@ -39,7 +39,7 @@ public final class SemaphoreWaiter implements g6.f_2,q0_2
 	@Override
 	public final void c(Object value,q onCancellation)
 	{
-		x_2 unit = x_2.a;
+		kotlin.Unit unit = x_2.a;
 		AtomicReferenceFieldUpdater updater = SemaphoreNode.nodeUpdater;
 		SemaphoreNode node = this . segment;
 		// Cleared before the resume below, so the resumed code never sees the old owner.

@@ -1,7 +1,7 @@
 package app.session;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for CollectorAdapter.collect. It stores the resumed result and label so collect can

@@ -9,22 +9,21 @@ import com.solletor.elnolix.MainActivity;
 import com.solletor.elnolix.SessionManager;
 
 import app.session2.AuthState;
-import base.FunctionBase;
-import base.Unit;
-import concurrency.BuildersKt;
-import concurrency.Dispatchers;
-import coroutines.Continuation;
-import dispatching.DefaultDispatchers;
-import reflect.support.BoundMethodReference;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 import reflect.support.FunctionDelegateHolder;
+import reflect.support.FunctionReferenceImpl;
 import reflect.support.Intrinsics;
-import scheduling.Scheduler;
 
 /**
  * Collects AuthState values for MainActivity and hands each one to a LoginErrorNotifier coroutine,
  * which runs off the collector's own coroutine.
  */
-public final class ActivityCollector implements app.viewmodel.FlowCollector, FunctionDelegateHolder {
+public final class ActivityCollector implements FlowCollector, FunctionDelegateHolder {
     public final MainActivity activity;
 
 
@@ -39,21 +38,21 @@ public final class ActivityCollector implements app.viewmodel.FlowCollector, Fun
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         AuthState authState = (AuthState) obj;
-        MainActivityCompanion companion = MainActivity.Companion;
+        main.MainCompanion companion = MainActivity.Companion;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        SessionManagerCompanion companion2 = SessionManager.Companion;
+        EncryptedPrefsProvider companion2 = SessionManager.Companion;
         Context applicationContext = mainActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
         // The SessionManager instance is looked up through the application context, not the
         // activity itself.
         SessionManager sessionManager = (SessionManager) companion2.getInstance(applicationContext);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-        Scheduler scheduler = Dispatchers.Main;
+        CoroutineDispatcher scheduler = Dispatchers.getMain();
         // Launching in the activity's lifecycleScope ties the job to the activity, so it is
         // cancelled when that lifecycle is destroyed. The work runs on the Default dispatcher, not
         // on Main.
-        BuildersKt.launch(lifecycleScope, DefaultDispatchers.Default, null, new LoginErrorNotifier(mainActivity, authState, sessionManager, null), 2);
+        g6.w_2.r(lifecycleScope, Dispatchers.getDefault(), null, new LoginErrorNotifier(mainActivity, authState, sessionManager, null), 2);
         return Unit.INSTANCE;
     }
 
@@ -63,17 +62,17 @@ public final class ActivityCollector implements app.viewmodel.FlowCollector, Fun
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof app.viewmodel.FlowCollector) && (obj instanceof FunctionDelegateHolder)) {
+        if ((obj instanceof FlowCollector) && (obj instanceof FunctionDelegateHolder)) {
             return getFunctionDelegate().equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // A new reference is built on every call, so callers must compare results with equals, not
         // ==.
-        return new BoundMethodReference(this.activity);
+        return new FunctionReferenceImpl(this.activity);
     }
 
     @Override

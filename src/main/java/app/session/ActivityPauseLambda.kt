@@ -1,14 +1,17 @@
 package app.session
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.solletor.elnolix.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Forwards each [MessagingEvent] from [CacheEvents.events] to [activity]. */
-class ActivityPauseLambda(private val activity: MainActivity) {
-    suspend operator fun invoke() {
-        // Outer case 2 drops other types first, so case 3's cast sees only MessagingEvent.
+/** Forwards each [NewToken] from [CacheEvents.events] to [activity]. */
+class ActivityPauseLambda(private val activity: MainActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Outer case 2 drops other types first, so case 3's cast sees only NewToken.
         CacheEvents.events.collect(
-            CollectorAdapter(CollectorAdapter(FlowCollector { activity.handleCacheEvent(it as MessagingEvent) }, 3), 2)
+            CollectorAdapter(CollectorAdapter(FlowCollector { activity.handleCacheEvent(it as NewToken) }, 3), 2)
         )
     }
 }

@@ -4,12 +4,12 @@ package app.session;
  * Index 0 gives the host activity's ViewModelStore, 1 its default creation extras, and any other
  * index the fragment itself.
  */
-public final class ActivityViewModelStoreSupplier extends V5.k_2 implements U5.a_2 {
+public final class ActivityViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
-    public final androidx.fragment.app.I_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ActivityViewModelStoreSupplier(androidx.fragment.app.I_2 fragment, int index) {
+    public ActivityViewModelStoreSupplier(androidx.fragment.app.Fragment fragment, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;

@@ -1,8 +1,7 @@
 package app.session;
 
-import app.cache.CacheFlowCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for a call into CacheFlowCollector.emit.
@@ -13,8 +12,8 @@ public final class CacheContinuation extends ContinuationImpl {
     public Object result;
 
     public CacheContinuation(CacheFlowCollector cacheFlowCollector, Continuation continuation) {
-        this.owner = cacheFlowCollector;
         super(continuation);
+        this.owner = cacheFlowCollector;
     }
 
     @Override

@@ -1,12 +1,18 @@
 package app.session;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
 import viewmodel.KeyedCacheViewModel;
 
 /**
  * Index 0 yields LiveData over the cached value. Any other index yields the "-updated" timestamp
  * flow for the same key.
  */
-public final class CacheLiveDataSupplier implements U5.a_2 {
+public final class CacheLiveDataSupplier implements Function0 {
 
     public final int index;
     public final BaseCacheViewModel viewModel;
@@ -26,16 +32,9 @@ public final class CacheLiveDataSupplier implements U5.a_2 {
                 // ClassCastException.
                 KeyedCacheViewModel keyed = (KeyedCacheViewModel) baseCacheViewModel;
                 DecodingFlow decodingFlowCacheFor = baseCacheViewModel.cache.cacheFor(keyed.cacheKey, keyed.serializer);
-                androidx.lifecycle.P_2 liveData = androidx.lifecycle.e0_2.i(L5.j_2.p, 5000L, new androidx.lifecycle.n_2(decodingFlowCacheFor, null));
-                // When the flow is also an app.viewmodel.W_2, its current value is pushed at once,
-                // through j or k depending on o.b_2.R().S().
-                if ((Object) decodingFlowCacheFor instanceof app.viewmodel.W_2) {
-                    if (o.b_2.R().S()) {
-                        liveData.j(((app.viewmodel.W_2) (Object) decodingFlowCacheFor).getValue());
-                    } else {
-                        liveData.k(((app.viewmodel.W_2) (Object) decodingFlowCacheFor).getValue());
-                    }
-                }
+                // Flow.asLiveData (kept 5 s after the last observer leaves); the library pushes a
+                // StateFlow's current value at once by itself.
+                LiveData liveData = FlowLiveDataConversions.asLiveData(decodingFlowCacheFor, EmptyCoroutineContext.INSTANCE, 5000L);
                 return liveData;
             default:
                 BaseCacheViewModel baseCacheViewModel2 = this.viewModel;

@@ -21,34 +21,30 @@ import kotlinx.serialization.KSerializer;
 
 import app.api.HmacAuthInterceptor;
 import app.coordinator.ElementComparator;
-import app.datastore.CorruptionException;
+import androidx.datastore.core.CorruptionException;
 import app.elnolix.dispatch.DispatchTask;
-import base.Pair;
-import base.Unit;
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.MapsKt;
-import concurrency.CoroutineDispatcher;
-import coroutines.CoroutineContextElement;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 import errors.NoMatchingBranchException;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import http.ApiRequest;
 import elnolix.model.GradeTerm;
-import lookup.SerializerLookup;
-import preferences.MutablePreferences;
+import kotlinx.serialization.SerializersKt;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import reflect.support.Intrinsics;
-import reflection.KClass;
-import reporting.ReporterHolder;
-import reporting.core.ErrorReporter;
-import reporting.core.ErrorTask;
-import serialization.ClassSerializer;
-import serialization.internal.PluginHelpers;
-import serialization.json.EmptySerializersModule;
-import serialization.json.JsonBuilder;
-import serialization.json.SerializersModule;
-import serialization.modules.SerializationScope;
-import shared.ActionBar;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.internal.PlatformKt;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import text.NumberParser;
 
 /**
@@ -64,7 +60,7 @@ public final class ClientLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SerializersModule serializersModule = EmptySerializersModule.INSTANCE;
+        SerializersModule serializersModule = x6.c_2.a;
         List list = EmptyList.INSTANCE;
         // Values of the field outside 0..28 fall to the default branch.
         switch (this.$arity) {
@@ -73,24 +69,24 @@ public final class ClientLambda implements Function1 {
                 Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder);
                 // Unknown JSON keys are skipped instead of failing decoding. With explicitNulls
                 // off, null fields may be omitted.
-                jsonBuilder.ignoreUnknownKeys = true;
-                jsonBuilder.explicitNulls = false;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setExplicitNulls(false);
                 return unit;
             case 1:
                 CorruptionException ex = (CorruptionException) obj;
                 Intrinsics.checkNotNullParameter("it", ex);
 
                 // Report the corruption, then replace the cache with fresh preferences
-                ErrorReporter reporter = ReporterHolder.getInstance().reporter;
+                T3.r_2 reporter = P3.c_2.a().a;
                 // Time since the reporter started, in ms: a start of 1000 and a current time of
                 // 4000 give 3000.
-                long currentTimeMillis = System.currentTimeMillis() - reporter.startTime;
-                reporter.handler.executor.execute(new ErrorTask(reporter, currentTimeMillis, "DataStore corruption in 'cache' preferences.", 0));
+                long currentTimeMillis = System.currentTimeMillis() - reporter.d;
+                reporter.o.a.a(new T3.p_2(reporter, currentTimeMillis, "DataStore corruption in 'cache' preferences.", 0));
 
-                ErrorReporter reporter2 = ReporterHolder.getInstance().reporter;
-                reporter2.handler.executor.execute(new DispatchTask(reporter2, 7, ex));
+                T3.r_2 reporter2 = P3.c_2.a().a;
+                reporter2.o.a.a(new DispatchTask(reporter2, 7, ex));
 
-                return new MutablePreferences(true);
+                return PreferencesFactory.createEmpty();
             case 2:
                 Result result = (Result) obj;
                 // True only while the result is still pending. Any other Result gives false.
@@ -98,16 +94,16 @@ public final class ClientLambda implements Function1 {
             case 3:
                 JsonBuilder jsonBuilder2 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder2);
-                jsonBuilder2.ignoreUnknownKeys = true;
-                jsonBuilder2.explicitNulls = false;
-                jsonBuilder2.serializersModule = serializersModule;
+                jsonBuilder2.setIgnoreUnknownKeys(true);
+                jsonBuilder2.setExplicitNulls(false);
+                jsonBuilder2.setSerializersModule(serializersModule);
                 return unit;
             case 4:
                 JsonBuilder jsonBuilder3 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder3);
-                jsonBuilder3.ignoreUnknownKeys = true;
-                jsonBuilder3.isLenient = true;
-                jsonBuilder3.serializersModule = serializersModule;
+                jsonBuilder3.setIgnoreUnknownKeys(true);
+                jsonBuilder3.setLenient(true);
+                jsonBuilder3.setSerializersModule(serializersModule);
                 return unit;
             case 5:
                 ApiRequest request = (ApiRequest) obj;
@@ -119,20 +115,20 @@ public final class ClientLambda implements Function1 {
                 // byte is shown unsigned, so -1 gives "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 7:
-                ElnolixSignIn clientCompanion = ElnolixClient.Companion;
+                ElnolixSignIn clientCompanion = ElnolixSignIn.INSTANCE;
                 JsonBuilder jsonBuilder4 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder4);
-                jsonBuilder4.ignoreUnknownKeys = true;
-                jsonBuilder4.explicitNulls = false;
-                jsonBuilder4.isLenient = true;
-                jsonBuilder4.prettyPrint = false;
+                jsonBuilder4.setIgnoreUnknownKeys(true);
+                jsonBuilder4.setExplicitNulls(false);
+                jsonBuilder4.setLenient(true);
+                jsonBuilder4.setPrettyPrint(false);
                 return unit;
             case 8:
                 Homework.Item item = (Homework.Item) obj;
                 Homework.Companion companion = Homework.Companion;
                 Intrinsics.checkNotNullParameter("it", item);
                 // Content and note are joined with a newline between them.
-                return CollectionsKt.joinToString(ArraysKt.asList(new String[]{item.content, item.note}), "\n", null, null, null, 62);
+                return CollectionsKt.joinToString(ArraysKt.asList(new String[]{item.content, item.note}), "\n", "", "", -1, "...", null);
             case 9:
                 AbsenceData absenceData = (AbsenceData) ((Result) obj).value;
                 List list2 = absenceData != null ? absenceData.data : null;
@@ -174,7 +170,7 @@ public final class ClientLambda implements Function1 {
                 DocumentPair messageDetails = (DocumentPair) ((Result) obj).value;
                 return messageDetails != null ? messageDetails.details : null;
             case 19:
-                CoroutineContextElement element = (CoroutineContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Pulls the dispatcher out of a context element. Any other element type maps to
                 // null.
                 if (element instanceof CoroutineDispatcher) {
@@ -259,26 +255,26 @@ public final class ClientLambda implements Function1 {
             case 26:
                 KClass kClass = (KClass) obj;
                 Intrinsics.checkNotNullParameter("it", kClass);
-                // The registered lookup is tried first. A plugin-generated serializer is only the
-                // fallback. If neither exists, null is returned.
-                KSerializer serializer = SerializerLookup.serializerOrNull(kClass);
+                // The registered lookup is tried first. An interface gets a polymorphic serializer
+                // only as the fallback. Otherwise null is returned.
+                KSerializer serializer = SerializersKt.serializerOrNull(kClass);
                 if (serializer == null) {
-                    if (PluginHelpers.hasGeneratedSerializer(kClass)) {
-                        serializer = new ClassSerializer(kClass);
+                    if (PlatformKt.isInterface(kClass)) {
+                        serializer = new PolymorphicSerializer(kClass);
                     }
                 }
                 return serializer;
             case 27:
                 KClass kClass2 = (KClass) obj;
                 Intrinsics.checkNotNullParameter("it", kClass2);
-                KSerializer serializer2 = SerializerLookup.serializerOrNull(kClass2);
+                KSerializer serializer2 = SerializersKt.serializerOrNull(kClass2);
                 if (serializer2 == null) {
-                    if (PluginHelpers.hasGeneratedSerializer(kClass2)) {
-                        serializer2 = new ClassSerializer(kClass2);
+                    if (PlatformKt.isInterface(kClass2)) {
+                        serializer2 = new PolymorphicSerializer(kClass2);
                     }
                 }
                 // Same lookup as above, but wrapped so that null values can be serialized.
-                return serializer2 != null ? ActionBar.nullable(serializer2) : null;
+                return serializer2 != null ? BuiltinSerializersKt.getNullable(serializer2) : null;
             case 28:
                 Result result2 = (Result) obj;
                 Intrinsics.checkNotNullParameter("it", result2);
@@ -286,7 +282,7 @@ public final class ClientLambda implements Function1 {
                 return Boolean.valueOf(result2 instanceof PendingResult);
             default:
                 // Only checks the receiver is non-null. It adds nothing to the scope.
-                Intrinsics.checkNotNullParameter("<this>", (SerializationScope) obj);
+                Intrinsics.checkNotNullParameter("<this>", (SerializersModuleBuilder) obj);
                 return unit;
         }
     }

@@ -1,11 +1,6 @@
 package app.session
 
-import app.datastore.DataResult
-import app.datastore.FinalResult
-import app.datastore.ReadExceptionState
-import app.datastore.Success
-import app.datastore.Uninitialized
-import app.session2.ElnolixEvent
+import app.session2.AuthState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,6 +11,9 @@ class CollectorAdapter(
     private val downstream: FlowCollector<Any?>,
     private val caseIndex: Int
 ) : FlowCollector<Any?> {
+    /** Resumed by the Account*Continuation classes under this name: it is [emit]. */
+    suspend fun collect(value: Any?) = emit(value)
+
     /**
      * Any caseIndex other than 0 to 5, including negative ones, takes the data store branch.
      */
@@ -34,24 +32,24 @@ class CollectorAdapter(
                 val stringVal = value as UserEvent
                 downstream.emit(stringVal)
             }
-            // MessagingEvent
+            // NewToken
             caseIndex == 2 -> {
-                if (value is MessagingEvent) {
-                    downstream.emit(value as MessagingEvent)
+                if (value is NewToken) {
+                    downstream.emit(value as NewToken)
                 }
             }
             caseIndex == 3 -> {
-                val stringVal = value as MessagingEvent
+                val stringVal = value as NewToken
                 downstream.emit(stringVal)
             }
-            // ElnolixEvent
+            // AuthState
             caseIndex == 4 -> {
-                if (value is ElnolixEvent) {
-                    downstream.emit(value as ElnolixEvent)
+                if (value is AuthState) {
+                    downstream.emit(value as AuthState)
                 }
             }
             caseIndex == 5 -> {
-                val stringVal = value as ElnolixEvent
+                val stringVal = value as AuthState
                 downstream.emit(stringVal)
             }
             // Data store state

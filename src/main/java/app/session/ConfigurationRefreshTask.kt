@@ -1,15 +1,18 @@
 package app.session
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.AppException
 import com.solletor.elnolix.SessionManager
 
-suspend fun refreshConfiguration(sessionSource: SessionManager) {
+class ConfigurationRefreshTask(private val sessionSource: SessionManager, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
     val user = sessionSource.user ?: return
     val previousConfiguration = user.configuration
     try {
-        val api = ApiClient.createAuthenticatedApi(user.session)
+        val api = ApiClient.createAuthenticatedApi(user.token)
         val newConfiguration = api.getConfiguration()
         // Only a changed configuration is saved and announced, so an unchanged refresh emits no
         // event.
@@ -26,4 +29,5 @@ suspend fun refreshConfiguration(sessionSource: SessionManager) {
         }
         println("Unable to refresh configuration: $e")
     }
+}
 }

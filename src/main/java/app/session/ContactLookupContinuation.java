@@ -6,14 +6,14 @@ import com.solletor.elnolix.lectiokit.model.Contact;
  * Frame for a suspended contact download lookup. The fields keep locals across suspension, and
  * label records where to resume.
  */
-public final class ContactLookupContinuation extends suspend.ContinuationImpl {
+public final class ContactLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContextCardRepository contactService;
     public Contact contact;
     public Object result;
     public int label;
     public final ContextCardRepository owner;
 
-    public ContactLookupContinuation(ContextCardRepository contextCardRepository, coroutines.Continuation continuation) {
+    public ContactLookupContinuation(ContextCardRepository contextCardRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = contextCardRepository;
     }

@@ -6,7 +6,7 @@ import com.solletor.elnolix.lectiokit.model.ContextCard;
  * Frame for a suspended context card fetch. The fields keep locals and a count across suspension,
  * and label records where to resume.
  */
-public final class ContextCardContinuation extends suspend.ContinuationImpl {
+public final class ContextCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContextCardRepository contactService;
     public Object value;
     public ContextCard card;
@@ -15,7 +15,7 @@ public final class ContextCardContinuation extends suspend.ContinuationImpl {
     public int label;
     public final ContextCardRepository owner;
 
-    public ContextCardContinuation(ContextCardRepository contextCardRepository, coroutines.Continuation continuation) {
+    public ContextCardContinuation(ContextCardRepository contextCardRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = contextCardRepository;
     }

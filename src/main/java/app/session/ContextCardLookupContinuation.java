@@ -6,7 +6,7 @@ import com.solletor.elnolix.lectiokit.model.ContextCard;
  * Frame for a suspended staleness check. The card and key survive suspension, and label records
  * where to resume.
  */
-public final class ContextCardLookupContinuation extends suspend.ContinuationImpl {
+public final class ContextCardLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContextCardRepository contactService;
     public ContextCard card;
     public String key;
@@ -14,7 +14,7 @@ public final class ContextCardLookupContinuation extends suspend.ContinuationImp
     public int label;
     public final ContextCardRepository owner;
 
-    public ContextCardLookupContinuation(ContextCardRepository contextCardRepository, suspend.ContinuationImpl continuation) {
+    public ContextCardLookupContinuation(ContextCardRepository contextCardRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = contextCardRepository;
     }

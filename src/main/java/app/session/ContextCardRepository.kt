@@ -36,11 +36,11 @@ class ContextCardRepository(
 
     suspend fun getContextCard(id: String): DownloadResult? {
         val key = "context-card-$id"
-        val cachedData = cache.cacheFor(key, ContextCard.serializer()).first()
-        val updatedAt = cache.observeUpdated(key).first()
+        val cachedData = cache.cacheFor(key, ContextCard.serializer()).first() as ContextCard?
+        val updatedAt = cache.observeUpdated(key).first() as Instant?
         // A saved entry goes stale seven days after its last update, e.g. saved on the 1st, stale
         // after the 8th.
-        val isStaleContextCard = (updatedAt + cacheDuration) < Instant.now()
+        val isStaleContextCard = updatedAt == null || (updatedAt + cacheDuration) < Instant.now()
         val cachedImage = cachedData?.pictureId?.let { elnolixClient.getCachedPicture(it) }
         if (cachedImage != null && !isStaleContextCard) {
             return cachedImage

@@ -2,24 +2,25 @@ package app.session;
 
 import kotlinx.serialization.KSerializer;
 
-import app.viewmodel.FlowCollector;
-import app.viewmodel.FlowSource;
-import base.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps an upstream flow so that each item passes through a DecodingFlowCollector before reaching
  * the downstream collector.
  */
-public final class DecodingFlow implements app.viewmodel.FlowSource {
-    public final FlowSource upstream;
-    public final PreferenceKey key;
+public final class DecodingFlow implements Flow {
+    public final Flow upstream;
+    public final Preferences.Key key;
     public final UserCache config;
     public final KSerializer serializer;
 
-    public DecodingFlow(FlowSource flow, PreferenceKey preferenceKey, UserCache policy, KSerializer kSerializer) {
+    public DecodingFlow(Flow flow, Preferences.Key preferenceKey, UserCache policy, KSerializer kSerializer) {
         this.upstream = flow;
         this.key = preferenceKey;
         this.config = policy;

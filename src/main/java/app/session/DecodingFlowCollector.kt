@@ -19,7 +19,7 @@ class DecodingFlowCollector<T>(
         // Entries that are missing or fail to decode are emitted as null
         val decoded: T? = if (encoded != null) {
             try {
-                cache.json.decodeFromString(serializer, encoded)
+                cache.format.decodeFromString(serializer, encoded)
             } catch (_: Exception) {
                 null
             }

@@ -20,13 +20,12 @@ import androidx.work.impl.WorkDatabase;
 
 import app.assignments.AssignmentDetailFragmentArgs;
 import app.contacts.ContactFilter;
-import app.contacts.picker.ContactPickerAdapter;
 import app.contacts2.ContactListAdapter;
 import app.contacts2.ContactsViewModel;
 import app.documents.DocumentsFragmentArgs;
 import app.messages.send.RecipientSelector;
 import app.session2.CallbackDispatcher;
-import app.studyplan.PhaseFragmentArgs;
+import v5.PhaseFragmentArgs;
 
 import com.solletor.elnolix.MainActivity;
 import com.solletor.elnolix.lectiokit.model.DocumentFolder;
@@ -54,7 +53,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * that body works on. Kinds 0 to 17 each expect a specific arg type, and any other kind treats arg
  * as a PhaseFragment, so a mismatched pair fails with a ClassCastException.
  */
-public final class DispatchLambda implements U5.a_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object arg;
 
@@ -68,18 +67,18 @@ public final class DispatchLambda implements U5.a_2 {
         // Anything thrown, including the checked exceptions rethrown from catchingSource.r, goes
         // through rethrow. It reaches the caller unchanged rather than wrapped.
         try {
-            H5.x_2 unit = H5.x_2.a;
+            kotlin.Unit unit = H5.x_2.a;
             Object obj = this.arg;
             // Kinds 3 to 6, 12, 14 and the default only read an id from the fragment's arguments,
             // so they return the id object itself rather than unit.
             switch (this.kind) {
                 case 0:
                     MainActivity mainActivity = (MainActivity) obj;
-                    MainActivityCompanion companion = MainActivity.Companion;
+                    main.MainCompanion companion = MainActivity.Companion;
                     V5.j_2.f("this$0", mainActivity);
-                    return mainActivity.r(new androidx.fragment.app.e0_2(4), new ResultCallback(1, mainActivity));
+                    return mainActivity.r(new androidx.fragment.app.e0_2(4), new B3.b_2(1, mainActivity));
                 case 1:
-                    X0.n_2 workTask = (X0.n_2) obj;
+                    androidx.work.impl.WorkContinuationImpl workTask = (androidx.work.impl.WorkContinuationImpl) obj;
                     workTask.getClass();
                     g1.a_2.a(workTask);
                     return unit;
@@ -107,21 +106,21 @@ public final class DispatchLambda implements U5.a_2 {
                         }
                     }
                     WorkDatabase workDatabase = cleanupRequest.c;
-                    f1.q workSpecDao = workDatabase.u();
+                    f1.q workSpecDao = new f1.q(workDatabase);
                     WorkDatabase daoDatabase = workSpecDao.a;
                     // acquire is taken before c and handed back through statement.l in the outer
                     // finally. k sits in the inner finally, so it always follows c, even when
                     // acquire.a throws and p is skipped.
-                    daoDatabase.b();
+                    daoDatabase.assertNotSuspendingTransaction();
                     A0.x_2 statement = workSpecDao.n;
                     H0.j_2 acquire = statement.a();
                     try {
-                        daoDatabase.c();
+                        daoDatabase.beginTransaction();
                         try {
                             acquire.a();
-                            daoDatabase.p();
+                            daoDatabase.setTransactionSuccessful();
                         } finally {
-                            daoDatabase.k();
+                            daoDatabase.endTransaction();
                         }
                     } finally {
                         statement.l(acquire);
@@ -153,14 +152,14 @@ public final class DispatchLambda implements U5.a_2 {
                 case 8:
                     ContactPickerFragment contactPickerFragment = (ContactPickerFragment) obj;
                     V5.j_2.f("this$0", contactPickerFragment);
-                    return new ContactPickerAdapter(new CallbackDispatcher(1, contactPickerFragment, ContactPickerFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/Contact;)V", 0, 22));
+                    return new app.contacts.picker.ContactListAdapter(new CallbackDispatcher(1, contactPickerFragment, ContactPickerFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/Contact;)V", 0, 22));
                 case 9:
                     DocumentsFragment documentsFragment = (DocumentsFragment) obj;
                     V5.j_2.f("this$0", documentsFragment);
-                    DocumentFolder documentFolder = ((DocumentsFragmentArgs) documentsFragment.navArgs.getValue()).folder;
+                    DocumentFolder documentFolder = DocumentsFragmentArgs.fromBundle(documentsFragment.requireArguments()).folder;
                     // A null folder and a folder with a null id both give "root".
                     if (documentFolder != null) {
-                        String folderId = documentFolder.id;
+                        String folderId = documentFolder.folderId;
                         if (folderId != null) {
                             return folderId;
                         }
@@ -173,12 +172,12 @@ public final class DispatchLambda implements U5.a_2 {
                     k1.o_2 imageSource = decodeRequest.a;
                     L6.j_2 rawSource = imageSource.b();
                     N6.y_2 catchingSource = new N6.y_2(rawSource);
-                    L6.C_2 bufferedSource = G6.d_2.d(catchingSource);
+                    L6.C_2 bufferedSource = new L6.C_2(catchingSource);
                     // The first pass only fills outWidth, outHeight, outMimeType and outConfig. It
                     // reads through its own wrapper of bufferedSource, and the real decode at 322
                     // reads bufferedSource itself.
                     options.inJustDecodeBounds = true;
-                    L6.C_2 peekSource = G6.d_2.d(new L6.z_2(bufferedSource));
+                    L6.C_2 peekSource = new L6.C_2(new L6.z_2(bufferedSource));
                     BitmapFactory.decodeStream(new L6.g_2(peekSource, 1), null, options);
                     // BitmapFactory signals failure only through its result. An exception recorded
                     // on catchingSource.r is rethrown here so a read error is not mistaken for a
@@ -203,7 +202,7 @@ public final class DispatchLambda implements U5.a_2 {
                             throw new A3.u_2();
                         }
                         boolean verbose = k0.h_2.t;
-                        L6.C_2 exifSource = G6.d_2.d(new L6.z_2(bufferedSource));
+                        L6.C_2 exifSource = new L6.C_2(new L6.z_2(bufferedSource));
                         L6.g_2 exifStream = new L6.g_2(exifSource, 1);
                         k1.j_2 exifInputStream = new k1.j_2(exifStream);
                         k0.h_2 exifInterface = new k0.h_2(exifInputStream);
@@ -283,8 +282,8 @@ public final class DispatchLambda implements U5.a_2 {
                     // A source whose probed config is RGBA_F16 stays F16 unless HARDWARE was asked
                     // for.
                     options.inPreferredConfig = (outConfig == f16Config && config2 != Bitmap.Config.HARDWARE) ? f16Config : config2;
-                    SourceMetadata metadata = imageSource.a();
-                    boolean hasDensity = metadata instanceof k1.p_2;
+                    coil.decode.ImageSource.Metadata metadata = imageSource.a();
+                    boolean hasDensity = metadata instanceof coil.decode.ResourceMetadata;
                     Context context2 = decodeOptions.a;
                     u1.h_2 size = decodeOptions.d;
                     // This branch runs only for size u1.h_2.c with k1.p_2 metadata. The image is
@@ -293,7 +292,7 @@ public final class DispatchLambda implements U5.a_2 {
                     if (hasDensity && V5.j_2.a(size, u1.h_2.c)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
-                        options.inDensity = ((k1.p_2) metadata).a;
+                        options.inDensity = ((coil.decode.ResourceMetadata) metadata).getDensity();
                         options.inTargetDensity = context2.getResources().getDisplayMetrics().densityDpi;
                     } else {
                         int outWidth = options.outWidth;
@@ -487,17 +486,17 @@ public final class DispatchLambda implements U5.a_2 {
                     t1.m_2 svgOptions = svgRequest.b;
                     u1.g_2 svgScale = svgOptions.e;
                     u1.h_2 svgSize = svgOptions.d;
-                    H5.h_2 dstSize;
+                    kotlin.Pair dstSize;
                     if (V5.j_2.a(svgSize, u1.h_2.c)) {
                         // At the original size, a non-positive side falls back to 512.
                         Float heightValue = svgHeight > 0.0f ? svgHeight : 512.0f;
                         Float widthValue = svgWidth > 0.0f ? svgWidth : 512.0f;
-                        dstSize = new H5.h_2(widthValue, heightValue);
+                        dstSize = new kotlin.Pair(widthValue, heightValue);
                     } else {
-                        dstSize = new H5.h_2(G6.d_2.a1(svgSize.a, svgScale), G6.d_2.a1(svgSize.b, svgScale));
+                        dstSize = new kotlin.Pair((float) x1.e_2.e(svgSize.a, svgScale), (float) x1.e_2.e(svgSize.b, svgScale));
                     }
-                    float floatValue = ((Number) dstSize.p).floatValue();
-                    float floatValue2 = ((Number) dstSize.q).floatValue();
+                    float floatValue = ((Number) dstSize.getFirst()).floatValue();
+                    float floatValue2 = ((Number) dstSize.getSecond()).floatValue();
                     int bitmapWidth;
                     int bitmapHeight;
                     // Without an intrinsic size, the bitmap is exactly the target size. Otherwise
@@ -609,37 +608,37 @@ public final class DispatchLambda implements U5.a_2 {
                     Context requireContext = messageSendFragment.requireContext();
                     V5.j_2.e("requireContext(...)", requireContext);
                     RecipientSelector recipientSelector = new RecipientSelector(requireContext, 0);
-                    I5.t_2 emptyList = I5.t_2.p;
+                    java.util.List emptyList = I5.t_2.p;
                     // The selection starts empty. Then the filter is built with the selector
                     // itself.
-                    recipientSelector.selected = emptyList;
+                    recipientSelector.items = emptyList;
                     recipientSelector.filter = new ContactFilter(recipientSelector);
                     return recipientSelector;
                 case 14:
                     MessageThreadFragment messageThreadFragment = (MessageThreadFragment) obj;
                     V5.j_2.f("this$0", messageThreadFragment);
-                    return messageThreadFragment.getArgs().thread.id;
+                    return messageThreadFragment.getArgs().messageThread.id;
                 case 15:
-                    s6.c_2 kind = s6.c_2.b;
+                    kotlinx.serialization.descriptors.PolymorphicKind kind = kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE;
                     // The polymorphic descriptor has no type parameters. Its element builder is
                     // the ResultHandler with kind 12 over this serializer.
                     SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                    q6.d_2 polymorphicSerializer = (q6.d_2) obj;
-                    s6.g_2 descriptor = SourceMetadata.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kind, typeParameters, new ResultHandler(12, polymorphicSerializer));
-                    b6.b_2 kClass = polymorphicSerializer.a;
+                    kotlinx.serialization.PolymorphicSerializer polymorphicSerializer = (kotlinx.serialization.PolymorphicSerializer) obj;
+                    SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kind, typeParameters, new ResultHandler(12, polymorphicSerializer));
+                    kotlin.reflect.KClass kClass = polymorphicSerializer.getBaseClass();
                     V5.j_2.f("context", kClass);
-                    return new s6.b_2(descriptor, kClass);
+                    return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, kClass);
                 case 16:
                     // Only the first list element is used, so an empty list throws
                     // IndexOutOfBoundsException.
-                    return ((u6.K_2) (b6.d_2) ((ArrayList) obj).get(0)).b();
+                    return ((kotlin.reflect.KType) ((ArrayList) obj).get(0)).getClassifier();
                 case 17:
-                    s6.g_2 serialDescriptor = (s6.g_2) obj;
-                    return u6.b0_2.e(serialDescriptor, serialDescriptor.k);
+                    SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
+                    return serialDescriptor.hashCode();
                 default:
                     PhaseFragment phaseFragment = (PhaseFragment) obj;
                     V5.j_2.f("this$0", phaseFragment);
-                    return ((PhaseFragmentArgs) phaseFragment.navArgs.getValue()).phase.id;
+                    return phaseFragment.getNavArgs().phase.id;
             }
         } catch (Throwable th8) {
             throw rethrow(th8);

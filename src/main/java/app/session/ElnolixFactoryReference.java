@@ -3,14 +3,14 @@ package app.session;
 import android.content.Context;
 
 import com.solletor.elnolix.SessionManager;
-import reflect.support.ContactRowViewHolder;
+import V5.i;
 import reflect.support.Intrinsics;
 
 /**
  * Reference to the SessionManager constructor taking one Context. Arity 1 matches that single
  * parameter.
  */
-public final class ElnolixFactoryReference extends ContactRowViewHolder implements functions.Function1 {
+public final class ElnolixFactoryReference extends i implements functions.Function1 {
     public static final ElnolixFactoryReference SESSION_MANAGER_FACTORY = new ElnolixFactoryReference(1, SessionManager.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
 
     public ElnolixFactoryReference(int i, Class cls, String str, String str2, int i2) {

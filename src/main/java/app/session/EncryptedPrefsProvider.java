@@ -4,6 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.ProviderException;
@@ -14,9 +20,20 @@ import javax.crypto.KeyGenerator;
 /**
  * Holds a value that is built once, on first use, by initializer.
  */
-public final class EncryptedPrefsProvider {
+public class EncryptedPrefsProvider {
     public ElnolixFactoryReference initializer;
     public volatile Object value;
+
+    public EncryptedPrefsProvider(ElnolixFactoryReference initializer) {
+        this.initializer = initializer;
+    }
+
+    /**
+     * Builds the value now (MainApplication.onCreate), so later getInstance calls find it.
+     */
+    public final void initialize(Object argument) {
+        getInstance(argument);
+    }
 
     /**
      * Builds the encrypted preferences store: preference names are encrypted with AES256_SIV and
@@ -70,13 +87,8 @@ public final class EncryptedPrefsProvider {
                 }
             }
             String keystoreAlias2 = build.getKeystoreAlias();
-            int configValue = y3.a_2.a;
-            t3.n_2.g(y3.c_2.b);
-            if (!x3.a_2.b.get()) {
-                B3.c_2[] factories = {new B3.c_2(11, t3.c_2.class)};
-                t3.n_2.e(new u3.e_2(F3.F_2.class, factories, 8), true);
-            }
-            u3.a_2.a();
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
             Context applicationContext2 = context.getApplicationContext();
             Z3.c_2 keyKeysetBuilder = new Z3.c_2();
             // SIV is deterministic, so the same preference name always encrypts to the same stored
@@ -95,9 +107,9 @@ public final class EncryptedPrefsProvider {
             }
             keyKeysetBuilder.s = keyUri;
             z3.a_2 keyKeysetManager = keyKeysetBuilder.c();
-            f1.m_2 keyKeysetHandle;
+            KeysetHandle keyKeysetHandle;
             synchronized (keyKeysetManager) {
-                keyKeysetHandle = keyKeysetManager.a.c();
+                keyKeysetHandle = keyKeysetManager.a.getKeysetHandle();
             }
             Z3.c_2 valueKeysetBuilder = new Z3.c_2();
             valueKeysetBuilder.u = t3.b_2.a("AES256_GCM");
@@ -110,14 +122,14 @@ public final class EncryptedPrefsProvider {
             }
             valueKeysetBuilder.s = valueUri;
             z3.a_2 valueKeysetManager = valueKeysetBuilder.c();
-            f1.m_2 valueKeysetHandle;
+            KeysetHandle valueKeysetHandle;
             synchronized (valueKeysetManager) {
-                valueKeysetHandle = valueKeysetManager.a.c();
+                valueKeysetHandle = valueKeysetManager.a.getKeysetHandle();
             }
             // The name keyset gives the deterministic primitive and the value keyset gives plain
             // AEAD; E0.b_2 takes them in that order after the preferences.
-            t3.c_2 deterministicAead = (t3.c_2) keyKeysetHandle.n(t3.c_2.class);
-            t3.a_2 aead = (t3.a_2) valueKeysetHandle.n(t3.a_2.class);
+            DeterministicAead deterministicAead = keyKeysetHandle.getPrimitive(DeterministicAead.class);
+            Aead aead = valueKeysetHandle.getPrimitive(Aead.class);
             SharedPreferences sharedPreferences = applicationContext2.getSharedPreferences("secret_shared_prefs", 0);
             return new E0.b_2(sharedPreferences, aead, deterministicAead);
         } catch (Throwable thrown) {

@@ -6,19 +6,19 @@ import androidx.lifecycle.Observer;
  * Adapts a function to a LiveData Observer. Equality and hash depend only on the function, so a
  * new wrapper around the same function matches one already registered.
  */
-public final class FunctionObserver implements Observer, V5.g_2 {
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
     /**
      * Every switch case below, default included, does the same thing, so this value does not
      * change behavior.
      */
     public final int variant;
-    public final U5.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * function must not be null, because equals and hashCode call methods on it.
      */
-    public FunctionObserver(int i, U5.l_2 function) {
+    public FunctionObserver(int i, kotlin.jvm.functions.Function1 function) {
         this.variant = i;
         this.function = function;
     }
@@ -112,18 +112,18 @@ public final class FunctionObserver implements Observer, V5.g_2 {
     }
 
     /**
-     * Matches any object that is both an Observer and a V5.g_2 and has an equal function delegate.
+     * Matches any object that is both an Observer and a kotlin.jvm.internal.FunctionAdapter and has an equal function delegate.
      * variant is ignored.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof V5.g_2)) {
-            return this.function.equals(((V5.g_2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final H5.c_2 getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         // Returns the same function whatever variant holds.
         switch (this.variant) {
             case 0:

@@ -13,7 +13,7 @@ import reflect.support.Intrinsics;
  */
 public final class InstantSerializer implements KSerializer {
     public static final InstantSerializer INSTANCE = new InstantSerializer();
-    public static final u6.h0_2 DESCRIPTOR = LinkOpener.primitiveDescriptor("java.time.Instant", s6.e_2.h);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor DESCRIPTOR = LinkOpener.primitiveDescriptor("java.time.Instant", s6.e_2.h);
 
     @Override
     public Object deserialize(Decoder decoder) {

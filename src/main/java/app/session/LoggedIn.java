@@ -6,13 +6,13 @@ import com.solletor.elnolix.User;
 import com.solletor.elnolix.lectiokit.ElnolixClient;
 
 import reflect.support.Intrinsics;
-import state.ActionBar;
+import G6.d_2;
 
 /**
  * State for a signed-in user. Each instance builds its own client, cache and picture service from
  * the user and context.
  */
-public final class LoggedIn extends ActionBar {
+public final class LoggedIn extends d_2 {
     public final User user;
     public final Context context;
     public final ElnolixClient elnolixClient;

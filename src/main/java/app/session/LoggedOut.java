@@ -1,10 +1,10 @@
 package app.session;
 
-import state.ActionBar;
+import G6.d_2;
 
 /**
  * Logged-out state with no fields. Use the shared INSTANCE.
  */
-public final class LoggedOut extends ActionBar {
+public final class LoggedOut extends d_2 {
     public static final LoggedOut INSTANCE = new LoggedOut();
 }

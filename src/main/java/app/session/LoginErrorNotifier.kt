@@ -1,5 +1,7 @@
 package app.session
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.session2.AffiliationsAvailable
 import app.session2.AuthState
 import app.session2.ErrorOccurred
@@ -11,7 +13,8 @@ import com.solletor.elnolix.SessionManager
 import com.solletor.elnolix.lectiokit.model.Affiliations
 import kotlinx.coroutines.delay
 
-suspend fun notifyLoginError(activity: MainActivity, loginError: AuthState, session: SessionManager) {
+class LoginErrorNotifier(private val activity: MainActivity, private val loginError: AuthState, private val session: SessionManager, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
     // Events are handled only while the activity is logged in and the event belongs to that same
     // user.
     val loggedIn = activity.state as? LoggedIn ?: return
@@ -25,13 +28,13 @@ suspend fun notifyLoginError(activity: MainActivity, loginError: AuthState, sess
         }
         is app.session2.CurrentInfoAvailable -> {}
         is app.session2.CookiesUpdated -> {
-            loginError.user.cookie = loginError.cookies.value
+            loginError.user.cookieBlob = loginError.cookies.blob
             session.saveUser()
         }
         is ErrorOccurred -> {
             // A missing type, or any type not listed, returns without clearing the user or showing
             // a dialog.
-            when (loginError.error.parameters["type"] ?: return) {
+            when (loginError.error.info["type"] ?: return) {
                 "elnolixWrongCredentials" -> activity.getString(R.string.elnolix_wrong_credentials)
                 "elnolixSessionExpired" -> activity.getString(R.string.elnolix_session_expired)
                 "elnolixNonExistentUser" -> activity.getString(R.string.elnolix_non_existent_user)
@@ -48,4 +51,5 @@ suspend fun notifyLoginError(activity: MainActivity, loginError: AuthState, sess
             }
         }
     }
+}
 }

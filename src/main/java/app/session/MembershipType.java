@@ -2,9 +2,9 @@ package app.session;
 
 import com.solletor.elnolix.Membership$MembershipType$Companion;
 
-import base.BaseKt;
-import base.LazyThreadSafetyMode;
-import serialization.Serializable;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /**
  * Declared with a custom serializer, not the default enum one.
@@ -27,7 +27,7 @@ public enum MembershipType {
      * In PUBLICATION mode, concurrent first reads may each run the factory. Branch 0 returns a
      * singleton, so every caller gets the same serializer.
      */
-    public static final Object serializer$delegate = BaseKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0));
+    public static final Object serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0));
 
     MembershipType(int i) {
         this.code = i;

@@ -8,11 +8,11 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Stores MembershipType as a single int code, not by enum name.
  */
-public final class MembershipTypeSerializer implements KSerializer {
+public final class MembershipTypeSerializer implements KSerializer<Object> {
 
     public static final MembershipTypeSerializer INSTANCE = new MembershipTypeSerializer();
 
-    public static final u6.h0_2 descriptor = PrimitiveDescriptors.create("Membership.MembershipType", s6.e_2.g);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Membership.MembershipType", s6.e_2.g);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,19 +1,22 @@
 package app.session
 
-import app.messages.MessagesViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+import messageinbox.MessageInboxViewModel
 import com.solletor.elnolix.lectiokit.model.Mailbox
 
-class MessageThreadsLoader(private val viewModel: BaseCacheViewModel) {
-    suspend operator fun invoke() {
+class MessageThreadsLoader(private val viewModel: BaseCacheViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.isRefreshing.value = true
-        // Errors, including a failed cast, go to refreshSource instead of being thrown, and
+        // Errors, including a failed cast, go to resultHolder instead of being thrown, and
         // isRefreshing is always reset.
         try {
-            val threads = (viewModel as MessagesViewModel).client
-                .fetch("messageThreads", emptyMap(), Mailbox.serializer())
-            viewModel.handleLoaded(threads)
+            val threads = (viewModel as MessageInboxViewModel).client
+                .sendRequest("messageThreads", emptyMap(), Mailbox.serializer())
+            viewModel.store(threads)
         } catch (ex: Exception) {
-            viewModel.refreshSource.value = ex
+            viewModel.resultHolder.value = ex
         } finally {
             viewModel.isRefreshing.value = false
         }

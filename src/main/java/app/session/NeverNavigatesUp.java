@@ -2,24 +2,24 @@ package app.session;
 
 import androidx.navigation.ui.AppBarConfiguration;
 
-import lang.Function0;
-import reflect.support.FunctionDelegateHolder;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import reflect.support.Intrinsics;
 
 /**
  * Up-navigation listener that never handles navigation. Equality goes by delegate, so any listener
  * whose delegate is FalseSupplier.INSTANCE compares equal.
  */
-public final class NeverNavigatesUp implements AppBarConfiguration.OnNavigateUpListener, FunctionDelegateHolder {
+public final class NeverNavigatesUp implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     public final boolean equals(Object obj) {
         if (obj instanceof AppBarConfiguration.OnNavigateUpListener) {
-            return (obj instanceof FunctionDelegateHolder) && Intrinsics.areEqual(FalseSupplier.INSTANCE, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+            return (obj instanceof FunctionAdapter) && Intrinsics.areEqual(FalseSupplier.INSTANCE, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final Function0 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return FalseSupplier.INSTANCE;
     }
 

@@ -3,12 +3,12 @@ package app.session;
 import com.solletor.elnolix.User;
 
 import reflect.support.Intrinsics;
-import shared.ActionBar;
+import G6.d_2;
 
 /**
  * Value type whose equality and hash depend only on the user.
  */
-public final class OnboardingState extends ActionBar {
+public final class OnboardingState extends d_2 {
     public final User user;
 
 

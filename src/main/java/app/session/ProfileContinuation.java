@@ -1,7 +1,7 @@
 package app.session;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for a call into CollectorAdapter.emit.
@@ -12,8 +12,8 @@ public final class ProfileContinuation extends ContinuationImpl {
     public Object result;
 
     public ProfileContinuation(CollectorAdapter collectorAdapter, Continuation continuation) {
-        this.owner = collectorAdapter;
         super(continuation);
+        this.owner = collectorAdapter;
     }
 
     @Override

@@ -5,21 +5,21 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import base.BaseKt;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import preferences.MutablePreferences;
-import preferences.PreferenceKey;
-import text.DateUtils;
-import text.StringMatchers;
-import text.StringsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Drops cached values whose "-updated" timestamp is older than the cache duration.
  */
-public final class PruneUpdatedEntries extends SuspendLambda implements SuspendFunction2 {
+public final class PruneUpdatedEntries extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reference instant that each entry's age is measured against.
      */
@@ -28,15 +28,15 @@ public final class PruneUpdatedEntries extends SuspendLambda implements SuspendF
     public Object value;
 
     public PruneUpdatedEntries(Instant instant, UserCache policy, Continuation continuation) {
+        super(2, continuation);
         this.cutoff = instant;
         this.policy = policy;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences records = (MutablePreferences) obj;
-        PruneUpdatedEntries dropevict = (PruneUpdatedEntries) create((Continuation) obj2, (Object) records);
+        PruneUpdatedEntries dropevict = (PruneUpdatedEntries) create((Object) records, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body straight through on the fresh copy and returns Unit. Nothing in the body
         // suspends.
@@ -45,7 +45,7 @@ public final class PruneUpdatedEntries extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PruneUpdatedEntries dropevict = new PruneUpdatedEntries(cutoff, this.policy, continuation);
         dropevict.value = obj;
         return dropevict;
@@ -53,7 +53,7 @@ public final class PruneUpdatedEntries extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        BaseKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         MutablePreferences records = (MutablePreferences) this.value;
         Iterable iterable = records.asMap().keySet();
@@ -64,10 +64,10 @@ public final class PruneUpdatedEntries extends SuspendLambda implements SuspendF
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            PreferenceKey preferenceKey = (PreferenceKey) element;
+            Key preferenceKey = (Key) element;
 
             // The suffix match is case-sensitive.
-            if (StringsKt.endsWith(preferenceKey.name, "-updated", false)) {
+            if (StringsKt.endsWith(preferenceKey.getName(), "-updated", false)) {
                 arrayList.add(element);
             }
         }
@@ -76,9 +76,9 @@ public final class PruneUpdatedEntries extends SuspendLambda implements SuspendF
 
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            PreferenceKey preferenceKey = (PreferenceKey) it2.next();
+            Key preferenceKey = (Key) it2.next();
 
-            PreferenceKey preferenceKey2 = preferenceKey == null ? null : preferenceKey;
+            Key preferenceKey2 = preferenceKey == null ? null : preferenceKey;
             if (preferenceKey2 != null) {
                 arrayList2.add(preferenceKey2);
             }
@@ -86,7 +86,7 @@ public final class PruneUpdatedEntries extends SuspendLambda implements SuspendF
 
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
-            PreferenceKey preferenceKey = (PreferenceKey) it3.next();
+            Key preferenceKey = (Key) it3.next();
 
             // An "-updated" entry holds epoch seconds. If it is missing or not set, the pair is
             // kept.
@@ -95,10 +95,10 @@ public final class PruneUpdatedEntries extends SuspendLambda implements SuspendF
             // Eviction needs the age to be strictly greater than cacheDuration. Example: updated
             // 7200 s before the cutoff with a one-hour duration is removed, while exactly 3600 s
             // is kept.
-            if (l != null && Duration.between(Instant.ofEpochSecond(l.longValue()), this.cutoff).compareTo(this.policy.cacheDuration) > 0) {
+            if (l != null && Duration.between(Instant.ofEpochSecond(l.longValue()), this.cutoff).compareTo(this.policy.maxAge) > 0) {
                 // "grades-updated" maps to the string key "grades". Both the timestamp and its
                 // value are dropped.
-                PreferenceKey preferenceKey2 = DateUtils.stringPreferencesKey(StringMatchers.removeSuffix(preferenceKey.name, "-updated"));
+                Key preferenceKey2 = PreferencesKeys.stringKey(StringsKt.removeSuffix(preferenceKey.getName(), "-updated"));
 
                 records.remove(preferenceKey);
                 records.remove(preferenceKey2);

@@ -10,9 +10,9 @@ import java.io.Serializable
 public class PurchaseActionDirections(
   public val displayContext: DisplayContext
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_purchase
+  public override val actionId: Int get() = R.id.action_purchase
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Picks the Bundle method that matches DisplayContext's type; if it is neither Parcelable nor
     // Serializable, the bundle has no display_context entry.

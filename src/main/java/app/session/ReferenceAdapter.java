@@ -9,23 +9,21 @@ import com.solletor.elnolix.ui.absence.teacher.register_day_absence.RegisterJald
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import reflect.support.FunctionReference;
-import functions.SuspendFunction2;
-import coroutines.Continuation;
-import lang.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.elnolix.dispatch.PercentageCallback;
 import app.jaldevia.JaldeViaListItem;
 import app.jaldevia.SavePercentagesCallback;
 import app.contacts2.ContactsViewModel;
 import app.contacts2.FavoriteToggleJob;
-import async.BuildersKt;
 import jsontree.ElementOptionalHolder;
 
 /**
  * Bound function reference with two arguments. kind picks which method of receiver a call maps to,
  * and each branch casts receiver to that method's owner.
  */
-public final class ReferenceAdapter extends FunctionReference implements SuspendFunction2 {
+public final class ReferenceAdapter extends FunctionReference implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public ReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -41,7 +39,7 @@ public final class ReferenceAdapter extends FunctionReference implements Suspend
                 Continuation continuation = (Continuation) obj2;
                 // Kinds 0 and 3 pass the continuation through and return whatever the suspending
                 // call returns.
-                return ((ContextCardRepository) this.receiver).fetchDownload(str, continuation);
+                return ((ContextCardRepository) this.receiver).getContextCard(str, continuation);
             case 1:
                 AbsenceEntry absenceEntry = (AbsenceEntry) obj;
                 int position = ((Number) obj2).intValue();
@@ -70,7 +68,7 @@ public final class ReferenceAdapter extends FunctionReference implements Suspend
                 ContactsViewModel contactsViewModel = (ContactsViewModel) this.receiver;
                 contactsViewModel.getClass();
                 // Returns right away. The favorite change runs in the launched job.
-                BuildersKt.launch(androidx.lifecycle.e0_2.h(contactsViewModel), null, null, new FavoriteToggleJob(contactsViewModel, favorite, contact2, null), 3);
+                g6.w_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(contactsViewModel), null, null, new FavoriteToggleJob(contactsViewModel, favorite, contact2, null), 3);
                 return Unit.INSTANCE;
             default:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
@@ -79,8 +77,8 @@ public final class ReferenceAdapter extends FunctionReference implements Suspend
                 elementOptionalHolder.getClass();
                 boolean isOptional;
                 // An element that is already optional always gives false. Otherwise the result is
-                // true only when d() of the element's descriptor reports true via f().
-                if (!serialDescriptor.isElementOptional(elementIndex) && serialDescriptor.getElementDescriptor(elementIndex).f()) {
+                // true only when the element's descriptor is nullable.
+                if (!serialDescriptor.isElementOptional(elementIndex) && serialDescriptor.getElementDescriptor(elementIndex).isNullable()) {
                     isOptional = true;
                 } else {
                     isOptional = false;

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import base.BaseKt;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import preferences.MutablePreferences;
-import preferences.PreferenceKey;
-import text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.text.StringsKt;
 
 /**
  * Removes every entry whose key starts with the current user's id.
  */
-public final class RemoveByPrefix extends SuspendLambda implements SuspendFunction2 {
+public final class RemoveByPrefix extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Supplies the user id that marks which keys belong to the current user.
      */
@@ -24,14 +24,14 @@ public final class RemoveByPrefix extends SuspendLambda implements SuspendFuncti
     public Object map;
 
     public RemoveByPrefix(UserCache policy, Continuation continuation) {
-        this.config = policy;
         super(2, continuation);
+        this.config = policy;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences records = (MutablePreferences) obj;
-        RemoveByPrefix removebyprefix = (RemoveByPrefix) create((Continuation) obj2, (Object) records);
+        RemoveByPrefix removebyprefix = (RemoveByPrefix) create((Object) records, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body straight through on the fresh copy and returns Unit. Nothing in the body
         // suspends.
@@ -40,7 +40,7 @@ public final class RemoveByPrefix extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RemoveByPrefix removebyprefix = new RemoveByPrefix(this.config, continuation);
         removebyprefix.map = obj;
         return removebyprefix;
@@ -48,7 +48,7 @@ public final class RemoveByPrefix extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        BaseKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         MutablePreferences records = (MutablePreferences) this.map;
         Set set = records.asMap().keySet();
@@ -59,18 +59,18 @@ public final class RemoveByPrefix extends SuspendLambda implements SuspendFuncti
         Iterator it = set.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            PreferenceKey preferenceKey = (PreferenceKey) next;
+            Preferences.Key preferenceKey = (Preferences.Key) next;
 
             // The trailing "-" keeps user "12" from matching keys of user "123", such as
             // "123-grades". The match is case-sensitive.
-            if (StringsKt.startsWith(preferenceKey.name, this.config.user.id + "-", false)) {
+            if (StringsKt.startsWith(preferenceKey.getName(), this.config.user.userId + "-", false)) {
                 arrayList.add(next);
             }
         }
 
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            PreferenceKey preferenceKey2 = (PreferenceKey) it2.next();
+            Preferences.Key preferenceKey2 = (Preferences.Key) it2.next();
 
             // Every key with the prefix is removed, whatever type its value has.
             records.remove(preferenceKey2);

@@ -9,9 +9,10 @@ import com.solletor.elnolix.lectiokit.model.Schedule;
 import java.util.List;
 
 /**
- * For indexes 0 to 7 the target is cast to androidx.lifecycle.O_2; otherwise it is cast to g6.h_2.
+ * For indexes 0 to 7 the target is a MutableLiveData (the callers' MediatorLiveData); otherwise it is
+ * a coroutine continuation (g6.h_2), resumed with Unit.
  */
-public final class ResultForwarder implements U5.l_2 {
+public final class ResultForwarder implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final Object target;
 
@@ -28,7 +29,7 @@ public final class ResultForwarder implements U5.l_2 {
                 // error leaves the target's value unchanged.
                 Exception exc = ((Result) obj).error;
                 if (exc != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(exc);
+                    ((androidx.lifecycle.MutableLiveData) this.target).setValue(exc);
                 }
                 return H5.x_2.a;
             case 1:
@@ -37,50 +38,50 @@ public final class ResultForwarder implements U5.l_2 {
                 // carry, is skipped, so the last forwarded value stays.
                 ActivityAbsenceDetails activityAbsenceDetails = (ActivityAbsenceDetails) ((Result) obj).value;
                 if (activityAbsenceDetails != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(activityAbsenceDetails);
+                    ((androidx.lifecycle.MutableLiveData) this.target).setValue(activityAbsenceDetails);
                 }
                 return H5.x_2.a;
             case 2:
                 ActivityJaldeViaDetails activityJaldeViaDetails = (ActivityJaldeViaDetails) ((Result) obj).value;
                 if (activityJaldeViaDetails != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(activityJaldeViaDetails);
+                    ((androidx.lifecycle.MutableLiveData) this.target).setValue(activityJaldeViaDetails);
                 }
                 return H5.x_2.a;
             case 3:
                 AssignmentDetail assignmentDetail = (AssignmentDetail) ((Result) obj).value;
                 if (assignmentDetail != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(assignmentDetail);
+                    ((androidx.lifecycle.MutableLiveData) this.target).setValue(assignmentDetail);
                 }
                 return H5.x_2.a;
             case 4:
                 Schedule schedule = (Schedule) ((Result) obj).value;
                 if (schedule != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(schedule);
+                    ((androidx.lifecycle.MediatorLiveData) this.target).setValue(schedule);
                 }
                 return H5.x_2.a;
             case 5:
                 Exception exc2 = ((Result) obj).error;
                 if (exc2 != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(exc2);
+                    ((androidx.lifecycle.MediatorLiveData) this.target).setValue(exc2);
                 }
                 return H5.x_2.a;
             case 6:
                 List list = (List) ((Result) obj).value;
                 if (list != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(list);
+                    ((androidx.lifecycle.MutableLiveData) this.target).setValue(list);
                 }
                 return H5.x_2.a;
             case 7:
                 PhaseDetails phaseDetails = (PhaseDetails) ((Result) obj).value;
                 if (phaseDetails != null) {
-                    ((androidx.lifecycle.O_2) this.target).j(phaseDetails);
+                    ((androidx.lifecycle.MutableLiveData) this.target).setValue(phaseDetails);
                 }
                 return H5.x_2.a;
             default:
-                // The Throwable is ignored; target.o is called with Unit whatever the cause.
+                // The Throwable is ignored; the continuation is resumed with Unit whatever the cause.
                 Throwable th = (Throwable) obj;
-                H5.x_2 unit = H5.x_2.a;
-                ((g6.h_2) this.target).o(unit);
+                kotlin.Unit unit = H5.x_2.a;
+                ((kotlin.coroutines.Continuation) this.target).resumeWith(unit);
                 return unit;
         }
     }

@@ -26,21 +26,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
 import reflect.support.Intrinsics;
-import reflect.support.KClass;
+import kotlin.reflect.KClass;
 import reflect.support.ObjectRef;
 
-import functions.Function1;
-import lang.Unit;
-import lang.Pair2;
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.CollectionsKt;
-import collections.MapsKt;
-import collections.CollectionUtils;
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateOptions;
-import activityresult.IntentSenderLauncher;
-import activityresult.IntentSenderRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import androidx.activity.result.ActivityResultLauncher;
 import app.coordinator.ElementComparator;
 import app.absence.list.AbsenceRepository;
 import elnolix.model.AbsenceType;
@@ -53,14 +50,12 @@ import app.documents.CallbackAdapter;
 import app.messages.MessageViewHolder;
 import app.messages.ThreadDetailsLoader;
 import bindings.FileRowHolder;
-import bindings.EventsBinding;
-import loading.LoadState;
-import descriptors.SerialDescriptorBuilder;
-import descriptors.PolymorphicKind;
-import descriptors.ClassSerialDescriptorImpl;
-import polymorphic.PolymorphicSerializerHolder;
-import serializers.StringSerializer;
-import serializers.SealedSerializer;
+import binding.ViewBindingHolder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serializers.PluginSerialDescriptor;
 import serializers.TripleSerializer;
 import jsontree.JsonNodeWriter;
@@ -90,15 +85,15 @@ public final class ResultHandler implements Function1 {
             case 0:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 MainActivity mainActivity = (MainActivity) obj2;
-                int updateAvailability = appUpdateInfo.updateAvailability;
+                int updateAvailability = appUpdateInfo.updateAvailability();
                 // Only availability values 2 and 3 go on. Any other value returns without
                 // launching anything.
                 if (updateAvailability == 2 || updateAvailability == 3) {
-                    Integer availableVersionCode = appUpdateInfo.availableVersionCode;
+                    Integer availableVersionCode = appUpdateInfo.availableVersionCode();
                     // A missing available version code counts as 0, so install status 0 then does
                     // not qualify for type 0.
                     int versionCode = availableVersionCode != null ? availableVersionCode.intValue() : 0;
-                    int installStatus = appUpdateInfo.installStatus;
+                    int installStatus = appUpdateInfo.installStatus();
                     int updateType;
                     // Type 0 is chosen for status 0 with a version code of at least 1, or for
                     // status 1 to 3. Status 4 or above gives type 1. A negative status, or status
@@ -125,7 +120,7 @@ public final class ResultHandler implements Function1 {
                     }
                     // These options, built with false, only test whether a pending intent exists.
                     // The launch below uses options built with true.
-                    if (appUpdateInfo.getPendingIntent(new AppUpdateOptions(updateType, false)) != null) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(false).build())) {
                         // Same constant check as above. The value is always 3, so it never throws.
                         byte setProperties2 = (byte) ((byte) ((byte) (0 | 1) | 2) | 2);
                         if (setProperties2 != 3) {
@@ -138,21 +133,19 @@ public final class ResultHandler implements Function1 {
                             }
                             throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
                         }
-                        AppUpdateOptions options = new AppUpdateOptions(updateType, true);
+                        AppUpdateOptions options = AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(true).build();
                         // appUpdateManager must be initialized before the update flow can be
                         // launched.
                         if (mainActivity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
-                        IntentSenderLauncher launcher = (IntentSenderLauncher) mainActivity.viewModelLazy.getValue();
-                        // updateFlowStarted is set before the launch, so a second call with the
-                        // same info object never starts the flow again.
-                        if (launcher != null && appUpdateInfo.getPendingIntent(options) != null
-                                && !appUpdateInfo.updateFlowStarted) {
-                            appUpdateInfo.updateFlowStarted = true;
-                            IntentSender intentSender = appUpdateInfo.getPendingIntent(options).getIntentSender();
-                            launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                        ActivityResultLauncher launcher = (ActivityResultLauncher) mainActivity.viewModelLazy.getValue();
+                        // The manager marks the info as used before the launch (the update flow's
+                        // intent sender goes to the launcher), so a second call with the same info
+                        // object never starts the flow again.
+                        if (launcher != null) {
+                            mainActivity.appUpdateManager.manager.startUpdateFlowForResult(appUpdateInfo, launcher, options);
                         }
                     }
                 }
@@ -166,7 +159,7 @@ public final class ResultHandler implements Function1 {
                 DeclareAbsenceReasonFragment declareAbsenceReasonFragment = (DeclareAbsenceReasonFragment) obj2;
                 // requireActivity throws if the fragment is not attached to an activity.
                 FragmentActivity fragmentActivityRequireActivity = declareAbsenceReasonFragment.requireActivity();
-                ElnolixClient elnolixClient = ActivityUtils.getAppComponent(fragmentActivityRequireActivity).elnolixClient;
+                ElnolixClient elnolixClient = ActivityUtils.getLoggedIn(fragmentActivityRequireActivity).elnolixClient;
                 return new AbsenceRepository(elnolixClient);
             case 3:
                 List list = (List) obj;
@@ -188,14 +181,14 @@ public final class ResultHandler implements Function1 {
                 // If nothing qualifies the total is 0, and an empty map is returned instead of
                 // dividing by zero.
                 if (d == 0.0d) {
-                    shares = EmptyMap.INSTANCE;
+                    shares = MapsKt.emptyMap();
                 } else {
-                    int size = CollectionUtils.collectionSizeOrDefault(arrayList, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(arrayList, 10);
                     ArrayList arrayList2 = new ArrayList(size);
                     for (Absence absence3 : arrayList) {
                         // Each share is units over the total, so the shares add up to 1. For
                         // example, 3 and 1 units give 0.75 and 0.25.
-                        arrayList2.add(new Pair2(absence3.team, Double.valueOf(absence3.measuredUnits / d)));
+                        arrayList2.add(new Pair(absence3.team, Double.valueOf(absence3.measuredUnits / d)));
                     }
                     // The pairs are sorted with ElementComparator(2) before the map is built.
                     shares = MapsKt.toMap(CollectionsKt.sortedWith(arrayList2, new ElementComparator(2)));
@@ -204,7 +197,7 @@ public final class ResultHandler implements Function1 {
             case 4:
                 Map map = (Map) obj;
                 MediatorLiveData mediator = (MediatorLiveData) obj2;
-                mediator.j(map);
+                mediator.setValue(map);
                 return unit;
             case 5:
                 String str = (String) obj;
@@ -240,7 +233,7 @@ public final class ResultHandler implements Function1 {
             case 8:
                 Boolean bool = (Boolean) obj;
                 EventsFragment eventsFragment = (EventsFragment) obj2;
-                EventsBinding eventsBinding = eventsFragment.binding;
+                ViewBindingHolder eventsBinding = eventsFragment.binding;
                 ((SwipeRefreshLayout) eventsBinding.refreshLayout).setRefreshing(bool.booleanValue());
                 return unit;
             case 9:
@@ -259,47 +252,48 @@ public final class ResultHandler implements Function1 {
                 }
                 return unit;
             case 12:
-                SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 // The descriptor gets two elements in this order: "type" as a string, then
                 // "value". For a class a.b.C, "value" is named
                 // "kotlinx.serialization.Polymorphic<a.b.C>".
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "type", StringSerializer.descriptor);
+                serialDescriptorBuilder.element("type", StringSerializer.INSTANCE.getDescriptor(), emptyList, false);
                 StringBuilder sb3 = new StringBuilder("kotlinx.serialization.Polymorphic<");
-                sb3.append(((KClass) ((PolymorphicSerializerHolder) obj2).kClass).getQualifiedName());
+                sb3.append(((KClass) ((PolymorphicSerializer) obj2).getBaseClass()).getQualifiedName());
                 sb3.append('>');
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "value", SerialDescriptorsKt.buildSerialDescriptor(sb3.toString(), PolymorphicKind.OPEN, new SerialDescriptor[0]));
+                serialDescriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor(sb3.toString(), PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), emptyList, false);
                 // The descriptor carries no annotations.
-                serialDescriptorBuilder.annotations = emptyList;
+                serialDescriptorBuilder.setAnnotations(emptyList);
                 return unit;
             case 13:
                 Boolean bool2 = (Boolean) obj;
                 SchoolsFragment schoolsFragment = (SchoolsFragment) obj2;
                 FileRowHolder fileRowHolder = schoolsFragment.binding;
-                ((SwipeRefreshLayout) fileRowHolder.refreshLayout).setRefreshing(bool2.booleanValue());
+                ((SwipeRefreshLayout) fileRowHolder.swipeRefresh).setRefreshing(bool2.booleanValue());
                 return unit;
             case 14:
                 int elementIndex = ((Integer) obj).intValue();
-                ClassSerialDescriptorImpl classSerialDescriptorImpl = (ClassSerialDescriptorImpl) obj2;
-                // Builds "name: " followed by the element descriptor's d() text. An index outside
-                // elementNames throws ArrayIndexOutOfBoundsException.
-                return classSerialDescriptorImpl.elementNames[elementIndex] + ": " + classSerialDescriptorImpl.elementDescriptors[elementIndex].d();
+                SerialDescriptor classSerialDescriptorImpl = (SerialDescriptor) obj2;
+                // Builds "name: " followed by the element descriptor's serial name. An index
+                // outside the elements throws.
+                return classSerialDescriptorImpl.getElementName(elementIndex) + ": " + classSerialDescriptorImpl.getElementDescriptor(elementIndex).getSerialName();
             case 15:
-                SerialDescriptorBuilder serialDescriptorBuilder2 = (SerialDescriptorBuilder) obj;
-                ((SealedSerializer) obj2).getClass();
-                serialDescriptorBuilder2.annotations = emptyList;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder2 = (ClassSerialDescriptorBuilder) obj;
+                // The serializer (an enum's, from DispatchingFunction0) is only checked non-null.
+                obj2.getClass();
+                serialDescriptorBuilder2.setAnnotations(emptyList);
                 return unit;
             case 16:
                 int elementIndex2 = ((Integer) obj).intValue();
                 PluginSerialDescriptor pluginSerialDescriptor = (PluginSerialDescriptor) obj2;
-                return pluginSerialDescriptor.names[elementIndex2] + ": " + pluginSerialDescriptor.getElementDescriptor(elementIndex2).d();
+                return pluginSerialDescriptor.getElementName(elementIndex2) + ": " + pluginSerialDescriptor.getElementDescriptor(elementIndex2).getSerialName();
             case 17:
-                SerialDescriptorBuilder serialDescriptorBuilder3 = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
                 TripleSerializer tripleSerializer = (TripleSerializer) obj2;
                 // Element indices follow declaration order: first is 0, second is 1 and third is
                 // 2.
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "first", tripleSerializer.firstSerializer.getDescriptor());
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "second", tripleSerializer.secondSerializer.getDescriptor());
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "third", tripleSerializer.thirdSerializer.getDescriptor());
+                serialDescriptorBuilder3.element("first", tripleSerializer.firstSerializer.getDescriptor(), emptyList, false);
+                serialDescriptorBuilder3.element("second", tripleSerializer.secondSerializer.getDescriptor(), emptyList, false);
+                serialDescriptorBuilder3.element("third", tripleSerializer.thirdSerializer.getDescriptor(), emptyList, false);
                 return unit;
             case 18:
                 JsonElement jsonElement = (JsonElement) obj;

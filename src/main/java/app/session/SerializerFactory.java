@@ -9,9 +9,9 @@ import java.lang.annotation.Annotation;
 import java.util.Base64;
 
 import app.api.StyleSerializer;
-import app.appointment.ValdaRoFragmentCompanion;
-import app.create.CreateActivityFragmentCompanion;
-import collections.ArraysKt;
+import app.valdaro.ValdaRoFragmentCompanion;
+import app.activity.create.CreateActivityFragmentCompanion;
+import kotlin.collections.ArraysKt;
 import functions.InitialValueFunction;
 import http.ListSerializerFactory;
 import elnolix.model.AbsenceRegistrationReasonSerializer;
@@ -31,12 +31,12 @@ import elnolix.model.MemberTypeSerializer;
 import elnolix.model.PrioritySerializer;
 import elnolix.model.RoomStatusSerializer;
 import elnolix.model.UserRoleSerializer;
-import serialization.internal.ObjectSerializer;
-import serialization.json.BooleanSerializer;
-import serialization.json.ByteSerializer;
-import serialization.json.IntSerializer;
-import serialization.json.LongSerializer;
-import serialization.json.StringSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The int field fixes which value invoke supplies. It is used as a lazy initializer.

@@ -13,26 +13,25 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.m0_2;
 
 import com.solletor.elnolix.R;
 import com.solletor.elnolix.ui.ProfilePictureView;
 
-import backends.BackendRegistry;
-import basics.Lazy;
-import basics.Pair2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import kotlin.Lazy;
+import kotlin.Pair;
 import bindings.Comparisons;
 import bindings.ContentBinding;
 import bindings.RefreshBinding;
 import builders.EventBuilder;
-import collections.CollectionsKt;
-import collections.EmptyMap;
-import converters.TypeConverter;
-import events.Encoding;
-import events.Event;
-import events.ProductData;
-import events.ScheduleCallback;
-import events.Transformer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import coil.fetch.Fetcher;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.ProductData;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.Transformer;
 import factories.Factory;
 import functions.InitialValueFunction;
 import headers.HeadersBuilder;
@@ -45,16 +44,14 @@ import http.OkHttpClient;
 import http.RequestBody;
 import httputil.Util;
 import image.uri.ResourceUriLoader;
-import jvm.BundleKt;
 import messages.MessageBuilder;
 import methods.ActionBar;
-import persistence.EventStore;
-import providers.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import javax.inject.Provider;
 import reflect.support.Intrinsics;
 import reflect.support.KotlinClass;
-import reflect.support.NextFunctionMarker;
 import reflect.support.Reflection;
-import registry.RegistryBuilder;
+import imageloadercore.ComponentRegistry;
 import requests.Request;
 import retrofit.BuiltInConverters;
 import retrofit.BuiltInFactories;
@@ -64,20 +61,20 @@ import retrofit.Platform;
 import retrofit.Retrofit;
 import runnables.DispatchRunnable;
 import schedulers.DefaultScheduler;
-import scheduling.WorkScheduler;
-import strings.StringsKt;
-import synchronization.SynchronizationGuard;
-import trackers.ContextTracker;
-import trackers.NetworkTracker;
-import trackers.NetworkTrackers;
-import transport.EncodedPayload;
-import transport.EventInternal;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import kotlin.text.StringsKt;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.TransportRuntime;
-import viewbinding.ViewBindings;
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
-import work.TaskExecutor;
+import androidx.viewbinding.ViewBindings;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -153,15 +150,15 @@ public final class ServiceHolder implements Lazy, Factory {
     /**
      * Appends to the list in slot four, keeping insertion order.
      */
-    public void addConverter(TypeConverter converter, Class<?> type) {
-        ((ArrayList) this.fourth).add(new Pair2(converter, type));
+    public void addConverter(Fetcher.Factory converter, Class<?> type) {
+        ((ArrayList) this.fourth).add(new Pair(converter, type));
     }
 
     /**
      * Appends to the list in slot two, keeping insertion order.
      */
     public void addCallAdapter(ResourceUriLoader loader, Class<?> type) {
-        ((ArrayList) this.second).add(new Pair2(loader, type));
+        ((ArrayList) this.second).add(new Pair(loader, type));
     }
 
     /**
@@ -182,7 +179,7 @@ public final class ServiceHolder implements Lazy, Factory {
         Intrinsics.checkNotNullParameter("<this>", tags);
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = EmptyMap.INSTANCE;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
             Intrinsics.checkNotNullExpressionValue("{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }", immutableTags);
@@ -255,13 +252,13 @@ public final class ServiceHolder implements Lazy, Factory {
 
     /**
      * Resolves all five slots on every call and builds a new DefaultScheduler each time. Nothing
-     * is cached. Slot three is read as a RefreshBinding, not a Provider.
+     * is cached.
      */
     @Override
     public Object get() {
         Executor executor = (Executor) ((Provider) this.first).get();
         BackendRegistry backendRegistry = (BackendRegistry) ((Provider) this.second).get();
-        WorkScheduler workScheduler = (WorkScheduler) ((RefreshBinding) this.third).get();
+        WorkScheduler workScheduler = (WorkScheduler) ((Provider) this.third).get();
         EventStore eventStore = (EventStore) ((Provider) this.fourth).get();
         SynchronizationGuard guard = (SynchronizationGuard) ((Provider) this.fifth).get();
         return new DefaultScheduler(executor, backendRegistry, workScheduler, eventStore, guard);
@@ -279,18 +276,16 @@ public final class ServiceHolder implements Lazy, Factory {
                 if (viewModel != null) {
                     return viewModel;
                 }
-                m0_2 factory = (m0_2) ((ViewModelFactorySupplier) this.fourth).invoke();
+                androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) ((ViewModelFactorySupplier) this.fourth).invoke();
                 ViewModelStore store = (ViewModelStore) ((ViewModelStoreSupplier) this.third).invoke();
-                KotlinClass modelClass = (KotlinClass) this.second;
+                kotlin.reflect.KClass modelClass = (kotlin.reflect.KClass) this.second;
+                Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
                 // Class name plus "-" plus the provided key, for example "Foo-42", so different
                 // keys get separate instances in the same store.
-                String key = modelClass.getName() + "-" + (String) ((InitialValueFunction) this.first).invoke();
-                EmptyCreationExtras defaultExtras = EmptyCreationExtras.INSTANCE;
-                Intrinsics.checkNotNullParameter("defaultCreationExtras", defaultExtras);
-                ContentBinding contentBinding = new ContentBinding(store, factory, defaultExtras);
-                Class javaClass = BundleKt.getJavaClass(modelClass);
-                Intrinsics.checkNotNullParameter("key", key);
-                ViewModel created = contentBinding.get(Reflection.getOrCreateKotlinClass(javaClass), key);
+                String key = javaClass.getName() + "-" + (String) ((kotlin.jvm.functions.Function0) this.first).invoke();
+                androidx.lifecycle.viewmodel.CreationExtras.Empty defaultExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModelProvider contentBinding = new androidx.lifecycle.ViewModelProvider(store, factory, defaultExtras);
+                ViewModel created = contentBinding.get(key, javaClass);
                 this.fifth = created;
                 return created;
             default:
@@ -299,25 +294,33 @@ public final class ServiceHolder implements Lazy, Factory {
                     return cachedViewModel;
                 }
                 // Slot three supplies the store, slot one the factory and slot four the extras.
-                ViewModelStore viewModelStore = (ViewModelStore) ((InitialValueFunction) this.third).invoke();
-                m0_2 viewModelFactory = (m0_2) ((InitialValueFunction) this.first).invoke();
-                CreationExtras creationExtras = (CreationExtras) ((InitialValueFunction) this.fourth).invoke();
+                ViewModelStore viewModelStore = (ViewModelStore) ((kotlin.jvm.functions.Function0) this.third).invoke();
+                androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) ((kotlin.jvm.functions.Function0) this.first).invoke();
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = (androidx.lifecycle.viewmodel.CreationExtras) ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                 Intrinsics.checkNotNullParameter("store", viewModelStore);
                 Intrinsics.checkNotNullParameter("factory", viewModelFactory);
                 Intrinsics.checkNotNullParameter("extras", creationExtras);
-                ContentBinding contentBinding2 = new ContentBinding(viewModelStore, viewModelFactory, creationExtras);
-                KotlinClass viewModelClass = (KotlinClass) this.second;
+                androidx.lifecycle.ViewModelProvider contentBinding2 = new androidx.lifecycle.ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
+                kotlin.reflect.KClass viewModelClass = (kotlin.reflect.KClass) this.second;
                 // Local and anonymous classes have no qualified name, so no default key can be
                 // formed for them and they are rejected.
                 String qualifiedName = viewModelClass.getQualifiedName();
                 if (qualifiedName != null) {
-                    ViewModel created2 = contentBinding2.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    ViewModel created2 = contentBinding2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass));
                     this.fifth = created2;
                     return created2;
                 } else {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
         }
+    }
+
+    /**
+     * True once getValue has created and cached the view model in slot five.
+     */
+    @Override
+    public boolean isInitialized() {
+        return this.fifth != null;
     }
 
     /**
@@ -345,7 +348,7 @@ public final class ServiceHolder implements Lazy, Factory {
      * A null transformer throws before anything else. Event and uptime timestamps come from the
      * runtime clocks at enqueue time.
      */
-    public void enqueueUpload(Event attachment, ScheduleCallback listener) {
+    public void enqueueUpload(Event attachment, TransportScheduleCallback listener) {
         TransportContext transportContext = (TransportContext) this.first;
         String transportName = (String) this.second;
         Transformer transformer = (Transformer) this.fourth;
@@ -355,18 +358,18 @@ public final class ServiceHolder implements Lazy, Factory {
         Encoding encoding = (Encoding) this.third;
         TransportRuntime runtime = (TransportRuntime) this.fifth;
         // The priority comes from the event, not from the stored context.
-        TransportContext prioritizedContext = transportContext.withPriority(attachment.priority);
+        TransportContext prioritizedContext = transportContext.withPriority(attachment.getPriority());
         EventBuilder eventBuilder = new EventBuilder();
         eventBuilder.metadata = new HashMap();
         eventBuilder.eventMillis = runtime.eventClock.getTime();
         eventBuilder.uptimeMillis = runtime.uptimeClock.getTime();
         eventBuilder.transportName = transportName;
-        eventBuilder.payload = new EncodedPayload(encoding, (byte[]) transformer.apply(attachment.payload));
+        eventBuilder.payload = new EncodedPayload(encoding, (byte[]) transformer.apply(attachment.getPayload()));
         // The code is always cleared. A product id is set only when product data is present.
         eventBuilder.code = null;
-        ProductData productData = attachment.productData;
+        ProductData productData = attachment.getProductData();
         if (productData != null) {
-            eventBuilder.productId = productData.productId;
+            eventBuilder.productId = productData.getProductId();
         }
         EventInternal event = eventBuilder.build();
         DefaultScheduler defaultScheduler = (DefaultScheduler) runtime.scheduler;
@@ -434,6 +437,19 @@ public final class ServiceHolder implements Lazy, Factory {
     }
 
     /**
+     * Kind 14: the views of one assignment row (row root, deadline, indicator, subtitle, title) in
+     * slots one to five.
+     */
+    public ServiceHolder(View root, Object deadline, Object indicator, Object subtitle, Object title) {
+        this.kind = 14;
+        this.first = root;
+        this.second = deadline;
+        this.third = indicator;
+        this.fourth = subtitle;
+        this.fifth = title;
+    }
+
+    /**
      * Sets kind 13 without the tag map, method and header defaults that ServiceHolder(13)
      * installs. The flag is not stored.
      */
@@ -469,13 +485,13 @@ public final class ServiceHolder implements Lazy, Factory {
     /**
      * Kind 11. The five item groups fill the slots in order.
      */
-    public ServiceHolder(RegistryBuilder settings) {
+    public ServiceHolder(ComponentRegistry settings) {
         this.kind = 11;
-        this.first = CollectionsKt.toMutableList((Collection) settings.firstItems);
-        this.second = CollectionsKt.toMutableList((Collection) settings.secondItems);
-        this.third = CollectionsKt.toMutableList((Collection) settings.thirdItems);
-        this.fourth = CollectionsKt.toMutableList((Collection) settings.fourthItems);
-        this.fifth = CollectionsKt.toMutableList((Collection) settings.fifthItems);
+        this.first = CollectionsKt.toMutableList((Collection) settings.registry.getInterceptors());
+        this.second = CollectionsKt.toMutableList((Collection) settings.registry.getMappers());
+        this.third = CollectionsKt.toMutableList((Collection) settings.registry.getKeyers());
+        this.fourth = CollectionsKt.toMutableList((Collection) settings.registry.getFetcherFactories());
+        this.fifth = CollectionsKt.toMutableList((Collection) settings.registry.getDecoderFactories());
     }
 
     public ServiceHolder(Object modelClass, Object viewModelStore, Object viewModelFactory, Object creationExtras, Object defaultArgs, int i) {
@@ -511,19 +527,19 @@ public final class ServiceHolder implements Lazy, Factory {
      * two, the argument provider in three and the factory in four. The default branch of getValue
      * reads this layout.
      */
-    public ServiceHolder(KotlinClass vmClass, InitialValueFunction initialArgumentsProvider, InitialValueFunction viewModelStoreOwner, InitialValueFunction factoryPromise) {
+    public ServiceHolder(kotlin.reflect.KClass vmClass, kotlin.jvm.functions.Function0 initialArgumentsProvider, kotlin.jvm.functions.Function0 viewModelStoreOwner, kotlin.jvm.functions.Function0 factoryPromise) {
         this.kind = 9;
         this.second = vmClass;
-        this.third = (NextFunctionMarker) initialArgumentsProvider;
+        this.third = initialArgumentsProvider;
         this.first = viewModelStoreOwner;
-        this.fourth = (NextFunctionMarker) factoryPromise;
+        this.fourth = factoryPromise;
     }
 
     /**
      * Kind 0. The key provider, class, store supplier and factory supplier fill slots one to four.
      * Slot five stays empty until getValue caches the model.
      */
-    public ServiceHolder(InitialValueFunction keyProvider, KotlinClass vmClass, ViewModelStoreSupplier modelStoreSupplier, ViewModelFactorySupplier factoryProducer) {
+    public ServiceHolder(kotlin.jvm.functions.Function0 keyProvider, kotlin.reflect.KClass vmClass, ViewModelStoreSupplier modelStoreSupplier, ViewModelFactorySupplier factoryProducer) {
         this.kind = 0;
         this.first = keyProvider;
         this.second = vmClass;
@@ -545,28 +561,28 @@ public final class ServiceHolder implements Lazy, Factory {
     }
 
     /**
-     * Kind 10. Three context trackers (variants 0, 1, 2) and a network tracker are built on the
-     * application context. Slot one keeps the context as passed in.
+     * Kind 10. The battery-charging, battery-not-low, network and storage-not-low trackers are
+     * built on the application context. Slot one keeps the context as passed in.
      */
     public ServiceHolder(Context context, TaskExecutor taskExecutor) {
         this.kind = 10;
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext);
         Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
-        ContextTracker firstTracker = new ContextTracker(applicationContext, taskExecutor, 0);
+        BatteryChargingTracker firstTracker = new BatteryChargingTracker(applicationContext, taskExecutor);
         Context applicationContext2 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext2);
         Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
-        ContextTracker secondTracker = new ContextTracker(applicationContext2, taskExecutor, 1);
+        BatteryNotLowTracker secondTracker = new BatteryNotLowTracker(applicationContext2, taskExecutor);
         Context applicationContext3 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext3);
-        String tag = NetworkTrackers.TAG;
+        String tag = Logger.tagWithPrefix("NetworkStateTracker");
         Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
-        NetworkTracker networkTracker = new NetworkTracker(applicationContext3, taskExecutor);
+        Object networkTracker = NetworkStateTrackerKt.NetworkStateTracker(applicationContext3, taskExecutor);
         Context applicationContext4 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext4);
         Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
-        ContextTracker thirdTracker = new ContextTracker(applicationContext4, taskExecutor, 2);
+        StorageNotLowTracker thirdTracker = new StorageNotLowTracker(applicationContext4, taskExecutor);
         Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
         this.first = context;
         this.second = firstTracker;

@@ -8,20 +8,18 @@ import com.solletor.elnolix.ui.purchase.PurchaseFragment;
 
 import java.io.File;
 
-import app.viewmodel.FlowCollector;
-import coroutines.Continuation;
-import lang.Unit;
-import state.ActionBar;
-import async.AppDispatchers;
-import async.BuildersKt;
-import schedulers.Dispatchers;
-import app.worker.WorkScheduler;
-import app.elnolix.dispatch.SerialExecutor;
-import app.elnolix.dispatch.SwitchLambda;
-import worktasks.CloseableKt;
-import filewalk.SequenceBuilder;
-import filewalk.SequenceIterator;
-import errors.NoMatchingBranchException;
+import androidx.work.WorkManager;
+
+import java.util.Iterator;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import G6.d_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.io.FilesKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Collects auth events when kind is 0, and token events for any other kind, acting on the
@@ -42,19 +40,19 @@ public final class SessionEffectHandler implements FlowCollector {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                AuthEvent authEvent = (AuthEvent) obj;
+                UserEvent authEvent = (UserEvent) obj;
                 if (authEvent instanceof SignOut) {
-                    User user = ((SignOut) authEvent).previousUser;
+                    User user = ((SignOut) authEvent).user;
                     mainActivity.getClass();
-                    AppDispatchers appDispatchers = AppDispatchers.INSTANCE;
+                    GlobalScope appDispatchers = GlobalScope.INSTANCE;
                     // Notification unregistration for the previous user runs in the background and
                     // does not wait for file deletion.
-                    BuildersKt.launch(appDispatchers, null, null, new NotificationUnregistrar(user, null), 3);
+                    g6.w_2.r(appDispatchers, null, null, new NotificationUnregistrar(user, null), 3);
                     try {
                         // The user's folder is filesDir/username. Any exception during deletion is
                         // swallowed, so sign-out still continues.
                         File userDirectory = new File(mainActivity.getApplicationContext().getFilesDir(), user.username);
-                        SequenceIterator files = new SequenceIterator(new SequenceBuilder(userDirectory));
+                        Iterator files = FilesKt.walkBottomUp(userDirectory).iterator();
                         // Deletes every entry of the user's folder; the combined result is not used
                         boolean allDeleted = true;
                         while (files.hasNext()) {
@@ -65,39 +63,38 @@ public final class SessionEffectHandler implements FlowCollector {
                     } catch (Exception ignored) {
                     }
                     Context applicationContext = mainActivity.getApplicationContext();
-                    BuildersKt.launch(appDispatchers, Dispatchers.Default, null, new PreferenceSync(new UserCache(applicationContext, user), null), 2);
+                    g6.w_2.r(appDispatchers, Dispatchers.getDefault(), null, new PreferenceSync(new UserCache(applicationContext, user), null), 2);
                     // The state switches to LoggedOut before the data update work is cancelled.
                     mainActivity.applyUserState(LoggedOut.INSTANCE);
                     Context applicationContext2 = mainActivity.getApplicationContext();
-                    WorkScheduler workSchedulerForElnolix = WorkScheduler.getInstance(applicationContext2);
                     // Cancels work named "DATA_UPDATE", so no data refresh runs after sign-out.
-                    CloseableKt.cancelWorkByName(workSchedulerForElnolix.configuration.database, "CancelWorkByName_".concat("DATA_UPDATE"), (SerialExecutor) workSchedulerForElnolix.workTaskExecutor.executor, new SwitchLambda(20, workSchedulerForElnolix));
+                    WorkManager.getInstance(applicationContext2).cancelUniqueWork("DATA_UPDATE");
                 } else if (authEvent instanceof LogIn) {
                     mainActivity.getClass();
-                    User user2 = ((LogIn) authEvent).activeUser;
+                    User user2 = ((LogIn) authEvent).user;
                     // Trial members go through onboarding first. Everyone else gets LoggedIn
                     // directly.
-                    ActionBar onboardingState = user2.membership.type == MembershipType.TRIAL ? new OnboardingState(user2) : new LoggedIn(mainActivity.getApplicationContext(), user2);
+                    d_2 onboardingState = user2.membership.type == MembershipType.TRIAL ? new OnboardingState(user2) : new LoggedIn(mainActivity.getApplicationContext(), user2);
                     mainActivity.applyUserState(onboardingState);
                     mainActivity.setupNotifications();
                     mainActivity.scheduleDataUpdateWork();
                     mainActivity.refreshMembershipIfStale();
                 } else if (authEvent instanceof OnboardingComplete) {
                     mainActivity.getClass();
-                    mainActivity.applyUserState(new LoggedIn(mainActivity.getApplicationContext(), ((OnboardingComplete) authEvent).activeUser));
+                    mainActivity.applyUserState(new LoggedIn(mainActivity.getApplicationContext(), ((OnboardingComplete) authEvent).user));
                 } else if (authEvent instanceof MembershipChanged) {
                     // Membership changes only matter while LoggedIn. The current state is applied
                     // again.
-                    if (mainActivity.actionBar instanceof LoggedIn) {
+                    if (mainActivity.state instanceof LoggedIn) {
                         MembershipChanged membershipChanged = (MembershipChanged) authEvent;
-                        mainActivity.applyUserState(mainActivity.actionBar);
+                        mainActivity.applyUserState(mainActivity.state);
                         if (membershipChanged.newMembership.type == MembershipType.LITE) {
                             // Only a change to LITE from ordinal 1 or 2 shows anything. Ordinal 1
                             // shows a snackbar if the new membership has expired, and the purchase
                             // screen otherwise.
                             int iOrdinal = membershipChanged.oldMembership.type.ordinal();
                             if (iOrdinal == 1) {
-                                if (membershipChanged.newMembership.expired) {
+                                if (membershipChanged.newMembership.expiration != null && membershipChanged.newMembership.expiration.isBefore(java.time.Instant.now())) {
                                     mainActivity.showSubscriptionSnackbar();
                                 } else {
                                     mainActivity.showPurchaseScreen(PurchaseFragment.DisplayContext.MEMBERSHIP_EXPIRED);
@@ -111,13 +108,13 @@ public final class SessionEffectHandler implements FlowCollector {
                     // Unrecognized event types throw. LogOut only runs notification setup again.
                     if (!(authEvent instanceof ConfigurationChanged)) {
                         if (!(authEvent instanceof LogOut)) {
-                            throw new NoMatchingBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         mainActivity.setupNotifications();
                         return unit;
                     }
-                    if (mainActivity.actionBar instanceof LoggedIn) {
-                        mainActivity.applyUserState(mainActivity.actionBar);
+                    if (mainActivity.state instanceof LoggedIn) {
+                        mainActivity.applyUserState(mainActivity.state);
                     }
                 }
                 return unit;
@@ -125,7 +122,7 @@ public final class SessionEffectHandler implements FlowCollector {
                 // A null token throws NoMatchingBranchException. Any non-token object fails the
                 // cast first.
                 if (((NewToken) obj) == null) {
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 mainActivity.setupNotifications();
                 return unit;

@@ -8,9 +8,8 @@ public final class SuccessResult extends Result {
     }
 
     public SuccessResult(Object value, Instant lastRefreshed) {
-        V5.j_2.f("lastRefreshed", lastRefreshed);
         // Mask 10 has bit 2 set, so Result drops the error and a success never carries one.
-        super(value, null, lastRefreshed, 10);
+        super(value, null, java.util.Objects.requireNonNull(lastRefreshed, "lastRefreshed"), 10);
     }
 
     public SuccessResult(Object value, Exception error, Instant lastRefreshed, int mask) {

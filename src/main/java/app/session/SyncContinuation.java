@@ -1,7 +1,7 @@
 package app.session;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for a call into DecodingFlowCollector.emit.
@@ -12,8 +12,8 @@ public final class SyncContinuation extends ContinuationImpl {
     public Object result;
 
     public SyncContinuation(DecodingFlowCollector decodingFlowCollector, Continuation continuation) {
-        this.owner = decodingFlowCollector;
         super(continuation);
+        this.owner = decodingFlowCollector;
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.session
 
-import app.messages.MessagesViewModel
+import messageinbox.MessageInboxViewModel
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class TokenRefreshChecker(private val viewModel: MessagesViewModel) {
-    suspend operator fun invoke() {
+class TokenRefreshChecker(private val viewModel: MessageInboxViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val lastUpdated = viewModel.lastUpdated.first()
         // Refreshes only when strictly older than maxAge; an age of exactly maxAge does not
         // refresh.

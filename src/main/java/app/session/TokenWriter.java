@@ -1,18 +1,27 @@
 package app.session;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.time.Instant;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes a string under tokenKey and the current time under timestampKey, both on the same
  * receiver p.
  */
-public final class TokenWriter extends N5.i implements U5.p_2 {
+public final class TokenWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final c0.d_2 tokenKey;
+    public final Preferences.Key tokenKey;
     public final String token;
-    public final c0.d_2 timestampKey;
+    public final Preferences.Key timestampKey;
 
-    public TokenWriter(c0.d_2 tokenkey, String t, c0.d_2 timestamp, L5.d_2 continuation) {
+    public TokenWriter(Preferences.Key tokenkey, String t, Preferences.Key timestamp, Continuation continuation) {
         super(2, continuation);
         this.tokenKey = tokenkey;
         this.token = t;
@@ -20,13 +29,13 @@ public final class TokenWriter extends N5.i implements U5.p_2 {
     }
 
     @Override
-    public final Object b(Object object1, Object object2) {
-        final c0.b_2 p = (c0.b_2) object1;
-        return ((TokenWriter) this.f((L5.d_2) object2, p)).i(H5.x_2.a);
+    public final Object invoke(Object object1, Object object2) {
+        final MutablePreferences p = (MutablePreferences) object1;
+        return ((TokenWriter) this.create(p, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final L5.d_2 f(L5.d_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each call builds a fresh instance that carries its receiver in value, so the keys and
         // token are reused unchanged.
         TokenWriter w = new TokenWriter(this.tokenKey, this.token, this.timestampKey, continuation);
@@ -35,13 +44,13 @@ public final class TokenWriter extends N5.i implements U5.p_2 {
     }
 
     @Override
-    public final Object i(Object object) {
-        H5.a_2.d(object);
-        c0.b_2 p = (c0.b_2) this.value;
-        p.e(this.tokenKey, this.token);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        MutablePreferences p = (MutablePreferences) this.value;
+        p.set(this.tokenKey, this.token);
         // Whole seconds only, so sub-second precision is lost.
         long secondsSinceEpoch = Instant.now().getEpochSecond();
-        p.e(this.timestampKey, secondsSinceEpoch);
-        return H5.x_2.a;
+        p.set(this.timestampKey, secondsSinceEpoch);
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * index selects the branch. source and target change meaning with each index.
  */
-public final class UiUpdateAction implements U5.l_2 {
+public final class UiUpdateAction implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final Object source;
     public final Object target;
@@ -36,17 +36,17 @@ public final class UiUpdateAction implements U5.l_2 {
                 // Delivers one value per time the flag is set. compareAndSet clears it, so later
                 // values are dropped until it is set true again.
                 if (((AtomicBoolean) this.source).compareAndSet(true, false)) {
-                    ((androidx.lifecycle.Q_2) this.target).onChanged(obj);
+                    ((androidx.lifecycle.Observer) this.target).onChanged(obj);
                 }
                 return H5.x_2.a;
             case 1:
-                H5.h_2 pair = (H5.h_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 AbsenceOverviewFragment absenceOverviewFragment = (AbsenceOverviewFragment) this.source;
                 V5.j_2.f("this$0", absenceOverviewFragment);
                 ContentBinding contentBinding = (ContentBinding) this.target;
                 V5.j_2.f("$binding", contentBinding);
-                double first = ((Number) pair.p).doubleValue();
-                double second = ((Number) pair.q).doubleValue();
+                double first = ((Number) pair.getFirst()).doubleValue();
+                double second = ((Number) pair.getSecond()).doubleValue();
                 // A zero total shows "0" instead of dividing by zero. For example, 3 absent of 12
                 // gives (3/12)*100 = 25 before formatting, and the ratio shows "3/12".
                 String percentageText = second == 0.0 ? "0" : absenceOverviewFragment.decimalFormat.format((first / second) * 100);
@@ -68,21 +68,23 @@ public final class UiUpdateAction implements U5.l_2 {
                 }
                 // Sums absent and total into a pair. An empty match yields (0.0, 0.0), which case
                 // 1 shows as "0%".
-                H5.h_2 pair2 = new H5.h_2(Double.valueOf(0.0d), Double.valueOf(0.0d));
+                kotlin.Pair pair2 = new kotlin.Pair(Double.valueOf(0.0d), Double.valueOf(0.0d));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Absence absence2 = (Absence) it.next();
-                    pair2 = new H5.h_2(Double.valueOf(((Number) pair2.p).doubleValue() + absence2.absent), Double.valueOf(((Number) pair2.q).doubleValue() + absence2.total));
+                    pair2 = new kotlin.Pair(Double.valueOf(((Number) pair2.getFirst()).doubleValue() + absence2.measuredUnits), Double.valueOf(((Number) pair2.getSecond()).doubleValue() + absence2.totalUnits));
                 }
                 return pair2;
             case 3:
-                ((h6.c_2) this.source).r.removeCallbacks((s3.a_2) this.target);
+                // kotlinx.coroutines.android's HandlerContext: drops the posted block from its handler
+                // (source is that handler: the library's own field is private).
+                ((android.os.Handler) this.source).removeCallbacks((Runnable) this.target);
                 return H5.x_2.a;
-            // target's getClass call only fails fast when target is null. f(null) then runs on
-            // source.
+            // target's getClass call only fails fast when target is null. The mutex (source) is
+            // then unlocked without an owner.
             default:
-                ((o6.b_2) this.target).getClass();
-                ((o6.c_2) this.source).f(null);
+                this.target.getClass();
+                ((kotlinx.coroutines.sync.Mutex) this.source).unlock(null);
                 return H5.x_2.a;
         }
     }

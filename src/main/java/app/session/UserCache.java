@@ -4,7 +4,17 @@ import android.content.Context;
 
 import com.solletor.elnolix.User;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import java.time.Duration;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.KSerializer;
 
@@ -17,7 +27,7 @@ public final class UserCache {
 
     public final Context context;
 
-    public final v6.m_2 format;
+    public final Json format;
 
     public final Duration maxAge;
 
@@ -35,29 +45,29 @@ public final class UserCache {
         V5.j_2.f("key", name);
         V5.j_2.f("serializer", kSerializer);
         // For example, user id 42 and name "schedule" read the key "42-schedule".
-        return new DecodingFlow(((Y.i) ((R3.c_2) dataStore()).q).getData(), d6.k_2.A(this.user.id + "-" + name), this, kSerializer);
+        return new DecodingFlow(dataStore().getData(), PreferencesKeys.stringKey(this.user.userId + "-" + name), this, kSerializer);
     }
 
-    public final Y.i dataStore() {
-        b6.c_2[] properties = CacheStore.dataStoreDelegates;
+    public final DataStore<Preferences> dataStore() {
+        kotlin.reflect.KProperty[] properties = CacheStore.dataStoreDelegates;
         Context context = this.context;
         V5.j_2.f("<this>", context);
-        return CacheStore.cacheDataStore.a(context, CacheStore.dataStoreDelegates[0]);
+        return (DataStore<Preferences>) CacheStore.cacheDataStore.getValue(context, CacheStore.dataStoreDelegates[0]);
     }
 
     public final F0.d_2 observeUpdated(String str) {
         V5.j_2.f("key", str);
         // This is the same name plus "-updated", e.g. "42-schedule-updated", which is the key
         // saveValue stamps.
-        return new F0.d_2(((Y.i) ((R3.c_2) dataStore()).q).getData(), new c0.d_2(this.user.id + "-" + str + "-updated"), 1);
+        return new F0.d_2(dataStore().getData(), new Preferences.Key(this.user.userId + "-" + str + "-updated"), 1);
     }
 
-    public final Object saveValue(Object obj, String str, KSerializer kSerializer, N5.c_2 continuationImpl) {
+    public final Object saveValue(Object obj, String str, KSerializer kSerializer, Continuation continuationImpl) {
         // The value is encoded to a string first. TokenWriter then stores it together with the
         // epoch second under the "-updated" key.
-        String encoded = this.format.c(kSerializer, obj);
-        Object result = ((R3.c_2) dataStore()).a(new c0.f_2(new TokenWriter(d6.k_2.A(this.user.id + "-" + str), encoded, new c0.d_2(this.user.id + "-" + str + "-updated"), null), null), continuationImpl);
+        String encoded = this.format.encodeToString(kSerializer, obj);
+        Object result = PreferencesKt.edit(dataStore(), new TokenWriter(PreferencesKeys.stringKey(this.user.userId + "-" + str), encoded, new Preferences.Key(this.user.userId + "-" + str + "-updated"), null), continuationImpl);
         // Passes the suspension marker through so the caller suspends; otherwise returns Unit.
-        return result == M5.a_2.COROUTINE_SUSPENDED ? result : H5.x_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.session;
 
-public final class ViewModelFactory extends androidx.lifecycle.a_2 {
+public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
 
-    public final U5.l_2 creator;
+    public final kotlin.jvm.functions.Function1 creator;
 
-    public ViewModelFactory(D0.h_2 savedStateRegistryOwner, U5.l_2 creator) {
-        super(savedStateRegistryOwner);
+    public ViewModelFactory(androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner, kotlin.jvm.functions.Function1 creator) {
+        super(savedStateRegistryOwner, null);
         this.creator = creator;
     }
 
     @Override
-    public final androidx.lifecycle.k0_2 create(String key, Class modelClass, androidx.lifecycle.b0_2 handle) {
+    public final androidx.lifecycle.ViewModel create(String key, Class modelClass, androidx.lifecycle.SavedStateHandle handle) {
         V5.j_2.f("modelClass", modelClass);
         // Only handle reaches the creator. key and modelClass do not choose the type.
         Object obj = this.creator.invoke(handle);
-        androidx.lifecycle.k0_2 viewModel = null;
-        if (obj instanceof androidx.lifecycle.k0_2) {
-            viewModel = (androidx.lifecycle.k0_2) obj;
+        androidx.lifecycle.ViewModel viewModel = null;
+        if (obj instanceof androidx.lifecycle.ViewModel) {
+            viewModel = (androidx.lifecycle.ViewModel) obj;
         }
         if (viewModel != null) {
             return viewModel;

@@ -6,19 +6,19 @@ import java.io.IOException;
  * Indexes 0 to 2 build a ViewModelFactory from a fragment and a creator. The two-argument
  * constructor fixes index 3 for the frame-reading loop.
  */
-public final class ViewModelFactorySupplier implements U5.a_2 {
+public final class ViewModelFactorySupplier implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final Object extra;
     public final Object target;
 
-    public ViewModelFactorySupplier(androidx.fragment.app.I_2 fragment, U5.l_2 function1, int index) {
+    public ViewModelFactorySupplier(androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function1 function1, int index) {
         this.index = index;
         this.target = fragment;
         this.extra = function1;
     }
 
-    public ViewModelFactorySupplier(F6.n_2 connection, F6.r_2 reader) {
+    public ViewModelFactorySupplier(okhttp3.internal.http2.Http2Connection connection, okhttp3.internal.http2.Http2Reader reader) {
         this.index = 3;
         this.extra = connection;
         this.target = reader;
@@ -28,43 +28,46 @@ public final class ViewModelFactorySupplier implements U5.a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                U5.l_2 function1 = (U5.l_2) this.extra;
-                androidx.fragment.app.I_2 owner = (androidx.fragment.app.I_2) this.target;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.extra;
+                androidx.fragment.app.Fragment owner = (androidx.fragment.app.Fragment) this.target;
                 V5.j_2.f("owner", owner);
                 return new ViewModelFactory(owner, function1);
             case 1:
-                U5.l_2 function12 = (U5.l_2) this.extra;
-                androidx.fragment.app.I_2 owner2 = (androidx.fragment.app.I_2) this.target;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.extra;
+                androidx.fragment.app.Fragment owner2 = (androidx.fragment.app.Fragment) this.target;
                 V5.j_2.f("owner", owner2);
                 return new ViewModelFactory(owner2, function12);
             case 2:
                 // Unlike cases 0 and 1, this case skips the owner check.
-                return new ViewModelFactory((androidx.fragment.app.I_2) this.target, (U5.l_2) this.extra);
+                return new ViewModelFactory((androidx.fragment.app.Fragment) this.target, (kotlin.jvm.functions.Function1) this.extra);
             default:
                 // Reads frames until the reader is exhausted, then closes the connection with the matching codes
-                F6.n_2 connection = (F6.n_2) this.extra;
-                F6.r_2 reader = (F6.r_2) this.target;
+                // OkHttp's HTTP/2 reader loop (Http2Connection.ReaderRunnable); the frames go to the
+                // real connection's handler.
+                okhttp3.internal.http2.Http2Connection connection = (okhttp3.internal.http2.Http2Connection) this.extra;
+                okhttp3.internal.http2.Http2Reader reader = (okhttp3.internal.http2.Http2Reader) this.target;
+                okhttp3.internal.http2.Http2Reader.Handler handler = connection.getReaderRunnable();
                 try {
                     // The first read passes true and must succeed, or the loop never starts.
-                    if (!reader.a(true, this)) {
+                    if (!reader.nextFrame(true, handler)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     do {
-                    } while (reader.a(false, this));
+                    } while (reader.nextFrame(false, handler));
                 } catch (IOException e) {
-                    // IOException closes with codes 2,2 and returns normally. Other throwables
-                    // close with 3,3 and are rethrown. A normal end uses 1,9. The reader is closed
-                    // on every path.
-                    connection.a(2, 2, e);
-                    z6.b_2.c(reader);
+                    // IOException closes with PROTOCOL_ERROR twice and returns normally. Other
+                    // throwables close with INTERNAL_ERROR and are rethrown. A normal end uses
+                    // NO_ERROR, CANCEL. The reader is closed on every path.
+                    connection.close$okhttp(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     return H5.x_2.a;
                 } catch (Throwable th) {
-                    connection.a(3, 3, null);
-                    z6.b_2.c(reader);
+                    connection.close$okhttp(okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR, okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR, null);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     throw th;
                 }
-                connection.a(1, 9, null);
-                z6.b_2.c(reader);
+                connection.close$okhttp(okhttp3.internal.http2.ErrorCode.NO_ERROR, okhttp3.internal.http2.ErrorCode.CANCEL, null);
+                okhttp3.internal.Util.closeQuietly(reader);
                 return H5.x_2.a;
         }
     }

@@ -1,9 +1,9 @@
 package app.session;
 
-public final class ViewModelStoreSupplier implements U5.a_2 {
-    public final androidx.fragment.app.I_2 owner;
+public final class ViewModelStoreSupplier implements kotlin.jvm.functions.Function0 {
+    public final androidx.fragment.app.Fragment owner;
 
-    public ViewModelStoreSupplier(androidx.fragment.app.I_2 owner) {
+    public ViewModelStoreSupplier(androidx.fragment.app.Fragment owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import I5.v_2;
 
 import app.session.ActivityUtils;
 import app.session.LinkOpener;
-import app.session.RegisterAbsenceBinding;
+import app.session.ServiceHolder;
 
 import app.absence.list.AbsenceGroupingCoroutine;
 import app.absence.list.AbsenceListAdapter;
@@ -16,15 +16,13 @@ import app.assignments.AssignmentsAdapter;
 import app.assignments.Companions;
 import app.assignments.GroupAssignmentsContinuation;
 
-import app.contacts.ContactAdapter;
 
-import app.contacts2.ActionContactsFragmentToContactDetailFragment;
-import app.contacts2.ContactsFragmentDirections;
+import app.activity.ActionShowSchedule;
 
 import app.jaldevia.JaldeViaListAdapter;
 
 import app.documents.ActionOpenDocumentFolder;
-import app.documents.DocumentItem;
+import app.documents.DocumentFolderEntry;
 import app.documents.DocumentListAdapter;
 import app.documents.DocumentsFragmentDirections;
 import app.documents.DownloadDocumentContinuation;
@@ -39,13 +37,12 @@ import app.navigation.MissingAbsenceAdapter;
 import app.navigation.MissingAbsenceRegistrationsFragmentDirections;
 import app.navigation.RegisterAbsenceDirections;
 
-import app.rows.DetailRowBinding;
-import app.widgets.SwitchRowBinding;
+import app.databinding.DetailRowBinding;
+import widgets.SwitchRowBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.a0_2;
 import androidx.lifecycle.e0_2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -77,7 +74,7 @@ import g6.w_2;
 
 import l6.n_2;
 
-import y1.r_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -89,7 +86,7 @@ import java.util.Set;
 /**
  * Bound function reference whose behaviour is selected by {@link #id}.
  */
-public final class CallbackDispatcher extends V5.i implements U5.l_2 {
+public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functions.Function1 {
     /**
      * Chooses the branch in invoke. Ids 0 to 27 have their own cases, and every other value takes
      * the default branch, which expects a list of document folders.
@@ -108,14 +105,15 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
      */
     @Override
     public final Object invoke(Object object) {
-        x_2 unit = x_2.a;
+        kotlin.Unit unit = x_2.a;
         // Receiver bound at construction; each branch casts it to the type that branch needs.
         Object receiver = this.q_2;
         switch (id) {
             case 0:
                 {
-                    Object value = ((H5.j_2) object).p;
-                    ((L5.d_2) receiver).o(value);
+                    // object is a boxed kotlin.Result, which Java can't unbox by name: a Kotlin
+                    // helper resumes the continuation with it.
+                    ResultResumeKt.resumeWithBoxed((kotlin.coroutines.Continuation) receiver, object);
                     return unit;
                 }
             // Ids 1, 2, 10, 13, 14, 17, 19, 21 and 26 behave the same way: the receiver must be a
@@ -142,14 +140,14 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     fragment.getClass();
                     // Wraps the single registration in a list, so one registration and a full list
                     // (id 4) go through the same showRegistrations path.
-                    fragment.showRegistrations(ActivityUtils.listOf(registration));
+                    fragment.onItemClicked(registration);
                     return unit;
                 }
             case 4:
                 {
                     List list = (List) object;
                     V5.j_2.f("p0", list);
-                    ((AbsenceRegistrationsFragment) receiver).showRegistrations(list);
+                    ((AbsenceRegistrationsFragment) receiver).onHeaderClicked(list);
                     return unit;
                 }
             case 5:
@@ -160,8 +158,7 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     absenceListAdapter.getClass();
                     // Grouping is built from the list and the adapter, then handed over together
                     // with the adapter's own scope rather than run inline here.
-                    AbsenceGroupingCoroutine absenceGroupingCoroutine = new AbsenceGroupingCoroutine(list, absenceListAdapter, null);
-                    w_2.r(absenceListAdapter.scope, null, null, absenceGroupingCoroutine, 3);
+                    absenceListAdapter.update(list);
                     return unit;
                 }
             case 6:
@@ -194,7 +191,7 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     V5.j_2.f("p0", entry);
                     // Looks the selection up by the student's id. The result is null when nothing
                     // has been stored for that student.
-                    return (Integer) ((RegisterAbsenceFragment) receiver).getViewModel().absenceSelections.get(entry.student.id);
+                    return (Integer) ((RegisterAbsenceFragment) receiver).getViewModel().cache.get(entry.student.id);
                 }
             case 9:
                 {
@@ -204,15 +201,15 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     // The binding must already be set, so this branch only works while the
                     // fragment's view exists. The binding is read again before the switch is
                     // updated.
-                    RegisterAbsenceBinding binding = fragment.binding;
+                    ServiceHolder binding = fragment.binding;
                     V5.j_2.c(binding);
-                    ((DetailRowBinding) binding.detailBinding).text
-                            .setText(details.registered ? fragment.getString(2131886604) : fragment.getString(2131886603));
+                    ((DetailRowBinding) binding.fifth).value
+                            .setText(details.hasRegistered ? fragment.getString(2131886604) : fragment.getString(2131886603));
                     // The detail text follows the registered flag and the switch mirrors
                     // confirmed. The adapter receives the entries last.
-                    RegisterAbsenceBinding binding1 = fragment.binding;
+                    ServiceHolder binding1 = fragment.binding;
                     V5.j_2.c(binding1);
-                    ((SwitchMaterial) ((SwitchRowBinding) binding1.switchBinding).toggle).setChecked(details.confirmed);
+                    ((SwitchMaterial) ((SwitchRowBinding) binding1.fourth).switchMaterial).setChecked(details.releaseOnSave);
                     fragment.adapter.q(details.entries);
                     return unit;
                 }
@@ -240,8 +237,8 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                         Iterable iterable = (Iterable) activities;
                         ArrayList lines = new ArrayList<>(I5.l_2.C(iterable, 10));
                         for (Activity activity : (Iterable<Activity>) iterable) {
-                            String start = formatter.format(activity.start);
-                            String end = formatter.format(activity.end);
+                            String start = formatter.format(activity.startDate);
+                            String end = formatter.format(activity.endDate);
                             String title = activity.title;
                             // An activity without a title is labelled by its teams joined with ",
                             // ": teams "1a" and "2b" give "1a, 2b".
@@ -254,20 +251,19 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                         // The dialog body begins with the intro string, followed by the activity
                         // lines.
                         StringBuilder builder = new StringBuilder(fragment.getString(2131886605));
-                        I5.j_2.T(lines, builder, "\n", "\n\n", 120);
-                        r_2 dialogBuilder = new r_2(fragment.requireContext());
+                        kotlin.collections.CollectionsKt.joinTo(lines, builder, "\n", "\n\n", "", -1, "...", null);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext());
                         String dialogTitle = fragment.getString(2131886606);
-                        h.d_2 params = (h.d_2) dialogBuilder.r;
-                        params.d = dialogTitle;
-                        params.f = builder;
-                        dialogBuilder.c().show();
+                        dialogBuilder.setTitle(dialogTitle);
+                        dialogBuilder.setMessage(builder);
+                        dialogBuilder.create().show();
                     }
                     return unit;
                 }
             case 12:
                 {
                     List list = (List) object;
-                    ((JaldeViaListAdapter) receiver).q(list);
+                    ((JaldeViaListAdapter) receiver).submitList(list);
                     return unit;
                 }
             case 13:
@@ -322,7 +318,7 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
             case 18:
                 {
                     List list = (List) object;
-                    ((ContactAdapter) receiver).q(list);
+                    ((books.BookAdapter) receiver).submitList(list);
                     return unit;
                 }
             case 19:
@@ -343,8 +339,8 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     // Navigates to the contact detail only while the contact list is still the
                     // current destination.
                     if (currentDestination != null && currentDestination.getId() == 2131231284) {
-                        ContactsFragmentDirections.Companion.getClass();
-                        controller.navigate(new ActionContactsFragmentToContactDetailFragment(contact));
+                        // The contact's own schedule (ActionShowSchedule, arg "contact").
+                        controller.navigate(new ActionShowSchedule(contact));
                     }
                     return unit;
                 }
@@ -360,8 +356,8 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     Contact contact = (Contact) object;
                     V5.j_2.f("p0", contact);
                     ContactPickerFragment fragment = (ContactPickerFragment) receiver;
-                    P_2 selection = fragment.getViewModel().selectedContacts;
-                    Set set = (Set) selection.d();
+                    androidx.lifecycle.MutableLiveData selection = fragment.getViewModel().selectedLiveData;
+                    Set set = (Set) selection.getValue();
                     // Without a current selection nothing is toggled, but the result is still
                     // written to the previous entry below.
                     if (set != null) {
@@ -373,7 +369,7 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                         }
                         // The set was changed in place, so the same instance is handed back to
                         // selection after the toggle.
-                        selection.j(selection.d());
+                        selection.setValue(selection.getValue());
                     }
                     NavBackStackEntry previousBackStackEntry = FragmentKt.findNavController(fragment)
                             .getPreviousBackStackEntry();
@@ -386,18 +382,14 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                         savedStateHandle = null;
                     }
                     if (savedStateHandle != null) {
-                        Set selected = (Set) fragment.getViewModel().selectedContacts.d();
+                        Set selected = (Set) fragment.getViewModel().selectedLiveData.getValue();
                         // Whoever reads this result must use the same "CONTACT_PICKER_RESULT" key.
-                        savedStateHandle.b("CONTACT_PICKER_RESULT", selected == null ? v_2.p : selected);
+                        savedStateHandle.set("CONTACT_PICKER_RESULT", selected == null ? kotlin.collections.SetsKt.emptySet() : selected);
                     }
                     if (savedStateHandle != null) {
-                        Object removed = savedStateHandle.a_3.remove("CONTACT_PICKER_RESULT");
-                        a0_2 liveData = (a0_2) savedStateHandle.c.remove("CONTACT_PICKER_RESULT");
-                        if (liveData != null) {
-                            liveData.m = null;
-                        }
-                        savedStateHandle.d.remove("CONTACT_PICKER_RESULT");
-                        Set removedSet = (Set) removed;
+                        // The live data the reader observes keeps the value; the entry is dropped
+                        // from the saved state.
+                        Set removedSet = (Set) savedStateHandle.remove("CONTACT_PICKER_RESULT");
                     }
                     return unit;
                 }
@@ -417,7 +409,7 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     V5.j_2.f("p0", link);
                     // The receiver must be a Fragment; the link string is passed through
                     // unchanged.
-                    LinkOpener.open((Fragment) receiver, link);
+                    LinkOpener.openUrl((Fragment) receiver, link);
                     return unit;
                 }
             case 25:
@@ -435,12 +427,12 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                 }
             case 27:
                 {
-                    DocumentItem item = (DocumentItem) object;
+                    DocumentFolderEntry item = (DocumentFolderEntry) object;
                     V5.j_2.f("p0", item);
                     DocumentsFragment fragment = (DocumentsFragment) receiver;
                     fragment.getClass();
                     // A folder opens through navigation and a file starts a download. Any other
-                    // DocumentItem subtype throws.
+                    // DocumentFolderEntry subtype throws.
                     if (item instanceof FolderItem) {
                         FolderItem folderItem = (FolderItem) item;
                         NavController controller = FragmentKt.findNavController(fragment);
@@ -456,11 +448,11 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                             throw new A3.u_2();
                         }
                         FileItem fileItem = (FileItem) item;
-                        androidx.lifecycle.x_2 scope = e0_2.f(fragment);
-                        n6.e_2 dispatcher = E_2.a;
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                         // The download is built with the fragment and the file's document, so it
                         // needs the fragment that received the tap.
-                        w_2.r(scope, n_2.a, null, new DownloadDocumentContinuation(fragment, fileItem.document, null), 2);
+                        w_2.r(scope, dispatcher, null, new DownloadDocumentContinuation(fragment, fileItem.document, null), 2);
                     }
                     return unit;
                 }
@@ -473,14 +465,14 @@ public final class CallbackDispatcher extends V5.i implements U5.l_2 {
                     DocumentListAdapter documentListAdapter = (DocumentListAdapter) receiver;
                     documentListAdapter.getClass();
                     Iterable iterable = (Iterable) list;
-                    ArrayList folderItems = new ArrayList<>(I5.l_2.C(iterable, 10));
+                    ArrayList folderItems = new ArrayList<>(list.size());
                     for (DocumentFolder folder : (Iterable<DocumentFolder>) iterable) {
                         folderItems.add(new FolderItem(folder));
                     }
                     // folders is replaced before the combined list is built, so the stored folders
                     // match what is passed on. files is left as it was.
                     documentListAdapter.folders = folderItems;
-                    documentListAdapter.q(I5.j_2.Z(folderItems, (Iterable) documentListAdapter.files));
+                    documentListAdapter.q(kotlin.collections.CollectionsKt.plus((java.util.Collection) folderItems, (Iterable) documentListAdapter.files));
                     return unit;
                 }
         }

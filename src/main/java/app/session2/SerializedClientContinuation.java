@@ -1,11 +1,10 @@
 package app.session2;
 
 import com.solletor.elnolix.lectiokit.ElnolixClient;
-import com.solletor.elnolix.lectiokit.ElnolixClientCompanion;
 
 import kotlinx.serialization.KSerializer;
 
-import L5.d_2;
+import kotlin.coroutines.Continuation;
 
 import N5.c_2;
 
@@ -20,7 +19,7 @@ public final class SerializedClientContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public SerializedClientContinuation(ElnolixClient elnolixClient, d_2 continuation) {
+    public SerializedClientContinuation(ElnolixClient elnolixClient, Continuation continuation) {
         super(continuation);
         client = elnolixClient;
     }
@@ -30,7 +29,7 @@ public final class SerializedClientContinuation extends c_2 {
         result = object;
         // Same sign-bit marking as the other continuations: label 2 becomes -2147483646.
         label |= Integer.MIN_VALUE;
-        ElnolixClientCompanion companion = ElnolixClient.Companion;
+        ElnolixClient.Companion companion = ElnolixClient.Companion;
         return client.sendRequest(null, null, null, SerializedClientContinuation.this);
     }
 }

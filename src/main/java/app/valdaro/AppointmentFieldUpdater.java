@@ -1,14 +1,14 @@
 package app.valdaro;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solletor.elnolix.ui.private_appointment.ValdaRoFragment;
 
 import java.time.LocalDateTime;
 
-import U5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import H5.x_2;
 
@@ -24,7 +24,7 @@ import app.schedule.ScheduleViewModel;
 import databinding.PrivateAppointmentBinding;
 
 // Callbacks of ValdaRoFragment, chosen by caseId
-public final class AppointmentFieldUpdater implements l_2 {
+public final class AppointmentFieldUpdater implements Function1 {
     public final int caseId;
     public final ValdaRoFragment fragment;
 
@@ -41,7 +41,7 @@ public final class AppointmentFieldUpdater implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                b0_2 owner = (b0_2) obj;
+                CreationExtras owner = (CreationExtras) obj;
                 ValdaRoFragmentCompanion modelProvider = ValdaRoFragment.Companion;
                 j_2.f("this$0", this.fragment);
                 j_2.f("it", owner);
@@ -59,7 +59,7 @@ public final class AppointmentFieldUpdater implements l_2 {
                 if (localDateTime != null) {
                     PrivateAppointmentBinding binding = this.fragment.binding;
                     j_2.c(binding);
-                    EditText editText = ((TextInputLayout) binding.endLayout).getEditText();
+                    EditText editText = ((TextInputLayout) binding.endTimeLayout).getEditText();
                     // getEditText is null when the layout holds no EditText; the update is then
                     // skipped without error.
                     if (editText != null) {
@@ -70,7 +70,7 @@ public final class AppointmentFieldUpdater implements l_2 {
                 } else {
                     PrivateAppointmentBinding binding2 = this.fragment.binding;
                     j_2.c(binding2);
-                    EditText editText2 = ((TextInputLayout) binding2.endLayout).getEditText();
+                    EditText editText2 = ((TextInputLayout) binding2.endTimeLayout).getEditText();
                     if (editText2 != null) {
                         editText2.setText(null);
                     }
@@ -85,14 +85,14 @@ public final class AppointmentFieldUpdater implements l_2 {
                 if (localDateTime2 != null) {
                     PrivateAppointmentBinding binding3 = this.fragment.binding;
                     j_2.c(binding3);
-                    EditText editText3 = ((TextInputLayout) binding3.startLayout).getEditText();
+                    EditText editText3 = ((TextInputLayout) binding3.startTimeLayout).getEditText();
                     if (editText3 != null) {
                         editText3.setText(ValdaRoFragment.dateTimeFormatter.format(localDateTime2), TextView.BufferType.EDITABLE);
                     }
                 } else {
                     PrivateAppointmentBinding binding4 = this.fragment.binding;
                     j_2.c(binding4);
-                    EditText editText4 = ((TextInputLayout) binding4.startLayout).getEditText();
+                    EditText editText4 = ((TextInputLayout) binding4.startTimeLayout).getEditText();
                     if (editText4 != null) {
                         editText4.setText(null);
                     }

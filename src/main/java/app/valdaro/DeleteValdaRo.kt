@@ -4,11 +4,27 @@ import androidx.navigation.fragment.findNavController
 import com.solletor.elnolix.lectiokit.Nothing
 import com.solletor.elnolix.lectiokit.model.Activity
 import com.solletor.elnolix.ui.private_appointment.ValdaRoFragment
-import dates.weekOfYear
-import extensions.session
-import extensions.showError
+import app.util.DateUtils.weekOfYear
+import app.schedule.ScheduleViewModel
+import app.session.ActivityUtils
+import app.session.showError
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * Deleting the appointment as a launchable block (the delete item launches it); the continuation
+ * argument is unused.
+ */
+class DeleteAppointmentContinuation(
+    private val fragment: ValdaRoFragment,
+    private val appointment: Activity,
+    private val date: LocalDate,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteValdaRo(fragment, appointment, date)
+}
 
 /**
  * Deletes the appointment on the server, then refreshes the schedule and leaves the screen. Any
@@ -20,18 +36,16 @@ suspend fun deleteValdaRo(
     date: LocalDate
 ) {
     try {
-        fragment
-            .requireActivity()
-            .session
-            .client
-            .request(
+        ActivityUtils.getLoggedIn(fragment.requireActivity())
+            .elnolixClient
+            .sendRequest(
                 "deleteValdaRo",
                 mapOf("id" to JsonPrimitive(appointment.id)),
                 Nothing.serializer()
             )
         // Both the week and the day are reloaded so that each cached view drops the deleted entry.
-        fragment.viewModel.value.reloadWeek(weekOfYear(date), date.year)
-        fragment.viewModel.value.reloadDay(date)
+        (fragment.viewModel.value as ScheduleViewModel).removeSchedule(weekOfYear(date), date.year)
+        (fragment.viewModel.value as ScheduleViewModel).setSelectedDate(date)
         // Navigation back happens only after the delete and both reloads succeed.
         fragment.findNavController().popBackStack()
     } catch(error: Exception) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import flow.core.NoOpCollector
+import app.flow.NoOpCollector
 import app.flow.TransformFlow
 import app.operators.ComparingFlow
 import kotlin.coroutines.EmptyCoroutineContext

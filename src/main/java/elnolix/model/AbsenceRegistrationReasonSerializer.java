@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
 import text.MessageBuilder;
@@ -18,7 +18,7 @@ import text.MessageBuilder;
 public final class AbsenceRegistrationReasonSerializer implements KSerializer<AbsenceRegistrationReason> {
 
     public static final AbsenceRegistrationReasonSerializer INSTANCE = new AbsenceRegistrationReasonSerializer();
-    public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("AbsenceRegistration.Reason", PrimitiveKinds.INT);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("AbsenceRegistration.Reason", PrimitiveKinds.INT);
 
     @Override
     public AbsenceRegistrationReason deserialize(Decoder decoder) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
 import text.MessageBuilder;
@@ -18,7 +18,7 @@ import text.MessageBuilder;
 public final class AbsenceRegistrationTypeSerializer implements KSerializer<AbsenceRegistrationType> {
 
     public static final AbsenceRegistrationTypeSerializer INSTANCE = new AbsenceRegistrationTypeSerializer();
-    public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("AbsenceEntry.AbsenceRegistrationType", PrimitiveKinds.STRING);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("AbsenceEntry.AbsenceRegistrationType", PrimitiveKinds.STRING);
 
     @Override
     public AbsenceRegistrationType deserialize(Decoder decoder) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
 import text.MessageBuilder;
@@ -17,7 +17,7 @@ import text.MessageBuilder;
 public final class ActivityContentKindSerializer implements KSerializer<ActivityContentKind> {
 
     public static final ActivityContentKindSerializer INSTANCE = new ActivityContentKindSerializer();
-    public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("ActivityContent.Kind", PrimitiveKinds.INT);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("ActivityContent.Kind", PrimitiveKinds.INT);
 
     @Override
     public ActivityContentKind deserialize(Decoder decoder) {

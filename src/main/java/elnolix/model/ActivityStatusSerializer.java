@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import errors.NoMatchingBranchException;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
@@ -19,7 +19,7 @@ import text.MessageBuilder;
 public final class ActivityStatusSerializer implements KSerializer<ActivityStatus> {
 
     public static final ActivityStatusSerializer INSTANCE = new ActivityStatusSerializer();
-    public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("Activity.Status", PrimitiveKinds.INT);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Activity.Status", PrimitiveKinds.INT);
 
     @Override
     public ActivityStatus deserialize(Decoder decoder) {

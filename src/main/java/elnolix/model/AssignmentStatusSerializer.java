@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import text.MessageBuilder;
 
@@ -18,9 +18,9 @@ import descriptors.PrimitiveKind;
 /**
  * Encodes AssignmentStatus as an int on the wire, through one shared instance that holds no state.
  */
-public final class AssignmentStatusSerializer implements KSerializer {
+public final class AssignmentStatusSerializer implements KSerializer<Object> {
 
-    public static final AssignmentStatusSerializer instance = new AssignmentStatusSerializer();
+    public static final AssignmentStatusSerializer INSTANCE = new AssignmentStatusSerializer();
     public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Assignment.Status", PrimitiveKind.INT);
 
     @Override
@@ -49,13 +49,13 @@ public final class AssignmentStatusSerializer implements KSerializer {
     }
 
     /**
-     * Emits the value field, which must match the numbers decoded above, or a written status reads
+     * Emits the code field, which must match the numbers decoded above, or a written status reads
      * back as a different one or fails.
      */
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AssignmentStatus assignmentStatus = (AssignmentStatus) obj;
         Intrinsics.checkNonNull("value", assignmentStatus);
-        encoder.encodeInt(assignmentStatus.value);
+        encoder.encodeInt(assignmentStatus.code);
     }
 }

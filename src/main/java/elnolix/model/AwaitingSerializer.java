@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import text.MessageBuilder;
 
@@ -18,9 +18,9 @@ import descriptors.PrimitiveKind;
 /**
  * Encodes AssignmentAwaiting as a bare int, through one shared instance that holds no state.
  */
-public final class AwaitingSerializer implements KSerializer {
+public final class AwaitingSerializer implements KSerializer<Object> {
 
-    public static final AwaitingSerializer instance = new AwaitingSerializer();
+    public static final AwaitingSerializer INSTANCE = new AwaitingSerializer();
     public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Assignment.Awaiting", PrimitiveKind.INT);
 
     @Override
@@ -49,13 +49,13 @@ public final class AwaitingSerializer implements KSerializer {
     }
 
     /**
-     * Writes the constant's value field, so those values must match the decode table above or a
+     * Writes the constant's code field, so those codes must match the decode table above or a
      * constant will not read back as itself.
      */
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AssignmentAwaiting assignmentAwaiting = (AssignmentAwaiting) obj;
         Intrinsics.checkNonNull("value", assignmentAwaiting);
-        encoder.encodeInt(assignmentAwaiting.value);
+        encoder.encodeInt(assignmentAwaiting.code);
     }
 }

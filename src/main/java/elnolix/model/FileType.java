@@ -2,19 +2,19 @@ package elnolix.model;
 
 import app.session.SerializerFactory;
 
-import annotations.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import com.solletor.elnolix.lectiokit.model.File$FileType$Companion;
 
-import runtime.ResultKt;
+import kotlin.LazyKt;
 
-import runtime.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * There is no explicit number per constant. FileTypeSerializer encodes by ordinal, so declaration
  * order is the wire format, and reordering changes the encoded codes.
  */
-@Serializable2(with = FileTypeSerializer.class)
+@Serializable(with = FileTypeSerializer.class)
 public enum FileType {
     ASSIGNMENT_DESCRIPTION,
     ASSIGNMENT_SUBMISSION,
@@ -24,5 +24,5 @@ public enum FileType {
 
     public static final File$FileType$Companion Companion = new File$FileType$Companion();
     // Lazily created serializer
-    public static final Object serializer = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
+    public static final Object serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
 }

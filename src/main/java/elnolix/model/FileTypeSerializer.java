@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import errors.NoMatchingBranchException;
 
@@ -17,9 +17,9 @@ import app.session.LinkOpener;
 
 import descriptors.PrimitiveKind;
 
-public final class FileTypeSerializer implements KSerializer {
+public final class FileTypeSerializer implements KSerializer<Object> {
 
-    public static final FileTypeSerializer instance = new FileTypeSerializer();
+    public static final FileTypeSerializer INSTANCE = new FileTypeSerializer();
     public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("File.FileType", PrimitiveKind.INT);
 
     @Override

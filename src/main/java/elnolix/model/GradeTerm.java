@@ -2,15 +2,15 @@ package elnolix.model;
 
 import app.session.SerializerFactory;
 
-import annotations.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import com.solletor.elnolix.lectiokit.model.Grade$GradeTerm$Companion;
 
-import runtime.ResultKt;
+import kotlin.LazyKt;
 
-import runtime.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-@Serializable2(with = GradeTermSerializer.class)
+@Serializable(with = GradeTermSerializer.class)
 public enum GradeTerm {
     FIRST(0),
     SECOND(1),
@@ -29,5 +29,5 @@ public enum GradeTerm {
 
     public static final Grade$GradeTerm$Companion Companion = new Grade$GradeTerm$Companion();
     // Lazily created serializer
-    public static final Object serializer = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(16));
+    public static final Object serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(16));
 }

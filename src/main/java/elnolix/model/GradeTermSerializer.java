@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
 import text.MessageBuilder;
@@ -17,7 +17,7 @@ import text.MessageBuilder;
 public final class GradeTermSerializer implements KSerializer<GradeTerm> {
 
     public static final GradeTermSerializer INSTANCE = new GradeTermSerializer();
-    public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("Grade.GradeTerm", PrimitiveKinds.INT);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Grade.GradeTerm", PrimitiveKinds.INT);
 
     @Override
     public GradeTerm deserialize(Decoder decoder) {
@@ -40,9 +40,9 @@ public final class GradeTermSerializer implements KSerializer<GradeTerm> {
 
     @Override
     public void serialize(Encoder encoder, GradeTerm value) {
-        // Writes value.code, so each constant's code has to equal its case above for a round trip
+        // Writes value.value, so each constant's value has to equal its case above for a round trip
         // to give back the same term.
         NullChecks.checkParameter("value", value);
-        encoder.encodeInt(value.code);
+        encoder.encodeInt(value.value);
     }
 }

@@ -2,15 +2,15 @@ package elnolix.model;
 
 import app.session.SerializerFactory;
 
-import annotations.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import com.solletor.elnolix.lectiokit.model.GradeRow$GradeType$Companion;
 
-import runtime.ResultKt;
+import kotlin.LazyKt;
 
-import runtime.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-@Serializable2(with = GradeTypeSerializer.class)
+@Serializable(with = GradeTypeSerializer.class)
 public enum GradeType {
     WRITTEN(0),
     ORAL(1),
@@ -30,5 +30,5 @@ public enum GradeType {
 
     public static final GradeRow$GradeType$Companion Companion = new GradeRow$GradeType$Companion();
     // Lazily created serializer
-    public static final Object serializer = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
+    public static final Object serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
 }

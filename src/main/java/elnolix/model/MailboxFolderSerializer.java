@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
 import text.MessageBuilder;
@@ -17,7 +17,7 @@ import text.MessageBuilder;
 public final class MailboxFolderSerializer implements KSerializer<MailboxFolder> {
 
     public static final MailboxFolderSerializer INSTANCE = new MailboxFolderSerializer();
-    public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("Mailbox.Folder", PrimitiveKinds.STRING);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Mailbox.Folder", PrimitiveKinds.STRING);
 
     @Override
     public MailboxFolder deserialize(Decoder decoder) {

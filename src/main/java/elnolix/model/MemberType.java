@@ -2,15 +2,15 @@ package elnolix.model;
 
 import app.session.SerializerFactory;
 
-import annotations.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import com.solletor.elnolix.lectiokit.model.Contact$MemberType$Companion;
 
-import runtime.ResultKt;
+import kotlin.LazyKt;
 
-import runtime.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-@Serializable2(with = MemberTypeSerializer.class)
+@Serializable(with = MemberTypeSerializer.class)
 public enum MemberType {
     STUDENT("S"),
     TEACHER("T"),
@@ -33,5 +33,5 @@ public enum MemberType {
 
     public static final Contact$MemberType$Companion Companion = new Contact$MemberType$Companion();
     // Lazily created serializer
-    public static final Object serializer = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(13));
+    public static final Object serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(13));
 }

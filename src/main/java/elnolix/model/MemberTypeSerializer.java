@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import text.MessageBuilder;
 
@@ -19,9 +19,9 @@ import descriptors.PrimitiveKind;
  * Encodes MemberType by its string code rather than its ordinal, so reordering the constants does
  * not change the wire form.
  */
-public final class MemberTypeSerializer implements KSerializer {
+public final class MemberTypeSerializer implements KSerializer<Object> {
 
-    public static final MemberTypeSerializer instance = new MemberTypeSerializer();
+    public static final MemberTypeSerializer INSTANCE = new MemberTypeSerializer();
     public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Contact.MemberType", PrimitiveKind.STRING);
 
     @Override

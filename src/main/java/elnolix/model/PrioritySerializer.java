@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
 import text.MessageBuilder;
@@ -14,7 +14,7 @@ import text.MessageBuilder;
 public final class PrioritySerializer implements KSerializer<Priority> {
 
     public static final PrioritySerializer INSTANCE = new PrioritySerializer();
-    public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("InformationEntry.Priority", PrimitiveKinds.INT);
+    public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("InformationEntry.Priority", PrimitiveKinds.INT);
 
     @Override
     public Priority deserialize(Decoder decoder) {

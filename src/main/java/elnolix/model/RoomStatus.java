@@ -2,15 +2,15 @@ package elnolix.model;
 
 import app.session.SerializerFactory;
 
-import annotations.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import com.solletor.elnolix.lectiokit.model.Contact$RoomStatus$Companion;
 
-import runtime.ResultKt;
+import kotlin.LazyKt;
 
-import runtime.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-@Serializable2(with = RoomStatusSerializer.class)
+@Serializable(with = RoomStatusSerializer.class)
 public enum RoomStatus {
     AVAILABLE(0),
     OCCUPIED(1);
@@ -27,5 +27,5 @@ public enum RoomStatus {
 
     public static final Contact$RoomStatus$Companion Companion = new Contact$RoomStatus$Companion();
     // Lazily created serializer
-    public static final Object serializer = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
+    public static final Object serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
 }

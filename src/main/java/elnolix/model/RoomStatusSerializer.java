@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import text.MessageBuilder;
 
@@ -15,9 +15,9 @@ import app.session.LinkOpener;
 
 import descriptors.PrimitiveKind;
 
-public final class RoomStatusSerializer implements KSerializer {
+public final class RoomStatusSerializer implements KSerializer<Object> {
 
-    public static final RoomStatusSerializer instance = new RoomStatusSerializer();
+    public static final RoomStatusSerializer INSTANCE = new RoomStatusSerializer();
     public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Contact.RoomStatus", PrimitiveKind.INT);
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.session.LinkOpener;
-import descriptors.PrimitiveDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
 import reflect.support.NullChecks;
 import text.MessageBuilder;
@@ -17,7 +17,7 @@ import text.MessageBuilder;
 public final class UserRoleSerializer implements KSerializer<UserRole> {
 
   public static final UserRoleSerializer INSTANCE = new UserRoleSerializer();
-  public static final PrimitiveDescriptor descriptor = LinkOpener.primitiveDescriptor("ElnolixUserRole", PrimitiveKinds.INT);
+  public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("ElnolixUserRole", PrimitiveKinds.INT);
 
   @Override
   public UserRole deserialize(Decoder decoder) {

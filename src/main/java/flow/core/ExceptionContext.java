@@ -15,7 +15,7 @@ public final class ExceptionContext implements L5.i {
     }
 
     @Override
-    public final Object D(Object obj, U5.p_2 operation) {
+    public final Object D(Object obj, kotlin.jvm.functions.Function2 operation) {
         return this.context.D(obj, operation);
     }
 

@@ -12,7 +12,7 @@ public abstract class FlowContextUtil {
      * Runs the block with the thread context switched to coroutineContext. The finally clause
      * restores it even if the block throws or suspends.
      */
-    public static final Object invokeWithContext(L5.i coroutineContext, Object obj, Object obj2, U5.p_2 block, L5.d_2 continuation) {
+    public static final Object invokeWithContext(L5.i coroutineContext, Object obj, Object obj2, kotlin.jvm.functions.Function2 block, L5.d_2 continuation) {
         Object updateThreadContext = l6.a_2.n(coroutineContext, obj2);
         Object result;
         try {

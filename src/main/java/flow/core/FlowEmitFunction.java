@@ -3,7 +3,7 @@ package flow.core;
 /**
  * A reference to the collector's emit with arity 3: the receiver, the value and the continuation.
  */
-public final class FlowEmitFunction extends V5.i implements U5.q {
+public final class FlowEmitFunction extends V5.i implements kotlin.jvm.functions.Function3 {
     public static final FlowEmitFunction emitReference = new FlowEmitFunction(3, j6.i.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     @Override

@@ -4,16 +4,16 @@ public final class TransformFlowOperator extends ChannelFlowOperator {
     public final N5.i transform;
 
     /**
-     * The block must be both U5.q and N5.i. Otherwise this cast throws ClassCastException.
+     * The block must be both kotlin.jvm.functions.Function3 and N5.i. Otherwise this cast throws ClassCastException.
      */
-    public TransformFlowOperator(U5.q block, j6.h_2 flowSource, L5.i coroutineContext, int i, i6.a_2 bufferOverflow) {
+    public TransformFlowOperator(kotlin.jvm.functions.Function3 block, j6.h_2 flowSource, L5.i coroutineContext, int i, i6.a_2 bufferOverflow) {
         super(i, coroutineContext, bufferOverflow, flowSource);
         this.transform = (N5.i) block;
     }
 
     @Override
     public final ChannelFlow fuse(L5.i coroutineContext, int i, i6.a_2 bufferOverflow) {
-        return new TransformFlowOperator((U5.q) this.transform, this.upstream, coroutineContext, i, bufferOverflow);
+        return new TransformFlowOperator((kotlin.jvm.functions.Function3) this.transform, this.upstream, coroutineContext, i, bufferOverflow);
     }
 
     @Override

@@ -9,13 +9,12 @@ import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.List;
 
-import t1.m_2;
+import coil.request.Options;
 
 import x1.e_2;
 
-import y6.p_2;
-
-// Maps one kind of data to another, the kind chosen by mapperType
+// Maps one kind of data to another, the kind chosen by mapperType (Coil's mappers, R8-merged: 0 byte
+// array, 1 file URI, 2 OkHttp HttpUrl, 3 resource id, 4 android.resource URI, else String)
 public final class ResourceUriLoader {
 
     public final int mapperType;
@@ -28,7 +27,7 @@ public final class ResourceUriLoader {
      * Any Throwable, checked or not, leaves unchanged through sneakyThrow, so callers see the
      * original exception type.
      */
-    public final Object map(Object data, m_2 options) {
+    public final Object map(Object data, Options options) {
         try {
             switch (this.mapperType) {
                 case 0:
@@ -65,10 +64,10 @@ public final class ResourceUriLoader {
                         return file;
                     }
                 case 2:
-                    return ((p_2) data).i;
+                    return ((okhttp3.HttpUrl) data).toString();
                 case 3:
                     {
-                        Context context = options.a;
+                        Context context = options.getContext();
                         int resId = ((Number) data).intValue();
                         try {
                             if (context.getResources().getResourceEntryName(resId) == null) {
@@ -92,7 +91,7 @@ public final class ResourceUriLoader {
                                 }
                                 // An unknown package makes this throw NameNotFoundException, which
                                 // reaches the caller through sneakyThrow.
-                                Resources resourcesForApplication = options.a.getPackageManager()
+                                Resources resourcesForApplication = options.getContext().getPackageManager()
                                         .getResourcesForApplication(packageName);
                                 List<String> pathSegments = uri.getPathSegments();
                                 String type = pathSegments.get(0);

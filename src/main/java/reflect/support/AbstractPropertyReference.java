@@ -1,6 +1,6 @@
 package reflect.support;
 
-import util.StringUtils;
+import text.MessageBuilder;
 
 public abstract class AbstractPropertyReference extends PropertyReference implements b6.c_2 {
 	public final boolean isSynthetic;
@@ -62,6 +62,6 @@ public abstract class AbstractPropertyReference extends PropertyReference implem
 		if (reflected != this) {
 			return reflected.toString();
 		}
-		return StringUtils.append(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+		return MessageBuilder.append(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
 	}
 }

@@ -4,7 +4,7 @@ package reflect.support;
  * Reference to the dataStore property on Context, with no bound receiver. The getter signature
  * string takes part in equals and hashCode.
  */
-public final class DataStoreProperty extends AbstractPropertyReference implements b6.c_2, U5.p_2 {
+public final class DataStoreProperty extends AbstractPropertyReference implements b6.c_2, kotlin.jvm.functions.Function2 {
 	public DataStoreProperty(Class cls) {
 		super(NoReceiver.instance, cls, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
 	}
@@ -27,7 +27,7 @@ public final class DataStoreProperty extends AbstractPropertyReference implement
 	}
 
 	@Override
-	public final Object b(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		ensureFullReflection();
 		throw null;
 	}

@@ -4,5 +4,5 @@ package reflect.support;
  * Exposes the wrapped function so that wrappers can compare and hash by it.
  */
 public interface FunctionDelegateHolder {
-	H5.c_2 getFunctionDelegate();
+	kotlin.Function getFunctionDelegate();
 }

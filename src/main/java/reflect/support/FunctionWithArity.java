@@ -3,6 +3,6 @@ package reflect.support;
 /**
  * Function that states its own parameter count. TypeIntrinsics reads it for arity checks.
  */
-public interface FunctionWithArity extends H5.c_2 {
+public interface FunctionWithArity extends kotlin.jvm.internal.FunctionBase {
 	int getArity();
 }

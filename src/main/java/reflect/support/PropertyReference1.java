@@ -4,7 +4,7 @@ package reflect.support;
  * One-argument property reference. computeReflected returns this instance, so the check in
  * ensureFullReflection throws before invoke can return.
  */
-public final class PropertyReference1 extends AbstractPropertyReference implements b6.c_2, U5.l_2 {
+public final class PropertyReference1 extends AbstractPropertyReference implements b6.c_2, kotlin.jvm.functions.Function1 {
 	@Override  // reflect.support.PropertyReference
 	public final b6.a_2 computeReflected() {
 		Reflection.factory.getClass();

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public abstract class TypeIntrinsics {
 	public static Map castToMap(Object obj) {
-		// A W5.a_2 that is not a W5.d_2 is rejected with a MutableMap cast error, even if it
+		// A KMappedMarker that is not a KMutableMap is rejected with a MutableMap cast error, even if it
 		// implements Map.
-		if ((obj instanceof W5.a_2) && !(obj instanceof W5.d_2)) {
+		if ((obj instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(obj instanceof kotlin.jvm.internal.markers.KMutableMap)) {
 			throwCastException("kotlin.collections.MutableMap", obj);
 			throw null;
 		}
@@ -29,22 +29,22 @@ public abstract class TypeIntrinsics {
 	public static boolean isFunctionOfArity(int i, Object obj) {
 		int i2;
 		boolean z;
-		if (!(obj instanceof H5.c_2)) {
+		if (!(obj instanceof kotlin.Function)) {
 			return false;
 		}
 		if (obj instanceof FunctionWithArity) {
 			i2 = ((FunctionWithArity) obj).getArity();
-		} else if (obj instanceof U5.a_2) {
+		} else if (obj instanceof kotlin.jvm.functions.Function0) {
 			i2 = 0;
-		} else if (obj instanceof U5.l_2) {
+		} else if (obj instanceof kotlin.jvm.functions.Function1) {
 			i2 = 1;
-		} else if (obj instanceof U5.p_2) {
+		} else if (obj instanceof kotlin.jvm.functions.Function2) {
 			i2 = 2;
-		} else if (obj instanceof U5.q) {
+		} else if (obj instanceof kotlin.jvm.functions.Function3) {
 			i2 = 3;
-		} else if (obj instanceof U5.r_2) {
+		} else if (obj instanceof kotlin.jvm.functions.Function4) {
 			i2 = 4;
-		} else if (obj instanceof U5.t_2) {
+		} else if (obj instanceof kotlin.jvm.functions.Function6) {
 			i2 = 6;
 		} else {
 			i2 = -1;

@@ -11,7 +11,7 @@ import elnolix.model.AbsenceRegistrationReason
 class SubmitAbsencesCoroutine(
     private val fragment: DeclareAbsenceReasonFragment,
     private val reason: AbsenceRegistrationReason,
-    private val note: String?,
+    private val note: String,
     private val repository: AbsenceRepository
 ) {
     
@@ -25,12 +25,11 @@ class SubmitAbsencesCoroutine(
             val registrations = fragment.navArgs.registrations
             
             for (registration in registrations) {
-                val app = ActivityUtils.getApp(fragment.requireActivity())
-                val client = app.client
+                val client = ActivityUtils.getLoggedIn(fragment.requireActivity()).elnolixClient
                 result = client.declareAbsenceReason(registration.id, reason, note)
                 // Each call's returned list replaces the live value, so observers end with the
                 // list from the last successful call.
-                repository.liveAbsences.value = SuccessResult(result)
+                repository.resultLiveData.value = SuccessResult(result)
             }
             
             fragment.findNavController().popBackStack()

@@ -5,7 +5,6 @@ import app.contacts.ItemViewHolder
 import app.contacts.ListItem
 import app.contacts.RowItem
 import app.databinding.TimeItemBinding
-import app.session2.CallbackDispatcher
 import app.text.TeamText
 import app.util.titleRes
 import android.view.LayoutInflater
@@ -21,14 +20,15 @@ import com.solletor.elnolix.lectiokit.model.AbsenceRegistration
 import com.solletor.elnolix.ui.CircleView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import elnolix.model.AbsenceRegistrationReason
 
 /**
  * Shows a flat list of team headers (view type 0) and absence rows (view type 1).
  */
 class AbsenceListAdapter(
-    private val onHeaderClick: CallbackDispatcher,
-    private val onRowClick: CallbackDispatcher
+    val onRowClick: (AbsenceRegistration) -> Unit,
+    val onHeaderClick: (List<AbsenceRegistration>) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     val updates = CoroutineScope(Dispatchers.Default)
@@ -36,6 +36,11 @@ class AbsenceListAdapter(
     
     init {
         notifyDataSetChanged()
+    }
+
+    /** Groups the registrations by team off the main thread, then shows them. */
+    fun update(registrations: List<AbsenceRegistration>) {
+        updates.launch { AbsenceGroupingCoroutine(registrations, this@AbsenceListAdapter).group() }
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -46,21 +51,21 @@ class AbsenceListAdapter(
                 // Generic arguments are erased, so only HeaderItem itself is checked at runtime.
                 // This relies on header positions always getting an ItemViewHolder.
                 val row = rows[position] as HeaderItem<Pair<String, List<AbsenceRegistration>>>
-                holder.bind(row.value.first, isHeader = true)
+                holder.bind(row.value.first, null, true)
                 // Listeners are set on every bind, so a recycled view reports the row it now
                 // shows.
-                itemView.setOnClickListener { onHeaderClick.invoke(row) }
+                itemView.setOnClickListener { onHeaderClick.invoke(row.value.second) }
             }
             is TimeViewHolder -> {
                 val row = rows[position] as RowItem<AbsenceRegistration>
-                val item = row.value
+                val item = row.model
                 val context = itemView.context
                 val binding = holder.binding
                 val activity = item.activity
                 
                 val titleText = binding.titleText as TextView
                 titleText.text = TeamText.format(activity.title)
-                val date = TimeViewHolder.dateFormat.format(activity.start)
+                val date = TimeViewHolder.timeFormatter.format(activity.startDate)
                 (binding.dateText as TextView).text = date
                 
                 val absence = item.absence
@@ -84,11 +89,11 @@ class AbsenceListAdapter(
                 // This when is exhaustive over the enum plus null. A new reason will not compile
                 // until it gets a colour here.
                 val colorResId = when (reason) {
-                    AbsenceRegistrationReason.Sick -> 2131034159
-                    AbsenceRegistrationReason.Illness -> 2131034157
-                    AbsenceRegistrationReason.Excursion -> 2131034162
-                    AbsenceRegistrationReason.Vacation -> 2131034160
-                    AbsenceRegistrationReason.Other -> 2131034156
+                    AbsenceRegistrationReason.LATE -> 2131034159
+                    AbsenceRegistrationReason.ILLNESS -> 2131034157
+                    AbsenceRegistrationReason.SCHOOL_RELATED_ACTIVITY -> 2131034162
+                    AbsenceRegistrationReason.PRIVATE_CIRCUMSTANCES -> 2131034160
+                    AbsenceRegistrationReason.OTHER -> 2131034156
                     null -> 2131034161
                 }
                 
@@ -125,7 +130,7 @@ class AbsenceListAdapter(
                     it.setTextColor(countTextColor)
                 }
                 
-                itemView.setOnClickListener { onRowClick.invoke(row) }
+                itemView.setOnClickListener { onRowClick.invoke(item) }
             }
         }
     }
@@ -138,6 +143,7 @@ class AbsenceListAdapter(
         return when (rows[index]) {
             is HeaderItem<*> -> 0
             is RowItem<*> -> 1
+            else -> throw IllegalArgumentException("Unsupported item ${rows[index]}")
         }
     }
     

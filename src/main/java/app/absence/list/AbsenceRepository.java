@@ -10,7 +10,6 @@ import com.solletor.elnolix.lectiokit.ElnolixClient;
 import com.solletor.elnolix.lectiokit.model.AbsenceRegistration;
 
 import I5.u_2;
-import kotlin.coroutines.Continuation;
 
 public final class AbsenceRepository extends BaseRefreshViewModel {
     public final ElnolixClient client;
@@ -24,7 +23,7 @@ public final class AbsenceRepository extends BaseRefreshViewModel {
     }
 
     @Override
-    public final Object fetchAbsenceRegistrations(Continuation continuation) {
+    public final Object load(kotlin.coroutines.Continuation continuation) {
         ElnolixClient elnolixClient = this.client;
         u6.c_2 listSerializer = G6.d_2.a(AbsenceRegistration.Companion.serializer());
         // Asks the client for "absenceRegistrations" and decodes the reply as a list of

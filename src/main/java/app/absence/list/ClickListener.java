@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
@@ -14,22 +14,21 @@ import androidx.navigation.ui.NavigationUI;
 import app.activity.ActionShowSchedule;
 import app.assignments.AssignmentsAdapter;
 import app.assignments.OpenFileContinuation;
-import app.calendar.DayModel;
-import app.contacts.DrawableItem;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import app.contacts.RowItem;
 import app.contacts.HeaderItem;
-import app.contacts.picker.ContactPickerAdapter;
 import app.contacts2.ContactListAdapter;
 import app.days.DayHolder;
 import app.documents.CallbackAdapter;
-import app.documents.DocumentItem;
+import app.documents.DocumentFolderEntry;
 import app.documents.DocumentListAdapter;
-import app.grades.GradeAdapter;
+import app.listing.EntryListAdapter;
 import app.messages.MessageViewHolder;
-import app.navigation.ActivityClickAdapter;
+import app.navigation.MissingAbsenceAdapter;
 import app.phases.PhaseListAdapter;
-import app.schools.directions.SchoolListAdapter;
 import app.selection.SelectionAdapter;
-import app.threads.ThreadListAdapter;
+import messageinbox.MessageThreadAdapter;
+import schools.SchoolsAdapter;
 
 import com.solletor.elnolix.R;
 import com.solletor.elnolix.backend.School;
@@ -76,20 +75,20 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AbsenceListAdapter absenceListAdapter = (AbsenceListAdapter) this.receiver;
-                // The header's value must be an H5.h_2. Its q field, not the header item itself,
-                // is what goes to onRowClick.
-                Object value = ((H5.h_2) ((HeaderItem) this.argument).value).q;
-                absenceListAdapter.onRowClick.invoke(value);
+                // The header's value must be a kotlin.Pair. Its second, not the header item itself,
+                // is what goes to onHeaderClick.
+                Object value = ((kotlin.Pair) ((HeaderItem) this.argument).value).getSecond();
+                absenceListAdapter.getOnHeaderClick().invoke((java.util.List) value);
                 return;
             }
             case 1: {
                 AbsenceListAdapter absenceListAdapter = (AbsenceListAdapter) this.receiver;
-                DrawableItem drawableItem = (DrawableItem) this.argument;
-                absenceListAdapter.onHeaderClick.invoke(drawableItem.data);
+                RowItem drawableItem = (RowItem) this.argument;
+                absenceListAdapter.getOnRowClick().invoke((com.solletor.elnolix.lectiokit.model.AbsenceRegistration) drawableItem.model);
                 return;
             }
             case 2: {
-                ActivityClickAdapter activityClickAdapter = (ActivityClickAdapter) this.receiver;
+                MissingAbsenceAdapter activityClickAdapter = (MissingAbsenceAdapter) this.receiver;
                 Activity activity = (Activity) this.argument;
                 activityClickAdapter.onActivityClick.invoke(activity);
                 return;
@@ -124,7 +123,7 @@ public final class ClickListener implements View.OnClickListener {
                 NavDestination currentDestination = findNavController.getCurrentDestination();
                 // Navigation happens only when the current destination has exactly this id. With
                 // no current destination or any other one, the click is ignored.
-                if (currentDestination != null && currentDestination.getId() == R.id.action_info_to_schedule) {
+                if (currentDestination != null && currentDestination.getId() == 2131231271) {
                     findNavController.navigate(new ActionShowSchedule(contact));
                 }
                 return;
@@ -132,34 +131,34 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 AssignmentDetailFragment fragment = (AssignmentDetailFragment) this.receiver;
                 File file = (File) this.argument;
-                x_2 scope = e0_2.f(fragment);
+                LifecycleCoroutineScope scope = e0_2.f(fragment);
                 w_2.r(scope, n_2.a, null, new OpenFileContinuation(fragment, file, null), 2);
                 return;
             }
             case 6: {
                 AssignmentsAdapter assignmentsAdapter = (AssignmentsAdapter) this.receiver;
-                DrawableItem drawableItem = (DrawableItem) this.argument;
-                assignmentsAdapter.host.invoke(drawableItem.data);
+                RowItem drawableItem = (RowItem) this.argument;
+                assignmentsAdapter.getDispatcher().invoke(drawableItem.model);
                 return;
             }
             case 7:
-                NavigationUI.c((NavController) this.receiver, (AppBarConfiguration) this.argument, view);
+                NavigationUI.navigateUp((NavController) this.receiver, (AppBarConfiguration) this.argument);
                 return;
             case 8: {
                 ContactListAdapter contactListAdapter = (ContactListAdapter) this.receiver;
-                DrawableItem drawableItem = (DrawableItem) this.argument;
-                contactListAdapter.owner.invoke(drawableItem.data);
+                RowItem drawableItem = (RowItem) this.argument;
+                contactListAdapter.getOwner().invoke(drawableItem.model);
                 return;
             }
             case 9: {
-                ContactPickerAdapter contactPickerAdapter = (ContactPickerAdapter) this.receiver;
-                DrawableItem drawableItem = (DrawableItem) this.argument;
-                contactPickerAdapter.binding.invoke(drawableItem.data);
+                app.contacts.picker.ContactListAdapter contactPickerAdapter = (app.contacts.picker.ContactListAdapter) this.receiver;
+                RowItem drawableItem = (RowItem) this.argument;
+                contactPickerAdapter.binding.invoke(drawableItem.model);
                 return;
             }
             case 10: {
                 DocumentListAdapter documentListAdapter = (DocumentListAdapter) this.receiver;
-                DocumentItem documentItem = (DocumentItem) this.argument;
+                DocumentFolderEntry documentItem = (DocumentFolderEntry) this.argument;
                 documentListAdapter.listener.invoke(documentItem);
                 return;
             }
@@ -171,9 +170,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                GradeAdapter gradeAdapter = (GradeAdapter) this.receiver;
+                EntryListAdapter gradeAdapter = (EntryListAdapter) this.receiver;
                 Grade grade = (Grade) this.argument;
-                CallbackAdapter callback = gradeAdapter.callback;
+                Function1 callback = gradeAdapter.onGradeClick;
                 // With no callback set, a grade click does nothing.
                 if (callback != null) {
                     callback.invoke(grade);
@@ -182,14 +181,14 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 13: {
                 SelectionAdapter selectionAdapter = (SelectionAdapter) this.receiver;
-                DrawableItem drawableItem = (DrawableItem) this.argument;
-                selectionAdapter.onItemClick.invoke(drawableItem.data);
+                RowItem drawableItem = (RowItem) this.argument;
+                selectionAdapter.onItemClick.invoke(drawableItem.model);
                 return;
             }
             case 14: {
-                ThreadListAdapter threadListAdapter = (ThreadListAdapter) this.receiver;
+                MessageThreadAdapter threadListAdapter = (MessageThreadAdapter) this.receiver;
                 MessageThread messageThread = (MessageThread) this.argument;
-                threadListAdapter.onThreadClick.invoke(messageThread);
+                threadListAdapter.getOnThreadClick().invoke(messageThread);
                 return;
             }
             case 15: {
@@ -205,7 +204,7 @@ public final class ClickListener implements View.OnClickListener {
             case 16: {
                 CallbackAdapter callback = (CallbackAdapter) this.receiver;
                 DayHolder dayHolder = (DayHolder) this.argument;
-                DayModel dayModel = (DayModel) dayHolder.day;
+                CalendarDay dayModel = (CalendarDay) dayHolder.day;
                 // `day` must be bound before the holder can be clicked. Otherwise this throws
                 // UninitializedPropertyAccessException naming "day".
                 if (dayModel == null) {
@@ -234,15 +233,15 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                SchoolListAdapter schoolListAdapter = (SchoolListAdapter) this.receiver;
+                SchoolsAdapter schoolListAdapter = (SchoolsAdapter) this.receiver;
                 School school = (School) this.argument;
-                schoolListAdapter.onSchoolClick.invoke(school);
+                schoolListAdapter.onClick.invoke(school);
                 return;
             }
             default: {
                 PhaseListAdapter phaseListAdapter = (PhaseListAdapter) this.receiver;
-                DrawableItem drawableItem = (DrawableItem) this.argument;
-                phaseListAdapter.source.invoke(drawableItem.data);
+                RowItem drawableItem = (RowItem) this.argument;
+                phaseListAdapter.getSource().invoke(drawableItem.model);
                 return;
             }
         }

@@ -4,21 +4,20 @@ import androidx.lifecycle.Observer;
 
 import app.activity.ActivityContentLoader;
 import app.contacts.picker.ContactPickerCallback;
-import app.idcard.IdCardCallback;
-import app.messages.send.SendMessageCallback;
 import app.session.ResultHandler;
 import app.session2.CallbackDispatcher;
-
-import V5.k_2;
+import idcard.IdCardFragmentLambda;
+import messagesend.ContactRowViewHolder;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Function1 into an Observer. `kind` decides which function type `function` is cast to,
  * so a kind that does not match the stored function throws ClassCastException on first use. Any
- * kind outside 0–5 is treated as SendMessageCallback.
+ * kind outside 0–5 is treated as ContactRowViewHolder.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
@@ -30,11 +29,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     /**
-     * This constructor always uses kind 2, and the cast fails unless the function is a k_2.
+     * This constructor always uses kind 2, and the cast fails unless the function is a Kotlin Lambda.
      */
     public FunctionObserver(Function1 function1) {
         this.kind = 2;
-        this.function = (k_2) function1;
+        this.function = (Lambda) function1;
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? ((ActivityContentLoader) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 2:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = ((k_2) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                    z = ((Lambda) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     z = false;
                 }
@@ -60,9 +59,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             case 4:
                 return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? ((ResultHandler) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 5:
-                return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? ((IdCardCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
+                return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? ((IdCardFragmentLambda) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             default:
-                return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? ((SendMessageCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
+                return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? ((ContactRowViewHolder) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
     }
 
@@ -74,15 +73,15 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             case 1:
                 return (ActivityContentLoader) this.function;
             case 2:
-                return (k_2) this.function;
+                return (Lambda) this.function;
             case 3:
                 return (ContactPickerCallback) this.function;
             case 4:
                 return (ResultHandler) this.function;
             case 5:
-                return (IdCardCallback) this.function;
+                return (IdCardFragmentLambda) this.function;
             default:
-                return (SendMessageCallback) this.function;
+                return (ContactRowViewHolder) this.function;
         }
     }
 
@@ -96,15 +95,15 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             case 1:
                 return ((ActivityContentLoader) this.function).hashCode();
             case 2:
-                return ((k_2) this.function).hashCode();
+                return ((Lambda) this.function).hashCode();
             case 3:
                 return ((ContactPickerCallback) this.function).hashCode();
             case 4:
                 return ((ResultHandler) this.function).hashCode();
             case 5:
-                return ((IdCardCallback) this.function).hashCode();
+                return ((IdCardFragmentLambda) this.function).hashCode();
             default:
-                return ((SendMessageCallback) this.function).hashCode();
+                return ((ContactRowViewHolder) this.function).hashCode();
         }
     }
 
@@ -118,7 +117,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 ((ActivityContentLoader) this.function).invoke(obj);
                 return;
             case 2:
-                ((Function1) (k_2) this.function).invoke(obj);
+                ((Function1) (Lambda) this.function).invoke(obj);
                 return;
             case 3:
                 ((ContactPickerCallback) this.function).invoke(obj);
@@ -127,10 +126,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 ((ResultHandler) this.function).invoke(obj);
                 return;
             case 5:
-                ((IdCardCallback) this.function).invoke(obj);
+                ((IdCardFragmentLambda) this.function).invoke(obj);
                 return;
             default:
-                ((SendMessageCallback) this.function).invoke(obj);
+                ((ContactRowViewHolder) this.function).invoke(obj);
                 return;
         }
     }

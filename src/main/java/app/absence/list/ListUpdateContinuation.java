@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Coroutine block that replaces the adapter's rows with `list` and refreshes the whole adapter.
  */
-public final class ListUpdateContinuation extends SuspendLambda implements Function2 {
+public final class ListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbsenceListAdapter adapter;
     public final ArrayList list;
 
@@ -26,16 +26,16 @@ public final class ListUpdateContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        // Each invocation builds a fresh instance through f and runs it straight away with Unit as
+        // Each invocation builds a fresh instance through create and runs it straight away with Unit as
         // the result.
-        ListUpdateContinuation continuation = (ListUpdateContinuation) f((Continuation) obj2, coroutineScope);
+        ListUpdateContinuation continuation = (ListUpdateContinuation) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.list;
         return new ListUpdateContinuation(this.adapter, arrayList, continuation);
     }
@@ -47,7 +47,7 @@ public final class ListUpdateContinuation extends SuspendLambda implements Funct
         AbsenceListAdapter absenceListAdapter = this.adapter;
         // The list reference is stored as is, so later changes to it show through the adapter.
         // notifyDataSetChanged redraws every row, with no per-item diff.
-        absenceListAdapter.rows = arrayList;
+        absenceListAdapter.setRows(arrayList);
         absenceListAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

@@ -3,11 +3,11 @@ package app.absence.register;
 import I5.B_2;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.session.BaseRefreshViewModel;
 import app.session.ResultForwarder;
-import app.session.SourceObserver;
+import app.session.FunctionObserver;
 
 import com.solletor.elnolix.lectiokit.ElnolixClient;
 import com.solletor.elnolix.lectiokit.model.Activity;
@@ -30,19 +30,19 @@ public final class AbsenceDetailsViewModel extends BaseRefreshViewModel {
 		this.activity = activity;
 		this.client = client;
 		// Forward the base result stream into a mediator
-		P_2 resultLiveData = this.resultLiveData;
+		MutableLiveData resultLiveData = this.resultLiveData;
 		O_2 mediator = new O_2();
 		ResultForwarder forwarder = new ResultForwarder(1, mediator);
-		mediator.l(resultLiveData, new SourceObserver(0, forwarder));
+		mediator.l(resultLiveData, new FunctionObserver(0, forwarder));
 		this.results = mediator;
 		// Each view model instance starts with its own empty cache.
 		this.cache = new HashMap();
 	}
 
 	@Override  // app.session.BaseRefreshViewModel
-	public final Object load(L5.d_2 continuation) {
+	public final Object load(kotlin.coroutines.Continuation continuation) {
 		// Sends an "absenceDetails" request keyed by the activity id and decodes the reply as
 		// ActivityAbsenceDetails.
-		return this.client.sendRequest("absenceDetails", B_2.Q(new H5.h_2("id", v6.i.b(this.activity.id))), ActivityAbsenceDetails.Companion.serializer(), continuation);
+		return this.client.sendRequest("absenceDetails", B_2.Q(new kotlin.Pair("id", v6.i.b(this.activity.id))), ActivityAbsenceDetails.Companion.serializer(), continuation);
 	}
 }

@@ -13,7 +13,7 @@ import com.solletor.elnolix.lectiokit.model.AbsenceEntry
 import com.solletor.elnolix.ui.ProfilePictureView
 import app.session2.CallbackDispatcher
 import app.navigation.AbsenceEntryDiffCallback
-import session.LayoutBinding
+import app.session.ServiceHolder as LayoutBinding
 import app.session.ReferenceAdapter
 import z0.E_2
 
@@ -30,11 +30,11 @@ class AbsenceEntryAdapter(val fetcher: FetchRegistryCoroutine,
         val entry = p(position)
         // A non-null value from colorProvider overrides the stored percentage for both the text
         // and the color.
-        val percentage = colorProvider(entry) ?: entry.percentage
+        val percentage = colorProvider(entry) as Int? ?: entry.percentage
         holder.apply {
-            binding.second.text = entry.student.title
-            binding.fourth.text = a.context.getString(R.string.absence_percentage_format, percentage)
-            binding.fifth.loadPicture(fetcher, entry.student.getQualifiedId())
+            (binding.second as TextView).text = entry.student.title
+            (binding.fourth as TextView).text = a.context.getString(R.string.absence_percentage_format, percentage)
+            (binding.fifth as ProfilePictureView).loadPicture(fetcher, entry.student.getQualifiedId())
             // Zero gets its own color. Values from 1 to 100 map onto the partial gradient as (p -
             // 1) / 99: 1 gives 0 (initial color), 100 gives 1 (final color), 50 gives about 0.495.
             val color = if (percentage == 0) {
@@ -45,8 +45,8 @@ class AbsenceEntryAdapter(val fetcher: FetchRegistryCoroutine,
                         a.context.getColor(R.color.absence_color_partial_final)) as Int
             }
             val colorAlpha = a_2.d(color, 51)
-            binding.third.setCardBackgroundColor(colorAlpha)
-            binding.fourth.setTextColor(color)
+            (binding.third as CardView).setCardBackgroundColor(colorAlpha)
+            (binding.fourth as TextView).setTextColor(color)
         }
         with (holder.a) {
             // The listener holds the entry and position from the time of binding.

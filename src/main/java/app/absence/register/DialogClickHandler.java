@@ -3,7 +3,7 @@ package app.absence.register;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import com.solletor.elnolix.lectiokit.model.Activity;
 import com.solletor.elnolix.lectiokit.model.Day;
@@ -19,9 +19,9 @@ import com.solletor.elnolix.ui.schedule.ScheduleFragment;
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 	public final int caseId;
 	public final Object value;
-	public final I_2 fragment;
+	public final Fragment fragment;
 
-	public DialogClickHandler(Object value, I_2 fragment, int caseId) {
+	public DialogClickHandler(Object value, Fragment fragment, int caseId) {
 		this.caseId = caseId;
 		this.value = value;
 		this.fragment = fragment;
@@ -39,7 +39,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				// is then never reached.
 				int coerceIn = Integer.parseInt(editText.getText().toString());
 				// Clamp the entered value to 0..100
-				a6.c_2 range = new a6.c_2(0, 100, 1);
+				kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 100);
 				if (range.isEmpty()) {
 					throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
 				}
@@ -47,12 +47,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				if (coerceIn < 0) {
 					coerceIn = 0;
 				} else {
-					int last = range.q;
+					int last = range.getLast();
 					if (coerceIn > last) {
 						coerceIn = last;
 					}
 				}
-				absenceEntryDialogFragment.applyPercentage(coerceIn);
+				absenceEntryDialogFragment.selectPercentage(coerceIn);
 				dialogInterface.dismiss();
 				return;
 			default:
@@ -66,7 +66,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				if (scheduleNote != null) {
 					Activity activity = scheduleNote.activity;
 					if (activity != null) {
-						scheduleFragment.openActivity(activity);
+						scheduleFragment.presentActivity(activity);
 						return;
 					}
 					return;

@@ -13,7 +13,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
 	public final V5.i function;
 	public final int caseId;
 
-	public FunctionObserver(int caseId, U5.l_2 function1) {
+	public FunctionObserver(int caseId, kotlin.jvm.functions.Function1 function1) {
 		this.caseId = caseId;
 		// The function passed in must also be a V5.i, or this cast throws ClassCastException.
 		this.function = (V5.i) function1;
@@ -33,7 +33,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
 	}
 
 	@Override  // reflect.support.FunctionDelegateHolder
-	public final H5.c_2 getFunctionDelegate() {
+	public final kotlin.Function getFunctionDelegate() {
 		switch (this.caseId) {
 			case 0:
 				return this.function;
@@ -56,10 +56,10 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
 	public final void onChanged(Object obj) {
 		switch (this.caseId) {
 			case 0:
-				((U5.l_2) this.function).invoke(obj);
+				((kotlin.jvm.functions.Function1) this.function).invoke(obj);
 				return;
 			default:
-				((U5.l_2) this.function).invoke(obj);
+				((kotlin.jvm.functions.Function1) this.function).invoke(obj);
 				return;
 		}
 	}

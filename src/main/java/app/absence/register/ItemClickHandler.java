@@ -7,7 +7,7 @@ import com.solletor.elnolix.lectiokit.model.AbsenceEntry;
 import app.jaldevia.JaldeViaListAdapter;
 import app.jaldevia.JaldeViaListItem;
 import app.selection.SelectableItem;
-import app.selection.SelectionState;
+import app.selection.SelectionAdapter;
 
 import java.util.Set;
 
@@ -20,21 +20,21 @@ import z0.E_2;
  */
 public final class ItemClickHandler implements View.OnClickListener {
 	public final int caseId;
-	public final E_2 adapter;
+	public final Object adapter;
 	public final Object item;
 	public final int position;
 
 	/**
 	 * This constructor always picks the selection-toggle branch.
 	 */
-	public ItemClickHandler(SelectionState adapter, int position, SelectableItem item) {
+	public ItemClickHandler(SelectionAdapter adapter, int position, SelectableItem item) {
 		this.caseId = 2;
 		this.adapter = adapter;
 		this.position = position;
 		this.item = item;
 	}
 
-	public ItemClickHandler(E_2 adapter, Object item, int position, int caseId) {
+	public ItemClickHandler(Object adapter, Object item, int position, int caseId) {
 		this.caseId = caseId;
 		this.adapter = adapter;
 		this.item = item;
@@ -50,16 +50,16 @@ public final class ItemClickHandler implements View.OnClickListener {
 				AbsenceEntryAdapter absenceEntryAdapter = (AbsenceEntryAdapter) this.adapter;
 				V5.j_2.f("this$0", absenceEntryAdapter);
 				AbsenceEntry absenceEntry = (AbsenceEntry) this.item;
-				absenceEntryAdapter.pictureLoader.b(absenceEntry, Integer.valueOf(i));
+				absenceEntryAdapter.getPictureLoader().invoke(absenceEntry, Integer.valueOf(i));
 				return;
 			case 1:
 				JaldeViaListAdapter jaldeViaListAdapter = (JaldeViaListAdapter) this.adapter;
 				V5.j_2.f("this$0", jaldeViaListAdapter);
 				JaldeViaListItem jaldeViaListItem = (JaldeViaListItem) this.item;
-				jaldeViaListAdapter.imageLoader.b(jaldeViaListItem, Integer.valueOf(i));
+				jaldeViaListAdapter.imageLoader.invoke(jaldeViaListItem, Integer.valueOf(i));
 				return;
 			default:
-				SelectionState selectionState = (SelectionState) this.adapter;
+				SelectionAdapter selectionState = (SelectionAdapter) this.adapter;
 				V5.j_2.f("this$0", selectionState);
 				SelectableItem selectableItem = (SelectableItem) this.item;
 				// Toggle the selection of this position

@@ -1,6 +1,6 @@
 package app.absence.register;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.solletor.elnolix.ui.absence.teacher.register_absence.RegisterAbsenceFragment;
 
@@ -10,7 +10,7 @@ import app.navigation.AbsenceUiState;
  * Factory for the register-absence screen's models. caseId 0 builds an AbsenceDetailsViewModel;
  * any other value builds an AbsenceUiState.
  */
-public final class StateMapper implements U5.l_2 {
+public final class StateMapper implements kotlin.jvm.functions.Function1 {
 	public final int caseId;
 	public final RegisterAbsenceFragment fragment;
 
@@ -22,7 +22,7 @@ public final class StateMapper implements U5.l_2 {
 	@Override
 	public final Object invoke(Object obj) {
 		int i = this.caseId;
-		b0_2 extras = (b0_2) obj;
+		SavedStateHandle extras = (SavedStateHandle) obj;
 		switch (i) {
 			case 0:
 				RegisterAbsenceFragment registerAbsenceFragment = this.fragment;
@@ -30,12 +30,12 @@ public final class StateMapper implements U5.l_2 {
 				V5.j_2.f("it", extras);
 				// The activity comes from the fragment's navigation arguments, so these must be
 				// readable when the model is created.
-				return new AbsenceDetailsViewModel(((RegisterAbsenceArgs) registerAbsenceFragment.navArgs.getValue()).activity, registerAbsenceFragment.getAppState().client);
+				return new AbsenceDetailsViewModel(((RegisterAbsenceArgs) registerAbsenceFragment.navArgs.getValue()).activity, registerAbsenceFragment.getAppState().elnolixClient);
 			default:
 				RegisterAbsenceFragment registerAbsenceFragment2 = this.fragment;
 				V5.j_2.f("this$0", registerAbsenceFragment2);
 				V5.j_2.f("it", extras);
-				return new AbsenceUiState(registerAbsenceFragment2.getAppState().client);
+				return new AbsenceUiState(registerAbsenceFragment2.getAppState().elnolixClient);
 		}
 	}
 }

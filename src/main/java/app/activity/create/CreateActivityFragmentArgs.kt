@@ -12,9 +12,9 @@ import java.time.LocalDate
  * All three keys are required. baseDate and activity may hold null, but participants may not.
  */
 public data class CreateActivityFragmentArgs(
-    public val baseDate: LocalDate?,
-    public val activity: Activity?,
-    public val participants: Array<Contact>,
+    @JvmField public val baseDate: LocalDate?,
+    @JvmField public val activity: Activity?,
+    @JvmField public val participants: Array<Contact>,
 ) : NavArgs {
     public companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,10 +28,10 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import app.databinding.ScreenBinding;
+import layouts.CreateActivityBinding;
 import app.schedule.ScheduleViewModel;
 import app.session.ActivityUtils;
-import app.session.Session;
+import app.session.LoggedIn;
 
 import kotlin.jvm.functions.Function1;
 
@@ -77,14 +77,14 @@ public final class CreateActivityObserver implements Function1 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                ScreenBinding binding = this$0.binding;
+                CreateActivityBinding binding = this$0.binding;
                 Intrinsics.checkNotNull(binding);
                 // The radio group is checked only when its selection differs, so a status that
                 // came from the radio listener is not pushed back into the group.
-                if (((RadioGroup) binding.statusGroup).getCheckedRadioButtonId() != checkedId) {
-                    ScreenBinding screenBinding = this$0.binding;
+                if (((RadioGroup) binding.radioGroup).getCheckedRadioButtonId() != checkedId) {
+                    CreateActivityBinding screenBinding = this$0.binding;
                     Intrinsics.checkNotNull(screenBinding);
-                    ((RadioGroup) screenBinding.statusGroup).check(checkedId);
+                    ((RadioGroup) screenBinding.radioGroup).check(checkedId);
                 }
                 return unit;
             }
@@ -93,33 +93,33 @@ public final class CreateActivityObserver implements Function1 {
                 CreateActivityFragment this$02 = createActivityFragment;
                 CreateActivityFragmentCompanion companion2 = CreateActivityFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this$02);
-                ScreenBinding binding2 = this$02.binding;
+                CreateActivityBinding binding2 = this$02.binding;
                 Intrinsics.checkNotNull(binding2);
                 Resources resources = this$02.getResources();
-                ((Button) binding2.participantsOrPassword).setText(resources.getQuantityString(R.plurals.x_selected_users, set.size(), set.size()));
+                ((Button) binding2.saveButton).setText(resources.getQuantityString(R.plurals.x_selected_users, set.size(), set.size()));
                 return unit;
             }
             case 2: {
-                b0_2 extras = (b0_2) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 CreateActivityFragment this$03 = createActivityFragment;
                 CreateActivityFragmentCompanion companion3 = CreateActivityFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this$03);
                 Intrinsics.checkNotNullParameter("it", extras);
                 FragmentActivity fragmentActivityRequireActivity = this$03.requireActivity();
                 Intrinsics.checkNotNullExpressionValue("requireActivity(...)", fragmentActivityRequireActivity);
-                Session session = ActivityUtils.getSession(fragmentActivityRequireActivity);
+                LoggedIn session = ActivityUtils.getLoggedIn(fragmentActivityRequireActivity);
                 // Factory for the schedule view model, bound to the hosting activity's session.
                 return new ScheduleViewModel(session, null);
             }
             case 3: {
-                b0_2 extras2 = (b0_2) obj;
+                CreationExtras extras2 = (CreationExtras) obj;
                 CreateActivityFragment this$04 = createActivityFragment;
                 CreateActivityFragmentCompanion companion4 = CreateActivityFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this$04);
                 Intrinsics.checkNotNullParameter("it", extras2);
                 // Factory for this screen's view model, built from the navigation arguments and
                 // the fragment's client.
-                return new CreateActivityViewModel(((CreateActivityArgs) this$04.navArgs.getValue()).activity, ((CreateActivityArgs) this$04.navArgs.getValue()).baseDate, ((CreateActivityArgs) this$04.navArgs.getValue()).participants, this$04.getClient());
+                return new CreateActivityViewModel(((CreateActivityFragmentArgs) this$04.navArgs.getValue()).activity, ((CreateActivityFragmentArgs) this$04.navArgs.getValue()).baseDate, ((CreateActivityFragmentArgs) this$04.navArgs.getValue()).participants, this$04.getClient());
             }
             case 4: {
                 ActivityFormDetails activityFormDetails = (ActivityFormDetails) obj;
@@ -129,10 +129,10 @@ public final class CreateActivityObserver implements Function1 {
                 if (activityFormDetails != null) {
                     // Lessons hide both time fields; 8 is View.GONE.
                     if (activityFormDetails.isLesson) {
-                        ScreenBinding binding3 = this$05.binding;
+                        CreateActivityBinding binding3 = this$05.binding;
                         Intrinsics.checkNotNull(binding3);
                         ((TextInputLayout) binding3.startTimeLayout).setVisibility(8);
-                        ScreenBinding binding4 = this$05.binding;
+                        CreateActivityBinding binding4 = this$05.binding;
                         Intrinsics.checkNotNull(binding4);
                         ((TextInputLayout) binding4.endTimeLayout).setVisibility(8);
                     }
@@ -152,7 +152,7 @@ public final class CreateActivityObserver implements Function1 {
                         Object selected = selectedContacts.getValue();
                         Intrinsics.checkNotNull(selected);
                         ((Set) selected).addAll(contacts);
-                        selectedContacts.j(selectedContacts.getValue());
+                        selectedContacts.setValue(selectedContacts.getValue());
                     } else if (this$05.hasMenu) {
                         Iterator it = ((Iterable) activityFormDetails.availableParticipants).iterator();
                         while (true) {
@@ -163,12 +163,12 @@ public final class CreateActivityObserver implements Function1 {
                             String contactId = next.id;
                             FragmentActivity fragmentActivity = this$05.requireActivity();
                             Intrinsics.checkNotNullExpressionValue("requireActivity(...)", fragmentActivity);
-                            if (Intrinsics.areEqual(contactId, ActivityUtils.getSession(fragmentActivity).user.id)) {
+                            if (Intrinsics.areEqual(contactId, ActivityUtils.getLoggedIn(fragmentActivity).user.userId)) {
                                 MutableLiveData selectedContacts2 = this$05.getViewModel().selectedContacts;
                                 Object selected2 = selectedContacts2.getValue();
                                 Intrinsics.checkNotNull(selected2);
                                 ((Set) selected2).add(next);
-                                selectedContacts2.j(selectedContacts2.getValue());
+                                selectedContacts2.setValue(selectedContacts2.getValue());
                                 // Only the first contact whose id matches is added.
                                 break;
                             }
@@ -185,7 +185,7 @@ public final class CreateActivityObserver implements Function1 {
                 MutableLiveData selectedContacts3 = this$06.getViewModel().selectedContacts;
                 // A null set fails here before the selection is replaced.
                 Intrinsics.checkNotNull(set2);
-                selectedContacts3.k(I5.j_2.l0(set2));
+                selectedContacts3.setValue(kotlin.collections.CollectionsKt.toMutableSet(set2));
                 return unit;
             }
             case 6: {
@@ -214,7 +214,7 @@ public final class CreateActivityObserver implements Function1 {
                 Intrinsics.checkNotNullParameter("this$0", this$09);
                 // A null start time clears the field instead of formatting it.
                 if (localDateTime != null) {
-                    ScreenBinding binding5 = this$09.binding;
+                    CreateActivityBinding binding5 = this$09.binding;
                     Intrinsics.checkNotNull(binding5);
                     EditText editText = ((TextInputLayout) binding5.startTimeLayout).getEditText();
                     // getEditText can return null, so the text is written only when a field
@@ -223,7 +223,7 @@ public final class CreateActivityObserver implements Function1 {
                         editText.setText(CreateActivityFragment.dateTimeFormatter.format(localDateTime), TextView.BufferType.EDITABLE);
                     }
                 } else {
-                    ScreenBinding binding6 = this$09.binding;
+                    CreateActivityBinding binding6 = this$09.binding;
                     Intrinsics.checkNotNull(binding6);
                     TextView editText2 = ((TextInputLayout) binding6.startTimeLayout).getEditText();
                     if (editText2 != null) {
@@ -239,14 +239,14 @@ public final class CreateActivityObserver implements Function1 {
                 CreateActivityFragmentCompanion companion10 = CreateActivityFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this$010);
                 if (localDateTime2 != null) {
-                    ScreenBinding binding7 = this$010.binding;
+                    CreateActivityBinding binding7 = this$010.binding;
                     Intrinsics.checkNotNull(binding7);
                     EditText editText3 = ((TextInputLayout) binding7.endTimeLayout).getEditText();
                     if (editText3 != null) {
                         editText3.setText(CreateActivityFragment.dateTimeFormatter.format(localDateTime2), TextView.BufferType.EDITABLE);
                     }
                 } else {
-                    ScreenBinding binding8 = this$010.binding;
+                    CreateActivityBinding binding8 = this$010.binding;
                     Intrinsics.checkNotNull(binding8);
                     TextView editText4 = ((TextInputLayout) binding8.endTimeLayout).getEditText();
                     if (editText4 != null) {

@@ -7,31 +7,34 @@ import com.solletor.elnolix.R
 import com.solletor.elnolix.lectiokit.model.Schedule
 import com.solletor.elnolix.ui.activity.create.CreateActivityFragment
 import kotlinx.coroutines.CoroutineScope
+import com.solletor.elnolix.lectiokit.model.Contact
 import elnolix.model.ActivityStatus
+import kotlin.coroutines.Continuation
 import java.time.LocalDateTime
 
 internal class CreateActivityTask(
     private val fragment: CreateActivityFragment,
+    private val id: String?,
     private val title: String,
-    private val description: String,
     private val start: LocalDateTime,
     private val end: LocalDateTime,
-    private val repeat: ActivityStatus,
-    private val location: String,
-    private val participantIds: Set<String>,
+    private val status: ActivityStatus,
+    private val note: String,
+    private val participants: Set<Contact>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The save comes first. A failure skips caching and navigation, so the form stays open
             // and the error is shown.
             val activity: Schedule = fragment.client.saveActivity(
+                id,
                 title,
-                description,
                 start,
                 end,
-                repeat,
-                location,
-                participantIds,
+                status,
+                note,
+                participants,
             )
             val viewModel = fragment.sharedViewModel.value as ScheduleViewModel
             // Caches the schedule returned by the server, not one built from the form fields.

@@ -5,14 +5,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
-import app.json.Encoding;
+import app.util.Encoding;
 import app.session.BaseRefreshViewModel;
 import app.session.ClientLambda;
-import app.time.DateUtils;
+import app.util.DateUtils;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.solletor.elnolix.lectiokit.ElnolixClient;
 import com.solletor.elnolix.lectiokit.model.Activity;
@@ -32,7 +32,7 @@ import reflect.support.Intrinsics;
 public final class CreateActivityViewModel extends BaseRefreshViewModel {
     public final Activity activity;
     public final ElnolixClient client;
-    public final O_2 summary;
+    public final LiveData summary;
     public final MutableLiveData title;
     public final MutableLiveData location;
     public final MutableLiveData status;
@@ -45,7 +45,7 @@ public final class CreateActivityViewModel extends BaseRefreshViewModel {
         Intrinsics.checkNotNullParameter("client", elnolixClient);
         this.activity = activity;
         this.client = elnolixClient;
-        this.summary = e0_2.k(this.data, new ClientLambda(15));
+        this.summary = Transformations.map(this.resultLiveData, new ClientLambda(15));
         // When editing, the form starts from the activity's title, and the location field starts
         // from its note.
         this.title = new MutableLiveData(activity != null ? activity.title : null);
@@ -55,17 +55,17 @@ public final class CreateActivityViewModel extends BaseRefreshViewModel {
         this.endTime = new MutableLiveData();
         this.selectedContacts = new MutableLiveData(new LinkedHashSet());
         if (activity != null) {
-            this.startTime.j(DateUtils.toLocalDateTime(activity.startDate));
-            this.endTime.j(DateUtils.toLocalDateTime(activity.endDate));
-            this.status.j(activity.status);
+            this.startTime.setValue(DateUtils.toLocalDateTime(activity.startDate));
+            this.endTime.setValue(DateUtils.toLocalDateTime(activity.endDate));
+            this.status.setValue(activity.status);
         } else {
             // New activities default to 12:00–13:00 on the base date, or on today when none was
             // given.
             if (baseDate == null) {
                 baseDate = LocalDate.now();
             }
-            this.startTime.j(baseDate.atTime(12, 0, 0));
-            this.endTime.j(baseDate.atTime(13, 0, 0));
+            this.startTime.setValue(baseDate.atTime(12, 0, 0));
+            this.endTime.setValue(baseDate.atTime(13, 0, 0));
         }
         Object selected = this.selectedContacts.getValue();
         Intrinsics.checkNotNull(selected);
@@ -75,7 +75,7 @@ public final class CreateActivityViewModel extends BaseRefreshViewModel {
     }
 
     @Override
-    public final Object fetchFormDetails(Continuation c) {
+    public final Object load(Continuation c) {
         Activity activity = this.activity;
         // Creating sends a null id, so the request asks for details of an empty form rather than
         // an existing activity.

@@ -13,7 +13,7 @@ import com.solletor.elnolix.ui.private_appointment.ValdaRoFragment;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
-import app.valdaro.ValdaRoCompanion;
+import app.valdaro.ValdaRoFragmentCompanion;
 
 import reflect.support.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 new TimePickerDialog(this$0.requireContext(), new TimePickedListener(mutableLiveData, LocalDate.of(year, month + 1, dayOfMonth), 0), localDateTime.getHour(), localDateTime.getMinute(), true).show();
                 break;
             default:
-                ValdaRoCompanion companion2 = ValdaRoFragment.Companion;
+                ValdaRoFragmentCompanion companion2 = ValdaRoFragment.Companion;
                 ValdaRoFragment this$02 = (ValdaRoFragment) fragment;
                 Intrinsics.checkNotNullParameter("this$0", this$02);
                 Intrinsics.checkNotNullParameter("$updating", mutableLiveData);

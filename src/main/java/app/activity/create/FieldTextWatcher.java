@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solletor.elnolix.ui.login.LoginFragment;
 
-import app.databinding.ScreenBinding;
+import bindings.CreateActivityBinding;
 
 import reflect.support.Intrinsics;
 
@@ -45,20 +45,20 @@ public final class FieldTextWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((MutableLiveData) obj).j(editable != null ? editable.toString() : null);
+                ((MutableLiveData) obj).setValue(editable != null ? editable.toString() : null);
                 return;
             default:
                 LoginFragment this$0 = (LoginFragment) obj;
-                ScreenBinding loginBinding = this$0.binding;
+                CreateActivityBinding loginBinding = this$0.getBinding();
                 Intrinsics.checkNotNull(loginBinding);
-                CharSequence text = ((TextInputEditText) loginBinding.usernameInput).getText();
+                CharSequence text = ((TextInputEditText) loginBinding.usernameField).getText();
                 // Null text counts as empty, so it never enables the button.
                 if (text == null) {
                     text = "";
                 }
-                ScreenBinding loginBinding2 = this$0.binding;
+                CreateActivityBinding loginBinding2 = this$0.getBinding();
                 Intrinsics.checkNotNull(loginBinding2);
-                CharSequence text2 = ((TextInputEditText) loginBinding2.participantsOrPassword).getText();
+                CharSequence text2 = ((TextInputEditText) loginBinding2.passwordField).getText();
                 if (text2 == null) {
                     text2 = "";
                 }
@@ -70,7 +70,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 } else {
                     z = false;
                 }
-                ScreenBinding loginBinding3 = this$0.binding;
+                CreateActivityBinding loginBinding3 = this$0.getBinding();
                 Intrinsics.checkNotNull(loginBinding3);
                 ((MaterialButton) loginBinding3.loginButton).setEnabled(z);
                 return;

@@ -23,7 +23,7 @@ public final class StatusRadioListener implements RadioGroup.OnCheckedChangeList
         CreateActivityFragmentCompanion companion = CreateActivityFragment.Companion;
         CreateActivityFragment createActivityFragment = fragment;
         Intrinsics.checkNotNullParameter("this$0", createActivityFragment);
-        createActivityFragment.getViewModel().status.j(switch (checkedId) {
+        createActivityFragment.getViewModel().status.setValue(switch (checkedId) {
             case R.id.statusCancelled -> ActivityStatus.CANCELLED;
             case R.id.statusChanged -> ActivityStatus.CHANGED;
             case R.id.statusNormal -> ActivityStatus.NORMAL;

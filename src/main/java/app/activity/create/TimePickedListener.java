@@ -12,7 +12,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 
-import app.valdaro.ValdaRoCompanion;
+import app.valdaro.ValdaRoFragmentCompanion;
 
 import reflect.support.Intrinsics;
 
@@ -41,13 +41,13 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
                 Intrinsics.checkNotNullParameter("$updating", mutableLiveData);
                 // Seconds are always zero, so hour 14 and minute 5 give 14:05:00 on the picked
                 // date.
-                mutableLiveData.j(LocalDateTime.of(localDate, LocalTime.of(hourOfDay, minute)));
+                mutableLiveData.setValue(LocalDateTime.of(localDate, LocalTime.of(hourOfDay, minute)));
                 break;
             default:
-                ValdaRoCompanion companion2 = ValdaRoFragment.Companion;
+                ValdaRoFragmentCompanion companion2 = ValdaRoFragment.Companion;
                 Intrinsics.checkNotNullParameter("$updating", mutableLiveData);
                 // Same as kind 0; only the companion used differs.
-                mutableLiveData.j(LocalDateTime.of(localDate, LocalTime.of(hourOfDay, minute)));
+                mutableLiveData.setValue(LocalDateTime.of(localDate, LocalTime.of(hourOfDay, minute)));
                 break;
         }
     }

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ContactFilter implements U5.p_2 {
+public final class ContactFilter implements kotlin.jvm.functions.Function2 {
     public final ContactPickerViewModel viewModel;
     public final LinkedHashSet selectedContacts;
 
@@ -22,7 +22,7 @@ public final class ContactFilter implements U5.p_2 {
     // Keeps supported contact types; with a query, matches title or initials,
     // otherwise keeps selected contacts and those whose id is in the favorites.
     @Override
-    public final Object b(Object contacts, Object query) {
+    public final Object invoke(Object contacts, Object query) {
         ArrayList result;
         ContactPickerViewModel viewModel = this.viewModel;
         j_2.f("$this_run", viewModel);

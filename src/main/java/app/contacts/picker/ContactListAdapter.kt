@@ -10,43 +10,50 @@ import app.contacts.ItemViewHolder
 import app.contacts.ListItem
 import app.contacts.RowItem
 import app.databinding.ListItemContactBinding
-import app.fragment.FragmentContactsBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.absence.list.ClickListener
 import com.solletor.elnolix.lectiokit.model.Contact
-import g6.E_2
-import g6.w_2
-import z0.I_2
-import z0.g0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ContactListAdapter(
-    private val binding: FragmentContactsBinding,
+    // Called with the tapped contact (ClickListener case 9).
+    @JvmField val binding: (Any?) -> Any?,
 ) :
-    I_2<g0_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var items: List<ListItem> = listOf()
 
+    @JvmField
     var selectedContacts: Set<Contact> = setOf()
 
-    private val itemsFlow = w_2.b(E_2.a)
+    @JvmField
+    val itemsFlow = CoroutineScope(Dispatchers.Default)
 
     init {
-        o()
+        stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
     /**
-     * View type 0 is a header and 1 a contact row; h and f depend on this mapping.
+     * View type 0 is a header and 1 a contact row; onCreateViewHolder and onBindViewHolder depend
+     * on this mapping.
      */
-    override fun c(position: Int) = when (items[position]) {
+    override fun getItemViewType(position: Int) = when (items[position]) {
         is HeaderItem<*> -> 0
         is RowItem<*> -> 1
+        else -> throw IllegalStateException("Unknown item")
     }
 
-    override fun a() = items.size
+    override fun getItemCount() = items.size
+
+    /** Shows the items and selection just set. */
+    fun refresh() = notifyDataSetChanged()
 
     /**
-     * viewType only comes from c, so any value other than 0 or 1 throws.
+     * viewType only comes from getItemViewType, so any value other than 0 or 1 throws.
      */
-    override fun h(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> ItemViewHolder.create(parent)
             1 -> {
@@ -59,7 +66,7 @@ class ContactListAdapter(
         }
     }
 
-    override fun f(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ItemViewHolder -> {
                 // The cast holds because only HeaderItem positions get view type 0 and hence an
@@ -76,8 +83,8 @@ class ContactListAdapter(
                 val selected = selectedContacts.contains(row.model)
                 val contact = row.model
                 val views = holder.binding
-                (views.name as TextView).text = contact.name
-                (views.details as TextView).text = contact.description
+                (views.name as TextView).text = contact.title
+                (views.details as TextView).text = contact.initials
                 (views.checkIcon as ImageView).visibility = if (selected) View.VISIBLE else View.GONE
                 // Rebound on every bind because a recycled holder may now show a different row.
                 holder.a.setOnClickListener(ClickListener(this, 9, row))

@@ -7,7 +7,7 @@ import I5.v_2;
 
 import V5.j_2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.solletor.elnolix.lectiokit.model.Contact;
 import com.solletor.elnolix.ui.contacts.picker.ContactPickerFragment;
@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ContactPickerCallback implements U5.l_2 {
+public final class ContactPickerCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ContactPickerFragment fragment;
 
@@ -44,7 +44,7 @@ public final class ContactPickerCallback implements U5.l_2 {
                 ContactListAdapter adapter = (ContactListAdapter) fragment.adapterLazy.getValue();
                 j_2.c(contactList);
 
-                Set selectedValue = (Set) fragment.getViewModel().selectedLiveData.d();
+                Set selectedValue = (Set) fragment.getViewModel().selectedLiveData.getValue();
                 // Before any selection is posted, fall back to v_2.p so the loader never gets a
                 // null set.
                 if (selectedValue == null) {
@@ -63,13 +63,13 @@ public final class ContactPickerCallback implements U5.l_2 {
             }
             default: {
                 // The argument is only null-checked. The view model is built from nav args alone.
-                b0_2 _unused = (b0_2) contact;
+                CreationExtras _unused = (CreationExtras) contact;
 
                 ContactPickerFragment fragment = this.fragment;
                 j_2.f("this$0", fragment);
                 j_2.f("it", _unused);
 
-                H5.f_2 navArgs = fragment.navArgs;
+                kotlin.Lazy navArgs = fragment.navArgs;
 
                 List contacts = I5.i.F(((ContactPickerFragmentArgs) navArgs.getValue()).contacts);
 

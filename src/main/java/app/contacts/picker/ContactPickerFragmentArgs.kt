@@ -8,9 +8,9 @@ import com.solletor.elnolix.lectiokit.model.Contact
  * Navigation arguments for the contact picker; all three arrays are required and may not be null.
  */
 data class ContactPickerFragmentArgs(
-    val contacts: Array<Contact>,
-    val selectedContacts: Array<Contact>,
-    val favorites: Array<String>,
+    @JvmField val contacts: Array<Contact>,
+    @JvmField val selectedContacts: Array<Contact>,
+    @JvmField val favorites: Array<String>,
 ) : NavArgs {
 
     companion object {
@@ -27,7 +27,7 @@ data class ContactPickerFragmentArgs(
                 __contacts = bundle.getParcelableArray("contacts")
                     ?.asSequence()
                     ?.map { it as Contact }
-                    ?.toTypedArray()
+                    ?.toList()?.toTypedArray()
                     ?: throw IllegalArgumentException("Argument \"contacts\" is marked as non-null but was passed a null value.")
             } else {
                 throw IllegalArgumentException("Required argument \"contacts\" is missing and does not have an android:defaultValue")
@@ -37,7 +37,7 @@ data class ContactPickerFragmentArgs(
                 __selectedContacts = bundle.getParcelableArray("selectedContacts")
                     ?.asSequence()
                     ?.map { it as Contact }
-                    ?.toTypedArray()
+                    ?.toList()?.toTypedArray()
                     ?: throw IllegalArgumentException("Argument \"selectedContacts\" is marked as non-null but was passed a null value.")
             } else {
                 throw IllegalArgumentException("Required argument \"selectedContacts\" is missing and does not have an android:defaultValue")

@@ -3,29 +3,29 @@ package app.contacts.picker;
 import elnolix.model.MemberType;
 import app.session.FunctionObserver;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ContactPickerViewModel extends k0_2 {
+public final class ContactPickerViewModel extends ViewModel {
     public final List contacts;
     public final Set selectedIds;
-    public final P_2 selectedLiveData;
-    public final P_2 queryLiveData;
+    public final MutableLiveData selectedLiveData;
+    public final MutableLiveData queryLiveData;
     public final Set supportedTypes;
-    public final O_2 filteredContacts;
+    public final MediatorLiveData filteredContacts;
 
     public ContactPickerViewModel(List contacts, LinkedHashSet selected, Set favoriteIds) {
         this.contacts = contacts;
         // favoriteIds is stored as selectedIds. ContactFilter keeps contacts whose qualified id is
         // in it when there is no query.
         this.selectedIds = favoriteIds;
-        this.selectedLiveData = new P_2();
-        this.queryLiveData = new P_2();
+        this.selectedLiveData = new MutableLiveData();
+        this.queryLiveData = new MutableLiveData();
 
         // Only these eight member types pass ContactFilter. Contacts of other types are never
         // listed.
@@ -41,21 +41,21 @@ public final class ContactPickerViewModel extends k0_2 {
 
         this.supportedTypes = I5.i.d0(types);
 
-        this.selectedLiveData.j(selected);
+        this.selectedLiveData.setValue(selected);
 
-        O_2 filteredLiveData = new O_2();
+        MediatorLiveData filteredLiveData = new MediatorLiveData();
         // The filter holds the same selected set instance, so it sees changes made to that set
         // directly.
         ContactFilter filter = new ContactFilter(this, selected);
 
-        filter.b(contacts, this.queryLiveData.d());
+        filter.invoke(contacts, this.queryLiveData.getValue());
 
         // Refilter whenever the query or the selection changes
         FilterObserver queryObserver = new FilterObserver(filteredLiveData, filter, this, 0);
-        filteredLiveData.l(this.queryLiveData, new FunctionObserver(15, queryObserver));
+        filteredLiveData.addSource(this.queryLiveData, new FunctionObserver(15, queryObserver));
 
         FilterObserver selectionObserver = new FilterObserver(filteredLiveData, filter, this, 1);
-        filteredLiveData.l(this.selectedLiveData, new FunctionObserver(15, selectionObserver));
+        filteredLiveData.addSource(this.selectedLiveData, new FunctionObserver(15, selectionObserver));
 
         // filteredContacts updates only from the query and selection sources added above.
         this.filteredContacts = filteredLiveData;

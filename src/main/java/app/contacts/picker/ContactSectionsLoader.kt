@@ -6,15 +6,20 @@ import app.contacts.ListItem
 import app.contacts.RowItem
 import app.coordinator.ElementComparator
 import com.solletor.elnolix.lectiokit.model.Contact
-import g6.w_2
-import l6.n_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ContactSectionsLoader(
     private val contacts: List<Contact>,
     private val context: Context,
     private val adapter: ContactListAdapter,
     private val selectedContacts: Set<Contact>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /** Adapts contacts to list items by adding section headers. */
     suspend fun load() {
         // Same-section contacts must end up adjacent for the header check below to emit one header
@@ -45,6 +50,7 @@ class ContactSectionsLoader(
             items.add(RowItem(contact))
         }
 
-        w_2.y(n_2.a, ContactSectionsState(adapter, items, selectedContacts))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ContactSelectionSaver(adapter, items, selectedContacts, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -2,11 +2,10 @@ package app.contacts.picker;
 
 import H5.x_2;
 
-import L5.d_2;
+import kotlin.coroutines.Continuation;
 
-import U5.p_2;
+import kotlin.jvm.functions.Function2;
 
-import g6.u_2;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -15,12 +14,12 @@ import java.util.Set;
  * Suspend block that installs a prepared contact list and selection into the adapter, then
  * refreshes it.
  */
-public final class ContactSelectionSaver extends N5.i implements p_2 {
+public final class ContactSelectionSaver extends N5.i {
     public final ContactListAdapter viewModel;
     public final ArrayList contacts;
     public final Set selection;
 
-    public ContactSelectionSaver(ContactListAdapter adapter, ArrayList contacts, Set selection, d_2 completion) {
+    public ContactSelectionSaver(ContactListAdapter adapter, ArrayList contacts, Set selection, Continuation completion) {
         super(2, completion);
         this.viewModel = adapter;
         this.contacts = contacts;
@@ -30,18 +29,18 @@ public final class ContactSelectionSaver extends N5.i implements p_2 {
     @Override
     public final Object b(Object scope, Object continuation) {
         // Creates a fresh instance for this continuation and runs its body straight away.
-        return ((ContactSelectionSaver) this.f((d_2) continuation, (u_2) scope)).i(x_2.a);
+        return ((ContactSelectionSaver) this.f((Continuation) continuation, scope)).i(x_2.a);
     }
 
     @Override
-    public final d_2 f(d_2 continuation, Object scope) {
-        d_2 newContinuation = continuation;
+    public final Continuation f(Continuation continuation, Object scope) {
+        Continuation newContinuation = continuation;
         ArrayList contacts = this.contacts;
         Set selection = this.selection;
 
         // Copies the same contacts and selection into the new instance. Only the continuation
         // changes.
-        return (d_2) (new ContactSelectionSaver(this.viewModel, contacts, selection, newContinuation));
+        return (Continuation) (new ContactSelectionSaver(this.viewModel, contacts, selection, newContinuation));
     }
 
     @Override

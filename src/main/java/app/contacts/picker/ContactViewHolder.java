@@ -1,19 +1,16 @@
 package app.contacts.picker;
 
-import app.session.ServiceHolder;
-
-import android.widget.LinearLayout;
+import app.databinding.ListItemContactBinding;
 
 import z0.g0_2;
 
 public final class ContactViewHolder extends g0_2 {
     public static final ViewHolderCompanion Companion = new ViewHolderCompanion();
-    public final ServiceHolder binding;
+    public final ListItemContactBinding binding;
 
-    public ContactViewHolder(ServiceHolder binding) {
-        // The root item view is binding.first. Any view that is not a LinearLayout throws
-        // ClassCastException.
-        super((LinearLayout) binding.first);
+    public ContactViewHolder(ListItemContactBinding binding) {
+        // The root item view is the row's LinearLayout.
+        super(binding.root);
         this.binding = binding;
     }
 }

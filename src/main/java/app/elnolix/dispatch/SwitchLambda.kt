@@ -1,7 +1,7 @@
 package app.elnolix.dispatch
 
 import accessor.DataAccessorWrapper
-import app.network.NetworkResult
+import androidx.work.impl.constraints.ConstraintsState
 import app.session.ActivityViewModelStoreSupplier
 import app.session.ReferenceHolder
 import app.datastore.DataAccessor
@@ -30,6 +30,7 @@ import java.net.URI
 import java.security.cert.X509Certificate
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.flow.Flow
 import okio.Path.Companion.toOkioPath
 
 // Several small lambda bodies in one class; [kind] selects the one that [invoke] runs on [receiver].
@@ -39,7 +40,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
         0 -> (receiver as A0.x_2).d()
         1 -> DataAccessorWrapper(receiver as DataAccessor)
         // Throws if e is null, and every element must be an X509Certificate or the cast fails.
-        2 -> { val e = (receiver as C6.m_2).e; (e!!.a() as Iterable<*>).map { it as X509Certificate } }
+        2 -> { val e = (receiver as C6.m_2).e; (e!!.peerCertificates as Iterable<*>).map { it as X509Certificate } }
         3 -> { val h = receiver as H0.h_2
                // The name is resolved inside noBackupFilesDir only when it is non-null and s is
                // set. Otherwise it is passed on unchanged.
@@ -48,7 +49,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
                // Write-ahead logging follows h.v and is applied after the object is built.
                r.setWriteAheadLoggingEnabled(h.v); r }
         4 -> (receiver as Array<*>).iterator()
-        5 -> (receiver as ActivityViewModelStoreSupplier).viewModelStore
+        5 -> (receiver as ActivityViewModelStoreSupplier).invoke() as ViewModelStoreOwner
         6 -> { val f = receiver as M6.f_2
                val loader = f.b
                val c = f.c
@@ -80,7 +81,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
                                var record: M6.d_2
                                var commentByteCount: Int
                                while (true) {
-                                   val source = G6.d_2.d(z.source(scanOffset))
+                                   val source = L6.C_2(z.source(scanOffset))
                                    try {
                                        // Each candidate offset is tried one byte further back
                                        // until the signature matches.
@@ -114,7 +115,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
                                // A zip64 locator right before the record points to the zip64 record.
                                val locatorOffset = scanOffset - 20
                                if (locatorOffset > 0L) {
-                                   G6.d_2.d(z.source(locatorOffset)).use { locator ->
+                                   L6.C_2(z.source(locatorOffset)).use { locator ->
                                        if (locator.m() == 117853008) {
                                            val centralDirectoryDisk = locator.m()
                                            val zip64RecordOffset = locator.n()
@@ -123,7 +124,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
                                            if (locator.m() != 1 || centralDirectoryDisk != 0) {
                                                throw IOException("unsupported zip: spanned")
                                            }
-                                           G6.d_2.d(z.source(zip64RecordOffset)).use { zip64 ->
+                                           L6.C_2(z.source(zip64RecordOffset)).use { zip64 ->
                                                val signature = zip64.m()
                                                if (signature != 101075792) {
                                                    throw IOException("bad zip: expected " + M6.b_2.c(101075792) + " but was " + M6.b_2.c(signature))
@@ -146,7 +147,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
                                    }
                                }
                                val archived = ArrayList<M6.g_2>()
-                               G6.d_2.d(z.source(record.b)).use { hs ->
+                               L6.C_2(z.source(record.b)).use { hs ->
                                    val entryCount = record.a
                                    var index = 0L
                                    while (index < entryCount) {
@@ -196,7 +197,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
         14 -> { ((receiver as ReferenceHolder)).reference = null; Unit }
         15 -> e0_2.g((receiver as ViewModelStoreOwner))
         // The new array has the same length as the receiver and starts with every slot null.
-        16 -> arrayOfNulls<NetworkResult>((receiver as Array<j6.h_2>).size)
+        16 -> arrayOfNulls<ConstraintsState>((receiver as Array<Flow<*>>).size)
         17 -> { val file = (receiver as () -> Any?).invoke() as File
                 // With no dot in the name the extension is empty, so the check fails.
                 // "settings.preferences_pb" passes.
@@ -208,7 +209,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lamb
         18 -> (receiver as ContactPickerFragment).let { checkNotNull(it.arguments) { "Fragment $it has null arguments" } }
         19 -> (receiver as DocumentsFragment).let { checkNotNull(it.arguments) { "Fragment $it has null arguments" } }
         20 -> { val workManager = receiver as X0.q
-                workManager.c.o(N6.o_2(workManager.c, "DATA_UPDATE", workManager, 8))
+                workManager.c.runInTransaction(N6.o_2(workManager.c, "DATA_UPDATE", workManager, 8))
                 X0.h_2.b(workManager.b, workManager.c, workManager.e); Unit }
         21 -> (receiver as LoginFragment).let { checkNotNull(it.arguments) { "Fragment $it has null arguments" } }
         22 -> (receiver as SingleSignOnFragment).let { checkNotNull(it.arguments) { "Fragment $it has null arguments" } }

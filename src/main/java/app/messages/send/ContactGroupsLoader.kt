@@ -1,6 +1,6 @@
 package app.messages.send
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.session.BaseRefreshViewModel
 import app.session.ClientLambda
 import com.solletor.elnolix.lectiokit.ElnolixClient
@@ -8,7 +8,7 @@ import com.solletor.elnolix.lectiokit.model.Contact
 import elnolix.model.MemberType
 
 class ContactGroupsLoader(val client: ElnolixClient) : BaseRefreshViewModel() {
-    override suspend fun loadContactGroups(): List<Contact> {
+    override suspend fun load(): List<Contact> {
         val students = client.getContacts(MemberType.STUDENT)
         val teachers = client.getContacts(MemberType.TEACHER)
         val teams = client.getContacts(MemberType.TEAM)
@@ -22,5 +22,5 @@ class ContactGroupsLoader(val client: ElnolixClient) : BaseRefreshViewModel() {
         return allContacts
     }
 
-    val groupedContacts = Transformations.k(resultLiveData, ClientLambda(24))
+    val groupedContacts = resultLiveData.map(ClientLambda(24))
 }

@@ -14,7 +14,7 @@ class ContactSuggestionClickListener(
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val binding = fragment.binding
 
-        (binding.input as AutoCompleteTextView).setText(null)
+        (binding.fourthChild as AutoCompleteTextView).setText(null)
         // The adapter must hold Contact items, or this cast throws.
         val contact = parent.getItemAtPosition(position) as Contact
         val recipients = fragment.recipients
@@ -31,7 +31,7 @@ class ContactSuggestionClickListener(
         // The close icon is the only way to remove a recipient again.
         chip.isCloseIconVisible = true
 
-        (fragment.binding.chipGroup as ChipGroup).addView(chip)
+        (fragment.binding.thirdChild as ChipGroup).addView(chip)
 
         // a callback on chip close icon
         chip.setOnCloseIconClickListener(ChipCloseClickListener(fragment, chip, contact))

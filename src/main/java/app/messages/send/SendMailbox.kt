@@ -1,34 +1,49 @@
 package app.messages.send
 
 import androidx.navigation.fragment.findNavController
-import app.session.appContainer
-import app.session.handleError
-import com.solletor.elnolix.lectiokit.model.Contact
+import app.session.ActivityUtils
+import app.session.showError
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.solletor.elnolix.lectiokit.model.Mailbox
 import com.solletor.elnolix.ui.messages.send.MessageSendFragment
 
 suspend fun sendMailbox(
     fragment: MessageSendFragment,
-    recipients: ArrayList<Contact>,
-    subject: String,
-    text: String
+    recipients: ArrayList<String>,
+    text: String,
+    subject: String
 ) {
     try {
 
-        val meta = fragment.requireActivity().appContainer()
-        val client = meta.client
-        val sentMessage = client.sendMessage(recipients, subject, text)
+        val meta = ActivityUtils.getLoggedIn(fragment.requireActivity())
+        val client = meta.elnolixClient
+        val sentMessage = client.sendMessage(recipients, text, subject)
 
-        val m = fragment.requireActivity().appContainer()
+        val m = ActivityUtils.getLoggedIn(fragment.requireActivity())
         // The sent message is stored before leaving the screen.
-        m.storage.saveValue(sentMessage, "mailbox-newest", Mailbox.serializer())
+        m.cache.saveValue(sentMessage, "mailbox-newest", Mailbox.serializer())
 
         fragment.findNavController().popBackStack()
     } catch (ex: Exception) {
-        fragment.handleError(ex)
+        fragment.showError(ex)
     }
 
     // The catch returns normally, so this runs after both success and failure and allows another
     // send.
-    fragment.isSending = false
+    fragment.sending = false
+}
+
+/**
+ * The send menu's launch block: sends the message (recipients' qualified ids, body with footer,
+ * subject) through sendMailbox.
+ */
+class SendMailboxContinuation(
+    private val fragment: MessageSendFragment,
+    private val recipients: ArrayList<String>,
+    private val text: String,
+    private val subject: String,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendMailbox(fragment, recipients, text, subject)
 }

@@ -9,22 +9,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import internal.PluginHelpers;
 import internal.PluginSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import builtins.BuiltinSerializers;
 
-@Serializable2
+@Serializable
 public final class Configuration {
 
     public static final Companion Companion = new Companion();
@@ -407,7 +407,7 @@ public final class Configuration {
         }
     }
 
-    @Serializable2
+    @Serializable
     public static final class IdCard {
 
         public static final Companion Companion = new Companion();

@@ -1,12 +1,11 @@
 package com.solletor.elnolix;
 
 import A0.A_2;
-import A0.x_2;
 import A0.z_2;
 
 import A3.u_2;
 
-import D2.s_2;
+import com.google.android.gms.tasks.Task;
 
 import G.r_2;
 
@@ -77,11 +76,10 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavControllerKt;
 import androidx.navigation.ui.NavigationViewKt;
 
-import com.google.android.gms.internal.measurement.i0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solletor.elnolix.ui.ProfilePictureView;
 import com.solletor.elnolix.ui.purchase.PurchaseFragment;
@@ -89,7 +87,7 @@ import com.solletor.elnolix.workers.DataUpdateWorker;
 
 import databinding.ActivityMainBinding;
 
-import e.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import f1.m_2;
 import f1.o_2;
@@ -132,13 +130,13 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
      */
     public d_2 state = LoggedOut.INSTANCE;
     public final l_2 viewModelLazy;
-    public final h_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public e_2 appUpdateManager;
     public FirebaseAnalytics firebaseAnalytics;
 
     public MainActivity() {
         this.viewModelLazy = new l_2(new DispatchLambda(0, this));
-        this.permissionLauncher = (h_2) r(new e0_2(2), new B3.b_2(8));
+        this.permissionLauncher = r(new e0_2(2), new B3.b_2(8));
     }
 
     /**
@@ -213,16 +211,16 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         // Create the navigation handler
         DrawerLayout drawerLayout = (DrawerLayout) this.binding.drawerLayout;
         NavigationView navigationView = (NavigationView) this.binding.navigationView;
-        this.navController = ActivityKt.findNavController(this, R.id.nav_host_fragment_content_main);
+        this.navController = ((androidx.navigation.fragment.NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)).getNavController();
         // Top-level destinations count as roots and show the drawer toggle instead of an up arrow.
         this.appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setOpenableLayout(drawerLayout).setFallbackOnNavigateUpListener(new NeverNavigatesUp()).build();
         androidx.navigation.ui.ActivityKt.setupActionBarWithNavController(this, this.navController, this.appBarConfiguration);
         NavigationViewKt.setupWithNavController(navigationView, this.navController);
         this.navController.addOnDestinationChangedListener(this);
 
-        androidx.lifecycle.x_2 lifecycleScope = androidx.lifecycle.e0_2.f(this);
-        n6.e_2 dispatcher = E_2.a;
-        h6.c_2 mainDispatcher = n_2.a;
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.e0_2.f(this);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = n_2.a;
         w_2.r(lifecycleScope, mainDispatcher, null, new ActivityLaunchLambda(this, null), 2);
         w_2.r(androidx.lifecycle.e0_2.f(this), mainDispatcher, null, new ActivityPauseLambda(this, null), 2);
         w_2.r(androidx.lifecycle.e0_2.f(this), n6.d_2.r, null, new ActivityResumeLambda(this, null), 2);
@@ -244,7 +242,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         // A cancelled membership shows the subscription snackbar on each onCreate.
         if (user != null) {
             Membership membership = user.membership;
-            if (membership != null && membership.cancelled) {
+            if (membership != null && membership.isSubscription && !membership.willRenew) {
                 this.showSubscriptionSnackbar();
             }
         }
@@ -281,7 +279,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         String packageName = manager.c.getPackageName();
         m3.k_2 updateService = manager.a;
         n3.o_2 connection = updateService.a;
-        s_2 updateInfoTask;
+        Task updateInfoTask;
         // With no update-service connection, error -9 is logged (only when PlayCore error logging
         // is enabled). The task is then built from -9 instead of posting a request, and it still
         // reaches the listener below.
@@ -304,12 +302,12 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         }
         ResultHandler handler = new ResultHandler(0, this);
         ResultListener listener = new ResultListener(0, handler);
-        updateInfoTask.c(D2.j_2.a, listener);
+        updateInfoTask.addOnSuccessListener(D2.j_2.a, listener);
     }
 
-    public final void A(zza installState) {
+    public final void A(InstallState installState) {
         // Only install state 11 shows the prompt. Every other state is ignored.
-        if (installState.a == 11) {
+        if (installState.installStatus() == 11) {
             String string = this.getString(2131886182);
             f3.i snackbar = f3.i.f((DrawerLayout) this.binding.drawerLayout, string, -2);
             snackbar.g(this.getString(2131886181), new UpdateClickListener(this, 1));
@@ -317,6 +315,28 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
             ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
             snackbar.h();
         }
+    }
+
+    /**
+     * Session events from CacheEvents (LogIn, SignOut, OnboardingComplete, MembershipChanged,
+     * ConfigurationChanged, LogOut): handled as SessionEffectHandler's kind 0 says. It never
+     * suspends.
+     */
+    public final void handleCacheEvent(app.session.UserEvent event) {
+        new app.session.SessionEffectHandler(this, 0).emit(event, null);
+    }
+
+    /** A new messaging token: notifications are registered again. */
+    public final void handleCacheEvent(app.session.NewToken token) {
+        this.setupNotifications();
+    }
+
+    /**
+     * A login error reported by the school system: LoginErrorNotifier runs in this activity's
+     * lifecycle scope (ActivityCollector).
+     */
+    public final void collectState(app.session2.AuthState state) {
+        new app.session.ActivityCollector(this).emit(state, null);
     }
 
     /**
@@ -339,7 +359,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         if (loggedIn == null) {
         } else {
             User user = loggedIn.user;
-            Instant lastUpdated = user.lastUpdated;
+            Instant lastUpdated = user.infoUpdatedAt;
             Instant instant;
             boolean before;
             // Refresh when never updated or last updated more than a week ago
@@ -366,7 +386,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         } else {
             w_2.r(g6.O_2.p, null, null, new NotificationRegistrar(loggedIn, loggedIn.user, null), 3);
             if (H.a_2.a(this.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
 
             String string = this.getString(2131886241);
@@ -382,7 +402,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         if (loggedIn == null) {
         } else {
             User user = loggedIn.user;
-            if (user.dataSource == null) {
+            if (user.school == null) {
             } else {
                 Context applicationContext = this.getApplicationContext();
                 X0.q workManager = X0.q.O(applicationContext);
@@ -392,7 +412,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
                 Set triggers = I5.j_2.m0(set);
                 W0.d_2 constraints = new W0.d_2(networkRequest, 2, false, false, false, false, -1L, -1L, triggers);
                 TimeUnit unit = TimeUnit.MINUTES;
-                x_2 builder = new W0.w_2(1, DataUpdateWorker.class);
+                W0.w_2 builder = new W0.w_2(1, DataUpdateWorker.class);
                 o_2 workSpec = (o_2) builder.b;
                 // The interval is 20 minutes, which is 1,200,000 ms. That is above the 900,000 ms
                 // floor, so the interval stays at 1,200,000 and none of the "lesser than minimum"
@@ -431,14 +451,14 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
                 // up at 1,200,000.
                 workSpec.i_2 = u0.c(toMillis, minimumMillis, workSpec.h);
                 ((o_2) builder.b).j = constraints;
-                H5.h_2[] pairs = new H5.h_2[1];
-                String userId = user.id;
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
+                String userId = user.userId;
                 // The worker gets the user id as input data. This method returns early when the
                 // state is not LoggedIn or the user has no dataSource, so no job is enqueued then.
-                pairs[0] = new H5.h_2("userId", userId);
+                pairs[0] = new kotlin.Pair("userId", userId);
                 A0.r_2 dataBuilder = new A0.r_2(1);
-                H5.h_2 pair = pairs[0];
-                dataBuilder.c((String) pair.p, pair.q);
+                kotlin.Pair pair = pairs[0];
+                dataBuilder.c((String) pair.getFirst(), pair.getSecond());
                 W0.i inputData = dataBuilder.b();
                 ((o_2) builder.b).e = inputData;
                 C_2 request = (C_2) builder.b();
@@ -447,7 +467,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
                 // the same periodic job instead of adding another copy.
                 String operationName = "enqueueUniquePeriodic_".concat("DATA_UPDATE");
                 A_2 serialExecutor = (A_2) workManager.d.p;
-                I3.b_2.w(operation, operationName, serialExecutor, new t_2(workManager, request));
+                I3.b_2.w(operation, operationName, serialExecutor, new t_2(workManager, "DATA_UPDATE", request));
             }
         }
     }
@@ -456,7 +476,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         d_2 current = this.state;
         LoggedIn loggedIn = current instanceof LoggedIn ? (LoggedIn) current : null;
         if (loggedIn == null) {
-        } else if (Objects.equals(loggedIn.user.membership.platform, "apple")) {
+        } else if (Objects.equals(loggedIn.user.membership.store, "apple")) {
         } else {
             int[] snackbarAttrs = f3.i.C;
             View root = (DrawerLayout) this.binding.root;
@@ -475,9 +495,9 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
-        d_2 actionBar = this.u();
+        androidx.appcompat.app.ActionBar actionBar = this.u();
         if (actionBar != null) {
-            actionBar.Q0(null);
+            actionBar.setSubtitle(null);
         }
 
         SessionManager sessionManager = (SessionManager) SessionManager.Companion.resolve(this.getApplicationContext());
@@ -518,7 +538,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
      */
     public final void applyUserState(d_2 newState) {
         this.state = newState;
-        this.getViewModelStore().a();
+        this.getViewModelStore().clear();
         CookieManager instance = CookieManager.getInstance();
         instance.removeAllCookies(null);
         this.updateNavigationMenu();
@@ -531,22 +551,20 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
             userIdHash = "";
         } else {
             if (current instanceof LoggedIn) {
-                userIdHash = a.a_2.r(((LoggedIn) current).user.personId);
+                userIdHash = app.keys.KeysKt.keyOf(((LoggedIn) current).user.userId);
             } else {
                 if (!(current instanceof OnboardingState)) {
                     throw new u_2();
                 }
 
-                userIdHash = a.a_2.r(((OnboardingState) current).user.personId);
+                userIdHash = app.keys.KeysKt.keyOf(((OnboardingState) current).user.userId);
             }
         }
 
         T3.r_2 crashlyticsCore = P3.c_2.a().a;
         crashlyticsCore.o.a.a(new z_2(crashlyticsCore, 8, userIdHash));
         FirebaseAnalytics analytics = this.firebaseAnalytics;
-        i0_2 measurement = analytics.a;
-        measurement.getClass();
-        measurement.b(new com.google.android.gms.internal.measurement.l0_2(measurement, userIdHash, 1));
+        analytics.setUserId(userIdHash);
     }
 
     /**
@@ -662,16 +680,16 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
 
                 item.setTitle(title);
 
-                View childAt = ((NavigationView) this.binding.navigationView).x.q.getChildAt(0);
+                View childAt = ((NavigationView) this.binding.navigationView).getHeaderView(0);
                 View view = childAt.findViewById(2131231523);
                 TextView textView = (TextView) view;
                 View view2 = childAt.findViewById(2131231522);
                 TextView textView2 = (TextView) view2;
-                textView.setText(user.name);
+                textView.setText(user.fullName);
                 textView2.setText(user.school.name);
 
                 ProfilePictureView pictureView = (ProfilePictureView) childAt.findViewById(2131231379);
-                ReferenceAdapter pictureLoader = new ReferenceAdapter(2, loggedIn.repository, ContextCardRepository.class, "getProfilePicture", "getProfilePicture(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+                ReferenceAdapter pictureLoader = new ReferenceAdapter(2, loggedIn.pictureService, ContextCardRepository.class, "getContextCard", "getContextCard(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
                 roleOrdinal = role.ordinal();
                 String key;
                 if (roleOrdinal != 0) {
@@ -686,7 +704,7 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
 
                 // The picture key is a role letter plus the person id. For example, ordinal 0 with
                 // personId 42 gives "S42", and ordinal 1 gives "T42".
-                pictureView.loadPicture(pictureLoader, x.e_2.b(key).append(user.personId).toString());
+                pictureView.loadPicture(pictureLoader, x.e_2.b(key).append(user.userId).toString());
                 DataKeys.Companion.getClass();
                 directions = new ActionOnlyNavDirections(2131230801);
             }

@@ -21,7 +21,7 @@ public final class MainApplication extends Application {
         super.onCreate();
         // Set first, so instance is non-null for the rest of onCreate and from then on.
         instance = this;
-        ElnolixSignIn elnolixSignIn = ElnolixClient.Companion;
+        ElnolixClient.Companion elnolixSignIn = ElnolixClient.Companion;
         Context applicationContext = getApplicationContext();
         j_2.e("getApplicationContext(...)", applicationContext);
         elnolixSignIn.getClass();
@@ -35,7 +35,7 @@ public final class MainApplication extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EncryptedPrefsProvider encryptedPrefsProvider = ElnolixService.Companion;
+        EncryptedPrefsProvider encryptedPrefsProvider = SessionManager.Companion;
         Context applicationContext2 = getApplicationContext();
         j_2.e("getApplicationContext(...)", applicationContext2);
         encryptedPrefsProvider.initialize(applicationContext2);

@@ -1,6 +1,6 @@
 package com.solletor.elnolix;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import app.session.MembershipType;
 
@@ -11,6 +11,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class Membership$MembershipType$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) MembershipType.serializer).getValue();
+        return (KSerializer) ((Lazy) MembershipType.serializer$delegate).getValue();
     }
 }

@@ -13,10 +13,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
-import t6.c_2;
-import t6.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import u6.C_2;
 import u6.b0_2;
@@ -30,7 +30,7 @@ import V5.j_2;
  * Membership data is read and written through $serializer. Only type and expiration are required.
  * When absent, the four flags default to false and store defaults to null.
  */
-@e_2
+@Serializable
 public final class Membership {
     public static final Companion Companion = new Companion();
     public final MembershipType type;
@@ -88,7 +88,7 @@ public final class Membership {
         public final Membership deserialize(Decoder decoder) {
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             MembershipType membershipType;
             Instant instant;
             boolean hasBillingIssue;
@@ -175,7 +175,7 @@ public final class Membership {
             j_2.f("encoder", encoder);
             j_2.f("value", membership);
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, MembershipTypeSerializer.INSTANCE, membership.type);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, InstantSerializer.INSTANCE, membership.expiration);
             // Optional elements are written only when they differ from their defaults, unless the format asks for defaults.

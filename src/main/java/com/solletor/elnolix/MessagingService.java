@@ -1,11 +1,11 @@
 package com.solletor.elnolix;
 
 import app.session.CacheEvents;
-import app.session.MessagingEvent;
+import app.session.NewToken;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import app.viewmodel.M;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import V5.j_2;
 
@@ -13,7 +13,7 @@ public final class MessagingService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String token) {
         j_2.f("token", token);
-        M flow = CacheEvents.events;
-        CacheEvents.emit(new MessagingEvent(token));
+        MutableSharedFlow flow = CacheEvents.events;
+        CacheEvents.emit(new NewToken(token));
     }
 }

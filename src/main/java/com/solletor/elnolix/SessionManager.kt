@@ -2,12 +2,12 @@ package com.solletor.elnolix
 
 import app.api.ApiClient
 
-import auth.CookieAuth
-import auth.PasswordAuth
+import app.session2.Cookies as CookieAuth
+import app.session2.Credentials as PasswordAuth
 
-import credentials.Auth
+import app.auth.LoginMethod as Auth
 
-import app.session.ActivityUtils
+import kotlinx.serialization.json.Json
 import app.session.CacheEvents
 import app.session.EncryptedPrefsProvider
 import app.session.ElnolixFactoryReference
@@ -18,7 +18,7 @@ import app.session.SignOut
 import com.solletor.elnolix.backend.RegisterUserRequest
 import com.solletor.elnolix.backend.RegisterUserResponse
 import com.solletor.elnolix.backend.School
-import com.solletor.elnolix.lectiokit.ElnolixClient
+import com.solletor.elnolix.lectiokit.ElnolixSignIn
 
 import android.content.Context
 
@@ -28,20 +28,23 @@ import java.time.Instant
 import java.util.UUID
 
 class SessionManager(private val context: Context) {
-    companion object {
+    companion object : EncryptedPrefsProvider(ElnolixFactoryReference.SESSION_MANAGER_FACTORY) {
         private val prefsProvider =
-            EncryptedPrefsProvider(ElnolixFactoryReference)
+            EncryptedPrefsProvider(ElnolixFactoryReference.SESSION_MANAGER_FACTORY)
+
+        /** The one SessionManager of the process, built on first use from the application context. */
+        fun resolve(context: Context): SessionManager = getInstance(context) as SessionManager
 
         private val SESSION_MAX_AGE: Duration = Duration.ofDays(90)
     }
 
-    private val json = ActivityUtils { ignoreUnknownKeys = true }
+    private val json = Json { ignoreUnknownKeys = true }
     /**
      * If opening the encrypted prefs throws, delete the backing file under shared_prefs and retry
      * once. A second failure propagates out of the constructor.
      */
     private val prefs = try {
-        prefsProvider.createEncryptedPrefs(context)
+        EncryptedPrefsProvider.createEncryptedPrefs(prefsProvider, context)
     } catch (e: Exception) {
         val sharedPrefsDir =
             context.filesDir.parent + "/shared_prefs"
@@ -57,10 +60,11 @@ class SessionManager(private val context: Context) {
         }
 
         val recoveredPrefs =
-            prefsProvider.createEncryptedPrefs(context)
+            EncryptedPrefsProvider.createEncryptedPrefs(prefsProvider, context)
 
         recoveredPrefs
     }
+    @JvmField
     var user: User? = null
 
     init {
@@ -96,7 +100,7 @@ class SessionManager(private val context: Context) {
 
     suspend fun signIn(auth: Auth, school: School) {
 
-        val userInfoResponse = ElnolixClient.signIn(
+        val userInfoResponse = ElnolixSignIn.signIn(
             auth,
             school
         )
@@ -113,10 +117,10 @@ class SessionManager(private val context: Context) {
 
         // Every sign-in gets a fresh random uuid, even for the same account.
         user = User(
-            uuid = UUID.randomUUID().toString(),
+            localIdentifier = UUID.randomUUID().toString(),
             userId = userInfoResponse.userInfo.id,
             role = userInfoResponse.userInfo.role,
-            cookies = userInfoResponse.cookies,
+            cookieBlob = userInfoResponse.cookieBlob,
             fullName = userInfoResponse.userInfo.fullName,
             pictureId = userInfoResponse.userInfo.pictureId,
             baseClass = userInfoResponse.userInfo.baseClass,
@@ -125,18 +129,18 @@ class SessionManager(private val context: Context) {
             token = registerUserResponse.token,
             membership = registerUserResponse.membership,
             school = School(
-                id = userInfoResponse.userInfo.schoolId,
+                elnolixId = userInfoResponse.userInfo.schoolId,
                 name = school.name,
                 logoUrl = school.logoUrl,
-                authType = school.authType
+                ssoOption = school.ssoOption
             ),
             password = when (auth) {
                 is PasswordAuth -> auth.password
-                is CookieAuth -> null
+                else -> null
             },
             username = when (auth) {
                 is PasswordAuth -> auth.username
-                is CookieAuth -> null
+                else -> null
             }
         )
         // Persist before emitting LogIn, so listeners that read prefs see the new user.
@@ -180,3 +184,17 @@ class SessionManager(private val context: Context) {
         }
     }
 }
+
+// Kotlin builders for the Java User and School constructors: Java constructors take no named
+// arguments, and the User one also takes the mask of arguments to drop (none here).
+private fun User(
+    localIdentifier: String, userId: String, role: elnolix.model.UserRole, cookieBlob: String?, fullName: String,
+    pictureId: String?, baseClass: String?, initials: String?, configuration: Configuration,
+    token: String, membership: Membership, school: School, password: String?, username: String?
+): User = User(
+    localIdentifier, membership, role, username, password, userId, cookieBlob, fullName,
+    pictureId, baseClass, initials, school, configuration, token, 0
+)
+
+private fun School(elnolixId: Int, name: String, logoUrl: String, ssoOption: com.solletor.elnolix.backend.SSOOption?): School =
+    School(elnolixId, name, logoUrl, ssoOption)

@@ -7,10 +7,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
-import t6.c_2;
-import t6.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import u6.C_2;
 import u6.J_2;
@@ -19,7 +19,7 @@ import u6.d0_2;
 
 import V5.j_2;
 
-@e_2
+@Serializable
 public final class Settings {
     public static final Companion Companion = new Companion();
     public int notificationPreferences;
@@ -57,7 +57,7 @@ public final class Settings {
         public final Settings deserialize(Decoder decoder) {
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential mode always decodes element 0, so the value counts as present.
             boolean hasValue = true;
             int decodedValue;
@@ -99,7 +99,7 @@ public final class Settings {
             j_2.f("encoder", encoder);
             j_2.f("value", settings);
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // The default of 15 is written only when the format asks for defaults.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || settings.notificationPreferences != 15) {
                 compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 0, settings.notificationPreferences);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix;
 
-import roles.Role;
-import roles.RoleSerializer;
+import elnolix.model.UserRole;
+import elnolix.model.UserRoleSerializer;
 
 import app.session.InstantSerializer;
 
@@ -18,10 +18,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
-import t6.c_2;
-import t6.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import u6.C_2;
 import u6.b0_2;
@@ -31,7 +31,7 @@ import u6.p0_2;
 /**
  * A user with its login, profile and school data.
  */
-@e_2
+@Serializable
 public final class User {
 
     public static final class Companion {
@@ -58,7 +58,7 @@ public final class User {
     /**
      * The role of the user.
      */
-    public final Role role;
+    public final UserRole role;
 
     /**
      * The username which the user logs in with.
@@ -141,6 +141,9 @@ public final class User {
      */
     public final String token;
 
+    /** The user's optional features (not serialized: nothing the app stores or receives names them). */
+    public Features features = Features.NONE;
+
     /**
      * This constructor is for code that builds a User directly. $mask selects which nullable
      * arguments are replaced by null.
@@ -148,7 +151,7 @@ public final class User {
     public User(
             String localIdentifier,
             Membership membership,
-            Role role,
+            UserRole role,
             String username,
             String password,
             String userId,
@@ -383,7 +386,7 @@ public final class User {
             int mask,
             String localIdentifier,
             Membership membership,
-            Role role,
+            UserRole role,
             String username,
             String password,
             String userId,
@@ -537,7 +540,7 @@ public final class User {
             KSerializer nullableEmailSerializer = G6.d_2.f0(stringSerializer);
             KSerializer nullableTelephoneSerializer = G6.d_2.f0(stringSerializer);
             KSerializer nullableInfoUpdatedAtSerializer = G6.d_2.f0(instantSerializer);
-            return new KSerializer[]{stringSerializer, Membership.$serializer.INSTANCE, RoleSerializer.INSTANCE,
+            return new KSerializer[]{stringSerializer, Membership.$serializer.INSTANCE, UserRoleSerializer.INSTANCE,
                     nullableUsernameSerializer, nullablePasswordSerializer, stringSerializer,
                     nullableCookieBlobSerializer, stringSerializer, nullableBirthdaySerializer,
                     nullablePictureIdSerializer, nullableBaseClassSerializer, nullableInitialsSerializer,
@@ -563,13 +566,13 @@ public final class User {
             // The decoder is passed to j_2.f with the name "decoder" before any reading starts.
             j_2.f("decoder", decoder);
             SerialDescriptor descriptor = getDescriptor();
-            c_2 beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             boolean decodeSequentially = beginStructure.decodeSequentially();
             String localIdentifier = null;
             Settings settings;
             String password;
             Instant birthday;
-            Role role;
+            UserRole role;
             Membership membership;
             Instant infoUpdatedAt;
             String token;
@@ -591,7 +594,7 @@ public final class User {
                 localIdentifier = beginStructure.decodeStringElement(descriptor, 0);
                 membership = (Membership) beginStructure.decodeSerializableElement(descriptor, 1,
                         Membership.$serializer.INSTANCE, null);
-                role = (Role) beginStructure.decodeSerializableElement(descriptor, 2, RoleSerializer.INSTANCE, null);
+                role = (UserRole) beginStructure.decodeSerializableElement(descriptor, 2, UserRoleSerializer.INSTANCE, null);
                 p0_2 stringSerializer = p0_2.a;
                 username = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, stringSerializer,
                         null);
@@ -672,8 +675,8 @@ public final class User {
                             mask |= 2;
                             break;
                         case 2:
-                            role = (Role) beginStructure.decodeSerializableElement(descriptor, 2,
-                                    RoleSerializer.INSTANCE, role);
+                            role = (UserRole) beginStructure.decodeSerializableElement(descriptor, 2,
+                                    UserRoleSerializer.INSTANCE, role);
                             mask |= 4;
                             break;
                         case 3:
@@ -774,13 +777,13 @@ public final class User {
             j_2.f("encoder", encoder);
             j_2.f("value", user);
             SerialDescriptor descriptor = getDescriptor();
-            d_2 beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Required elements are always written in index order, and optional ones are written
             // in between only when the checks allow.
             beginStructure.encodeStringElement(descriptor, 0, user.localIdentifier);
             beginStructure.encodeSerializableElement(descriptor, 1, Membership.$serializer.INSTANCE,
                     user.membership);
-            beginStructure.encodeSerializableElement(descriptor, 2, RoleSerializer.INSTANCE, user.role);
+            beginStructure.encodeSerializableElement(descriptor, 2, UserRoleSerializer.INSTANCE, user.role);
             boolean shouldEncodeUsername = beginStructure.shouldEncodeElementDefault(descriptor, 3);
             String username = user.username;
             // Optional strings and instants are written only when they are non-null or the format

@@ -34,7 +34,7 @@ public final class LoginButtonListener implements View.OnClickListener {
             default:
                 LoginFragment loginFragment2 = this.fragment;
                 V5.j_2.f("this$0", loginFragment2);
-                LoginFragmentArgs args = loginFragment2.getArgs();
+                LoginFragmentArgs args = loginFragment2.getNavArgs();
                 School school = args.school;
                 SSOOption sSOOption = school.ssoOption;
                 // Schools without an SSO option make this button do nothing.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.solletor.elnolix.ui.login.LoginFragment;
 
-import databinding.CreateActivityBinding;
+import bindings.CreateActivityBinding;
 
 /**
  * Lets the keyboard's go action submit the login form, the same way the submit button does.
@@ -24,11 +24,11 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         V5.j_2.f("this$0", loginFragment);
         // 2 is the IME "go" action
         if (i == 2) {
-            CreateActivityBinding binding = loginFragment.binding;
+            CreateActivityBinding binding = loginFragment.getBinding();
             V5.j_2.c(binding);
             // Only submits while the submit button is enabled, so the keyboard cannot get past
             // whatever disables it. Returning false leaves the event to default handling.
-            if (((MaterialButton) binding.submitButton).isEnabled()) {
+            if (((MaterialButton) binding.loginButton).isEnabled()) {
                 loginFragment.submitCredentials();
                 return true;
             }

@@ -66,7 +66,7 @@ public final class AuthTokenResponse {
         return q.p(new StringBuilder("AuthTokenResponse(token="), this.token, ')');
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 

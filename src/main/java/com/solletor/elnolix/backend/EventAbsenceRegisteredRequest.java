@@ -236,7 +236,7 @@ public final class EventAbsenceRegisteredRequest {
             return q.o(new StringBuilder("Submission(activityId=").append(this.activityId).append(", studentId=").append(this.studentId).append(", percentage="), this.percentage, ')');
         }
 
-        public final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements GeneratedSerializer {
             private static final SerialDescriptor descriptor;
             public static final $serializer INSTANCE;
 
@@ -338,7 +338,7 @@ public final class EventAbsenceRegisteredRequest {
         }
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 

@@ -77,7 +77,7 @@ public final class ProfilePictureUploadUrlResponse {
         return "ProfilePictureUploadUrlResponse(uploadUrl=" + this.uploadUrl + ", headers=" + this.headers + ')';
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.backend;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import app.api.SsoMode;
 
@@ -11,6 +11,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SSOOption$Style$Companion {
 	public final KSerializer serializer() {
-		return (KSerializer)((f_2) SsoMode.cachedSerializer).getValue();
+		return (KSerializer)((Lazy) SsoMode.cachedSerializer).getValue();
 	}
 }

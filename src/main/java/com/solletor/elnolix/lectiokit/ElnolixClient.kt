@@ -29,7 +29,11 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import app.session.CacheEvents
-import app.session2.AuthState
+import app.session2.AffiliationsAvailable
+import app.session2.CookiesUpdated
+import app.session2.CurrentInfoAvailable
+import app.session2.ErrorOccurred
+import app.session2.UserInfoAvailable
 import app.session2.InfoException
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -63,7 +67,7 @@ class ElnolixClient(val user: User) {
     @Keep
     private fun handleEvent(event: String, json: ByteArray): Unit = when(event) {
         "cookiesUpdated" -> CacheEvents.emit(
-            AuthState.CookiesUpdated(
+            CookiesUpdated(
                 user,
                 decodeResponse(this, json, ElnolixCookies.serializer())
             )
@@ -73,14 +77,14 @@ class ElnolixClient(val user: User) {
                 // Native errors reported as events go to the shared event stream and are not
                 // thrown to any caller.
                 CacheEvents.emit(
-                    AuthState.ErrorOccurred(
+                    ErrorOccurred(
                         user,
                         InfoException(it.shortDescription, it.info)
                     )
                 )
             }
         "currentInfo" -> CacheEvents.emit(
-            AuthState.CurrentInfoAvailable(
+            CurrentInfoAvailable(
                 user,
                 decodeResponse(
                     this,
@@ -90,13 +94,13 @@ class ElnolixClient(val user: User) {
             )
         )
         "userInfo" -> CacheEvents.emit(
-            AuthState.UserInfoAvailable(
+            UserInfoAvailable(
                 user,
                 decodeResponse(this, json, UserInfo.serializer())
             )
         )
         "affiliations" -> CacheEvents.emit(
-            AuthState.AffiliationsAvailable(
+            AffiliationsAvailable(
                 user,
                 decodeResponse(this, json, Affiliations.serializer())
             )
@@ -249,7 +253,7 @@ class ElnolixClient(val user: User) {
         )
 
     suspend fun saveActivity(
-            id: String, title: String, start: LocalDateTime, end: LocalDateTime, status: ActivityStatus, note: String,
+            id: String?, title: String, start: LocalDateTime, end: LocalDateTime, status: ActivityStatus, note: String,
             participants: Collection<Contact>
         ) = sendRequest(
             "saveActivity", mapOf(
@@ -263,7 +267,7 @@ class ElnolixClient(val user: User) {
             ), Schedule.serializer()
         )
 
-    suspend fun saveValdaRo(id: String, title: String, start: LocalDateTime, end: LocalDateTime, note: String) =
+    suspend fun saveValdaRo(id: String?, title: String, start: LocalDateTime, end: LocalDateTime, note: String) =
         sendRequest(
             "saveValdaRo", mapOf(
                 "id" to JsonPrimitive(id),

@@ -23,6 +23,11 @@ import u6.b0_2;
 @Serializable
 public final class ElnolixCookies {
     public static final ElnolixCookies.Companion Companion = new ElnolixCookies.Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<ElnolixCookies> serializer() {
+        return Companion.serializer();
+    }
     public final String blob;
 
     // Bit 0 of seenMask tells whether blob was decoded; otherwise it stays null.

@@ -26,6 +26,11 @@ import u6.b0_2;
 @Serializable
 public final class ElnolixExceptionData {
     public static final ElnolixExceptionData.Companion Companion = new ElnolixExceptionData.Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<ElnolixExceptionData> serializer() {
+        return Companion.serializer();
+    }
     public final String shortDescription;
     public final Map info;
     public static final KSerializer[] serializers;

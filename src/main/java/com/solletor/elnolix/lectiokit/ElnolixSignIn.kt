@@ -7,7 +7,7 @@ import com.solletor.elnolix.Configuration
 import com.solletor.elnolix.Membership
 import com.solletor.elnolix.User
 import com.solletor.elnolix.backend.School
-import common.Session
+import app.auth.LoginMethod as Session
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -66,18 +66,20 @@ object ElnolixSignIn {
             null,
             school,
             Configuration(),
-            ""
+            "",
+            0
         )
         val client = ElnolixClient(user)
         val args = mapOf("schoolId" to JsonPrimitive(school.elnolixId))
-        // This when has no else branch, so adding another Session subtype stops it compiling until
-        // that subtype is handled here.
+        // Session (app.auth.LoginMethod) is a Java class that can't be sealed, so a subtype not
+        // handled here is refused.
         val arguments = when (session) {
             is Cookies -> args + ("cookieString" to JsonPrimitive(session.cookies))
             is Credentials -> args + mapOf(
                 "username" to JsonPrimitive(session.username),
                 "password" to JsonPrimitive(session.password)
             )
+            else -> throw IllegalArgumentException("unsupported login method")
         }
         return client.sendRequest(
             "signIn",

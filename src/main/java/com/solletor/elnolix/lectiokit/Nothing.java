@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit;
 
-import H5.f_2;
+import kotlin.Lazy;
 import H5.g_2;
 
 import app.session.SerializerFactory;
@@ -17,8 +17,8 @@ public final class Nothing {
     public static final Nothing INSTANCE = new Nothing();
     public static final Object lazySerializer;
 
-    public final KSerializer serializer() {
-        return (KSerializer)((f_2)lazySerializer).getValue();
+    public static KSerializer<Nothing> serializer() {
+        return (KSerializer)((Lazy)lazySerializer).getValue();
     }
 
     static {

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.EmptyStateBinding;
 
-import recycler.RecyclerViewAdapter;
-
 /**
  * Shows a RecyclerView with an empty-state layout that is visible only while the adapter has no
  * items.
@@ -69,7 +67,7 @@ public final class EmptyStateRecyclerView extends FrameLayout {
     }
 
     public final void updateEmptyState() {
-        RecyclerViewAdapter adapter = getAdapter();
+        RecyclerView.Adapter adapter = getAdapter();
         int itemCount = 0;
         if (adapter != null) {
             itemCount = adapter.getItemCount();
@@ -82,7 +80,7 @@ public final class EmptyStateRecyclerView extends FrameLayout {
         }
     }
 
-    public final RecyclerViewAdapter getAdapter() {
+    public final RecyclerView.Adapter getAdapter() {
         return getRecyclerView().getAdapter();
     }
 
@@ -115,13 +113,13 @@ public final class EmptyStateRecyclerView extends FrameLayout {
      * it, and joins the new one after. The state is then refreshed at once so it matches the new
      * adapter without waiting for a data change.
      */
-    public final void setAdapter(RecyclerViewAdapter recyclerViewAdapter) {
-        RecyclerViewAdapter adapter = getRecyclerView().getAdapter();
+    public final void setAdapter(RecyclerView.Adapter recyclerViewAdapter) {
+        RecyclerView.Adapter adapter = getRecyclerView().getAdapter();
         if (adapter != null) {
-            adapter.dataObservable.unregisterObserver(this.adapterObserver);
+            adapter.unregisterAdapterDataObserver(this.adapterObserver);
         }
         getRecyclerView().setAdapter(recyclerViewAdapter);
-        RecyclerViewAdapter adapter2 = getRecyclerView().getAdapter();
+        RecyclerView.Adapter adapter2 = getRecyclerView().getAdapter();
         if (adapter2 != null) {
             adapter2.registerAdapterDataObserver(this.adapterObserver);
         }

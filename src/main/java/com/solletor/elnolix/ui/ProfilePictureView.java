@@ -1,6 +1,5 @@
 package com.solletor.elnolix.ui;
 
-import functions.SuspendFunction2;
 
 import reflect.support.Intrinsics;
 
@@ -16,9 +15,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import shape.CornerSize;
 import shape.CornerTreatment;
@@ -62,7 +61,7 @@ public final class ProfilePictureView extends ShapeableImageView {
         shapeAppearanceModel.rightEdge = rightEdge;
         shapeAppearanceModel.bottomEdge = bottomEdge;
         shapeAppearanceModel.leftEdge = leftEdge;
-        setShapeAppearanceModel(shapeAppearanceModel);
+        setShapeAppearanceModel(shapeAppearanceModel.build());
     }
 
     /**
@@ -75,7 +74,7 @@ public final class ProfilePictureView extends ShapeableImageView {
         setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
-    public final void loadPicture(SuspendFunction2 suspendFunction2, String str) {
+    public final void loadPicture(kotlin.Function suspendFunction2, String str) {
         // A repeated id returns without reloading; since currentCardId starts null, a first call
         // with a null id is skipped too.
         if (!Intrinsics.areEqual(this.currentCardId, str)) {
@@ -86,7 +85,7 @@ public final class ProfilePictureView extends ShapeableImageView {
                 job.cancel(null);
             }
             // Kept so the next id change can cancel this load.
-            this.loadJob = BuildersKt.launch(this.coroutineScope, null, null, new ProfilePictureLoader(suspendFunction2, str, this, null), 3);
+            this.loadJob = BuildersKt.launch(this.coroutineScope, null, null, new ProfilePictureLoader((kotlin.jvm.functions.Function2) suspendFunction2, str, this, null), 3);
         }
     }
 }

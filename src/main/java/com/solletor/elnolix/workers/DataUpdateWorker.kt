@@ -1,8 +1,8 @@
 package com.solletor.elnolix.workers
 
-import K4.UserCache
-import W0.ResultFailure
-import W0.ResultSuccess
+import app.session.UserCache
+import androidx.work.ListenableWorker.Result.Failure as ResultFailure
+import androidx.work.ListenableWorker.Result.Success as ResultSuccess
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -36,7 +36,7 @@ class DataUpdateWorker(appContext: Context, workerParams: WorkerParameters) :
         val userId = inputData.keyValueMap["userId"] as? String ?: return ResultFailure()
         val user =
             (SessionManager.resolve(applicationContext) as SessionManager).user
-        if (user == null || userId != user.id) {
+        if (user == null || userId != user.userId) {
             return ResultFailure()
         }
 
@@ -53,7 +53,7 @@ class DataUpdateWorker(appContext: Context, workerParams: WorkerParameters) :
         val mailboxUdpateTime = cachedSession.observeUpdated("mailbox-newest").first()
 
         val updateAgeInDays =
-            java.time.Duration.between(mailboxUdpateTime, java.time.Instant.now()).toDays()
+            java.time.Duration.between(mailboxUdpateTime ?: Instant.EPOCH, java.time.Instant.now()).toDays()
 
         cachedSession.saveValue(mailbox, "mailbox-newest", Mailbox.serializer())
 
@@ -66,7 +66,7 @@ class DataUpdateWorker(appContext: Context, workerParams: WorkerParameters) :
             return ResultSuccess()
         }
 
-        val notificationsAllowedByUser = (user.settings.flags and 8) != 0
+        val notificationsAllowedByUser = (user.settings.notificationPreferences and 8) != 0
 
         // Check if user allows to send notifications and they're enabled on Android
         if (!notificationManager.areNotificationsEnabled() || !notificationsAllowedByUser) {

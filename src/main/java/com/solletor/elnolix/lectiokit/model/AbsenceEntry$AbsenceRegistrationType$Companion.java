@@ -7,10 +7,10 @@ import elnolix.model.AbsenceRegistrationType;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the serializer held lazily in AbsenceRegistrationType.lambda, created on first access.
+ * Returns the serializer held lazily in AbsenceRegistrationType.serializer, created on first access.
  */
 public final class AbsenceEntry$AbsenceRegistrationType$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) AbsenceRegistrationType.lambda).getValue();
+        return (KSerializer) ((Lazy) AbsenceRegistrationType.serializer).getValue();
     }
 }

@@ -7,10 +7,10 @@ import elnolix.model.AbsenceRegistrationReason;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the serializer held lazily in AbsenceRegistrationReason.lambda, created on first access.
+ * Returns the serializer held lazily in AbsenceRegistrationReason.serializer, created on first access.
  */
 public final class AbsenceRegistration$Reason$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) AbsenceRegistrationReason.lambda).getValue();
+        return (KSerializer) ((Lazy) AbsenceRegistrationReason.serializer).getValue();
     }
 }

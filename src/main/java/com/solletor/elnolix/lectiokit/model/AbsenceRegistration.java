@@ -40,6 +40,11 @@ import u6.b0_2;
 @Serializable
 public final class AbsenceRegistration implements Parcelable {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<AbsenceRegistration> serializer() {
+        return Companion.serializer();
+    }
     public static final Parcelable.Creator<AbsenceRegistration> CREATOR = new ModelCreator(7);
     public final String id;
     public final int absence;

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.J_2;
@@ -21,9 +21,14 @@ import u6.p0_2;
  * Data sent with an absence: an entry, a percentage and an optional comment. The serializer below
  * and the masked constructor must agree on which elements are required.
  */
-@e_2
+@Serializable
 public final class AbsenceSubmission {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<AbsenceSubmission> serializer() {
+        return Companion.serializer();
+    }
     public final AbsenceEntry entry;
     public final String comment;
     public final int percentage;
@@ -83,7 +88,7 @@ public final class AbsenceSubmission {
             int seenMask;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            t6.c_2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential decoding reads every element in index order, so all three bits are set: 7
             // = 1 | 2 | 4.
             if (compositeDecoder.decodeSequentially()) {
@@ -135,7 +140,7 @@ public final class AbsenceSubmission {
             j_2.f("encoder", encoder);
             j_2.f("value", absenceSubmission);
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            t6.d_2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, AbsenceEntry.$serializer.INSTANCE, absenceSubmission.entry);
             compositeEncoder.encodeIntElement(serialDescriptor, 1, absenceSubmission.percentage);
             // A null comment is left out unless the format asks for defaults. Decoding that

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.ActivityStatus;
 
@@ -12,6 +12,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class Activity$Status$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) ActivityStatus.serializer).getValue();
+        return (KSerializer) ((Lazy) ActivityStatus.serializer).getValue();
     }
 }

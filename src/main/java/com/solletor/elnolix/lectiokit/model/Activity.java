@@ -23,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
@@ -35,9 +35,14 @@ import u6.p0_2;
  * Activity record that travels both as kotlinx-serialized data and as an Android Parcelable. The
  * two formats are written separately and must each stay in step with the fields.
  */
-@e_2
+@Serializable
 public final class Activity implements Parcelable {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<Activity> serializer() {
+        return Companion.serializer();
+    }
     public static final Parcelable.Creator<Activity> CREATOR = new ModelCreator(8);
     /**
      * Per-element serializers indexed like the descriptor. Only slots 6, 7 and 8 (teams, teachers,
@@ -130,7 +135,7 @@ public final class Activity implements Parcelable {
             int seenMask;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            t6.c_2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = Activity.serializers;
             // Sequential mode reads all twelve elements in order, so every bit is set: 4095 = 2^12
             // - 1.
@@ -236,7 +241,7 @@ public final class Activity implements Parcelable {
             j_2.f("encoder", encoder);
             j_2.f("value", activity);
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            t6.d_2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, activity.id);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, ActivityTypeSerializer.INSTANCE, activity.type);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 2, ActivityStatusSerializer.INSTANCE, activity.status);

@@ -1,17 +1,17 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.ActivityContentKind;
 
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the serializer held in ActivityContentKind.cachedSerializer rather than building one per
+ * Returns the serializer held in ActivityContentKind.serializer rather than building one per
  * call.
  */
 public final class ActivityContent$Kind$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) ActivityContentKind.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) ActivityContentKind.serializer).getValue();
     }
 }

@@ -11,20 +11,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialinternal.ElementListSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.PluginHelpers;
 
 @Serializable
 public final class Affiliations {
    public static final Companion Companion = new Companion();
+
+   /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+   public static KSerializer<Affiliations> serializer() {
+       return Companion.serializer();
+   }
    /**
     * Indexed by element number. childSerializers, serialize and deserialize all read from this
     * array, so its order must follow the descriptor.

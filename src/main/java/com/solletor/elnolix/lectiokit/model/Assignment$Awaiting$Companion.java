@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.AssignmentAwaiting;
 
@@ -11,9 +11,9 @@ public final class Assignment$Awaiting$Companion
 
     /**
      * Returns the value held in AssignmentAwaiting.serializer via getValue(); the cast requires
-     * that field to be an f_2.
+     * that field to be a Lazy.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) AssignmentAwaiting.serializer).getValue();
+        return (KSerializer) ((Lazy) AssignmentAwaiting.serializer).getValue();
     }
 }

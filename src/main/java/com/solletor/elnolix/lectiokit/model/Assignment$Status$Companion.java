@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.AssignmentStatus;
 
@@ -11,9 +11,9 @@ public final class Assignment$Status$Companion
 
     /**
      * Returns the value held in AssignmentStatus.serializer via getValue(); the cast requires that
-     * field to be an f_2.
+     * field to be a Lazy.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) AssignmentStatus.serializer).getValue();
+        return (KSerializer) ((Lazy) AssignmentStatus.serializer).getValue();
     }
 }

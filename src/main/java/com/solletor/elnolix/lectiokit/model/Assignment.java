@@ -320,8 +320,8 @@ public final class Assignment implements Parcelable {
                 final StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 studentNote = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, stringSerializer, null);
                 note = (String) beginStructure.decodeNullableSerializableElement(descriptor, 8, stringSerializer, null);
-                status = (AssignmentStatus) beginStructure.decodeSerializableElement(descriptor, 9, AssignmentStatusSerializer.instance, null);
-                awaiting = (AssignmentAwaiting) beginStructure.decodeSerializableElement(descriptor, 10, AwaitingSerializer.instance, null);
+                status = (AssignmentStatus) beginStructure.decodeSerializableElement(descriptor, 9, AssignmentStatusSerializer.INSTANCE, null);
+                awaiting = (AssignmentAwaiting) beginStructure.decodeSerializableElement(descriptor, 10, AwaitingSerializer.INSTANCE, null);
                 weekOfYear = beginStructure.decodeIntElement(descriptor, 11);
                 // 4095 sets all 12 bits, because every element was read above.
                 seen = 4095;
@@ -398,12 +398,12 @@ public final class Assignment implements Parcelable {
                             continue;
                         }
                         case 9: {
-                            status = (AssignmentStatus) beginStructure.decodeSerializableElement(descriptor, 9, AssignmentStatusSerializer.instance, status);
+                            status = (AssignmentStatus) beginStructure.decodeSerializableElement(descriptor, 9, AssignmentStatusSerializer.INSTANCE, status);
                             seen |= 0x200;
                             continue;
                         }
                         case 10: {
-                            awaiting = (AssignmentAwaiting) beginStructure.decodeSerializableElement(descriptor, 10, AwaitingSerializer.instance, awaiting);
+                            awaiting = (AssignmentAwaiting) beginStructure.decodeSerializableElement(descriptor, 10, AwaitingSerializer.INSTANCE, awaiting);
                             seen |= 0x400;
                             continue;
                         }
@@ -445,8 +445,8 @@ public final class Assignment implements Parcelable {
             if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || assignment.note != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, assignment.note);
             }
-            beginStructure.encodeSerializableElement(descriptor, 9, AssignmentStatusSerializer.instance, assignment.status);
-            beginStructure.encodeSerializableElement(descriptor, 10, AwaitingSerializer.instance, assignment.awaiting);
+            beginStructure.encodeSerializableElement(descriptor, 9, AssignmentStatusSerializer.INSTANCE, assignment.status);
+            beginStructure.encodeSerializableElement(descriptor, 10, AwaitingSerializer.INSTANCE, assignment.awaiting);
             beginStructure.encodeIntElement(descriptor, 11, assignment.weekOfYear);
             beginStructure.endStructure(descriptor);
         }
@@ -473,8 +473,8 @@ public final class Assignment implements Parcelable {
             array[6] = instance;
             array[7] = studentNoteSerializer;
             array[8] = noteSerializer;
-            array[9] = AssignmentStatusSerializer.instance;
-            array[10] = AwaitingSerializer.instance;
+            array[9] = AssignmentStatusSerializer.INSTANCE;
+            array[10] = AwaitingSerializer.INSTANCE;
             array[11] = IntSerializer.INSTANCE;
             return array;
         }

@@ -13,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
@@ -24,7 +24,7 @@ import u6.p0_2;
  * Submission record. Date and author are always required when serialized; comment and file may be
  * absent, and then they become null.
  */
-@e_2
+@Serializable
 public final class AssignmentSubmission {
     public static final Companion Companion = new Companion();
 
@@ -134,7 +134,7 @@ public final class AssignmentSubmission {
         public AssignmentSubmission deserialize(Decoder decoder) {
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.c_2 composite = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean sequential = composite.decodeSequentially();
             Instant date = null;
             File file = null;
@@ -194,7 +194,7 @@ public final class AssignmentSubmission {
             j_2.f("encoder", encoder);
             j_2.f("value", assignmentSubmission);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.d_2 composite = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeSerializableElement(serialDescriptor, 0, InstantSerializer.INSTANCE, assignmentSubmission.date);
             composite.encodeStringElement(serialDescriptor, 1, assignmentSubmission.author);
             // A null optional field is left out unless the format asks for defaults. On decode its

@@ -13,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
@@ -24,7 +24,7 @@ import u6.p0_2;
  * Loan record. Title, team, teamId, dueDate and loanDate are required; returnedDate is optional
  * and null when absent.
  */
-@e_2
+@Serializable
 public final class Book {
     public static final Companion Companion = new Companion();
 
@@ -144,7 +144,7 @@ public final class Book {
         public Book deserialize(Decoder decoder) {
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.c_2 composite = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean sequential = composite.decodeSequentially();
             Instant returnedDate = null;
             int seen;
@@ -215,7 +215,7 @@ public final class Book {
             j_2.f("encoder", encoder);
             j_2.f("value", book);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.d_2 composite = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeStringElement(serialDescriptor, 0, book.title);
             composite.encodeStringElement(serialDescriptor, 1, book.team);
             composite.encodeStringElement(serialDescriptor, 2, book.teamId);

@@ -19,7 +19,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
@@ -30,9 +30,14 @@ import u6.p0_2;
  * Contact details data model
  */
 
-@e_2
+@Serializable
 public final class Contact implements Parcelable {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<Contact> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Creator for Parcel reads. It must read fields in the order writeToParcel writes them.
      */
@@ -177,7 +182,7 @@ public final class Contact implements Parcelable {
         public Contact deserialize(Decoder decoder) {
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.c_2 composite = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean sequential = composite.decodeSequentially();
             String id = null;
             int seen;
@@ -239,7 +244,7 @@ public final class Contact implements Parcelable {
             j_2.f("encoder", encoder);
             j_2.f("value", contact);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.d_2 composite = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeStringElement(serialDescriptor, 0, contact.id);
             composite.encodeStringElement(serialDescriptor, 1, contact.title);
             // A null optional field is skipped unless defaults are requested, so decoding restores

@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
@@ -23,9 +23,14 @@ import u6.p0_2;
  * Holds a card with a required id and type and an optional pictureId. The serializer maps element
  * indices 0, 1 and 2 to id, type and pictureId.
  */
-@e_2
+@Serializable
 public final class ContextCard {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<ContextCard> serializer() {
+        return Companion.serializer();
+    }
     public final String id;
     public final String pictureId;
     public final MemberType type;
@@ -93,7 +98,7 @@ public final class ContextCard {
             String id;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.c_2 composite = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements arrive in declaration order, so seen is set to
             // 7 without tracking each one.
             if (composite.decodeSequentially()) {
@@ -146,7 +151,7 @@ public final class ContextCard {
             j_2.f("value", contextCard);
             SerialDescriptor serialDescriptor = getDescriptor();
             // Elements are written by index, so the order 0, 1, 2 must match the descriptor.
-            t6.d_2 composite = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeStringElement(serialDescriptor, 0, contextCard.id);
             composite.encodeSerializableElement(serialDescriptor, 1, MemberTypeSerializer.INSTANCE, contextCard.type);
             boolean encodeDefault = composite.shouldEncodeElementDefault(serialDescriptor, 2);

@@ -14,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
@@ -23,7 +23,7 @@ import u6.d0_2;
 /**
  * Holds a day's date, notes and activities. All three elements are required on decode.
  */
-@e_2
+@Serializable
 public final class Day {
     public static final Companion Companion = new Companion();
     public final List<Activity> activities;
@@ -95,7 +95,7 @@ public final class Day {
             int seen;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.c_2 composite = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = Day.$childSerializers;
             // In sequential mode elements come in declaration order, so all three bits are set at
             // once as 7.
@@ -146,7 +146,7 @@ public final class Day {
             j_2.f("encoder", encoder);
             j_2.f("value", day);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.d_2 composite = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeSerializableElement(serialDescriptor, 0, InstantSerializer.INSTANCE, day.date);
             // This reads from the same array as deserialize, so both directions use the same list
             // serializers.

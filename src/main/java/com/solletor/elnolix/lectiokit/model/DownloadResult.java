@@ -9,16 +9,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import plugin.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import plugin.PluginHelpers;
 import plugin.PluginSerialDescriptor;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wraps a single required url string.
@@ -27,6 +27,11 @@ import plugin.StringSerializer;
 public final class DownloadResult {
 
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<DownloadResult> serializer() {
+        return Companion.serializer();
+    }
 
     public final String url;
 

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.UserRole;
 
@@ -8,9 +8,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ElnolixUserRole$Companion {
     /**
-     * The f_2 cast throws ClassCastException if UserRole.cachedSerializer holds another type.
+     * The Lazy cast throws ClassCastException if UserRole.serializer holds another type.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) UserRole.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) UserRole.serializer).getValue();
     }
 }

@@ -12,16 +12,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import plugin.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import plugin.PluginHelpers;
 import plugin.PluginSerialDescriptor;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import builtins.SerializerExtensions;
 
@@ -140,7 +140,7 @@ public final class File {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order follows the descriptor. Only id2 gets a nullable serializer.
-            return new KSerializer[]{stringSerializer, SerializerExtensions.nullable(stringSerializer), stringSerializer, FileTypeSerializer.instance};
+            return new KSerializer[]{stringSerializer, SerializerExtensions.nullable(stringSerializer), stringSerializer, FileTypeSerializer.INSTANCE};
         }
 
         @Override
@@ -168,7 +168,7 @@ public final class File {
                 str = beginStructure.decodeStringElement(serialDescriptor, 0);
                 secondId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 title = beginStructure.decodeStringElement(serialDescriptor, 2);
-                fileType = (FileType) beginStructure.decodeSerializableElement(serialDescriptor, 3, FileTypeSerializer.instance, null);
+                fileType = (FileType) beginStructure.decodeSerializableElement(serialDescriptor, 3, FileTypeSerializer.INSTANCE, null);
                 // All four elements are read in order, so all four bits (1 + 2 + 4 + 8 = 15) are
                 // set.
                 seen = 15;
@@ -192,7 +192,7 @@ public final class File {
                             // Indices outside 0..3 are rejected rather than skipped.
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        fileType = (FileType) beginStructure.decodeSerializableElement(serialDescriptor, 3, FileTypeSerializer.instance, fileType);
+                        fileType = (FileType) beginStructure.decodeSerializableElement(serialDescriptor, 3, FileTypeSerializer.INSTANCE, fileType);
                         seen |= 8;
                     }
                 }
@@ -213,7 +213,7 @@ public final class File {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, file.secondId);
             }
             beginStructure.encodeStringElement(serialDescriptor, 2, file.title);
-            beginStructure.encodeSerializableElement(serialDescriptor, 3, FileTypeSerializer.instance, file.type);
+            beginStructure.encodeSerializableElement(serialDescriptor, 3, FileTypeSerializer.INSTANCE, file.type);
             beginStructure.endStructure(serialDescriptor);
         }
 

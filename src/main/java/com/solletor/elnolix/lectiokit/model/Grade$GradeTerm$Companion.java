@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import elnolix.model.GradeTerm;
 

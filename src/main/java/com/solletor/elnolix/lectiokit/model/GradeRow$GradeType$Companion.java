@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.GradeType;
 
@@ -8,10 +8,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class GradeRow$GradeType$Companion {
     /**
-     * Returns the serializer held in GradeType.lazySerializer. The cast requires that field to
-     * hold an f_2.
+     * Returns the serializer held in GradeType.serializer. The cast requires that field to
+     * hold a Lazy.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) GradeType.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) GradeType.serializer).getValue();
     }
 }

@@ -1,15 +1,15 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 
 public final class Homework$Item$Kind$Companion {
     /**
-     * Returns the serializer held in ItemKind.lazySerializer. The cast requires that field to hold
+     * Returns the serializer held in ItemKind.cachedSerializer. The cast requires that field to hold
      * an f_2.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) ItemKind.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) ItemKind.cachedSerializer).getValue();
     }
 }

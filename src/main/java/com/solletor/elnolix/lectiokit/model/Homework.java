@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import util.MessageBuilder;
+import text.MessageBuilder;
 
 import V5.j_2;
 

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.Priority;
 
@@ -8,9 +8,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class InformationEntry$Priority$Companion {
     /**
-     * The f_2 cast throws ClassCastException if Priority.cachedSerializer holds another type.
+     * The Lazy cast throws ClassCastException if Priority.serializer holds another type.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) Priority.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) Priority.serializer).getValue();
     }
 }

@@ -12,17 +12,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
 import u6.d0_2;
 import u6.p0_2;
 
-@e_2
+@Serializable
 public final class InformationEntry {
 
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<InformationEntry> serializer() {
+        return Companion.serializer();
+    }
 
     /**
      * Only slot 1 is read in this file, for the bodyAttributes list; slots 0 and 2 stay null, and
@@ -85,7 +90,7 @@ public final class InformationEntry {
             List bodyAttributes;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            t6.c_2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = InformationEntry.elementSerializers;
             String decodedBody = null;
             // In sequential mode every element arrives in index order without keys. All three are
@@ -141,7 +146,7 @@ public final class InformationEntry {
             j_2.f("encoder", encoder);
             j_2.f("value", value);
             SerialDescriptor serialDescriptor = descriptor;
-            t6.d_2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // All three elements are always written in index order, so the output has every key
             // that deserialize requires.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.body);

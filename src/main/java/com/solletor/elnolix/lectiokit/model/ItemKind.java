@@ -1,15 +1,15 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.session.SerializerFactory;
 
-import serial.Serializable2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized through ItemKindSerializer, not by constant name.
  */
-@Serializable2(with = ItemKindSerializer.class)
+@Serializable(with = ItemKindSerializer.class)
 public enum ItemKind {
     /**
      * Each value is the exact string sent over the wire. Changing one changes the format.

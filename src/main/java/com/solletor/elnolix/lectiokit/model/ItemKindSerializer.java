@@ -13,12 +13,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import descriptors.PrimitiveKind;
 
-import plugin.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Maps ItemKind to and from its value string.
  */
-public final class ItemKindSerializer implements KSerializer {
+public final class ItemKindSerializer implements KSerializer<Object> {
     public static final ItemKindSerializer INSTANCE = new ItemKindSerializer();
     public static final PrimitiveSerialDescriptor descriptor = LinkOpener.primitiveDescriptor("Homework.Item.Kind", PrimitiveKind.j);
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.E_2;
@@ -22,7 +22,7 @@ import u6.p0_2;
  * Holds one student's entry with a map from String keys to Integer percentages. Both elements are
  * required.
  */
-@e_2
+@Serializable
 public final class JaldeViaEntry {
     public static final Companion Companion = new Companion();
     public final Map<String, Integer> percentages;
@@ -88,7 +88,7 @@ public final class JaldeViaEntry {
             int seen;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.c_2 composite = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = JaldeViaEntry.$childSerializers;
             // Sequential mode delivers both elements in order, so seen is set to 3 directly.
             if (composite.decodeSequentially()) {
@@ -132,7 +132,7 @@ public final class JaldeViaEntry {
             j_2.f("encoder", encoder);
             j_2.f("value", jaldeViaEntry);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.d_2 composite = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeSerializableElement(serialDescriptor, 0, Contact.$serializer.INSTANCE, jaldeViaEntry.student);
             composite.encodeSerializableElement(serialDescriptor, 1, JaldeViaEntry.$childSerializers[1], jaldeViaEntry.percentages);
             composite.endStructure(serialDescriptor);

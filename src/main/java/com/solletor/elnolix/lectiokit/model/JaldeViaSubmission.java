@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.J_2;
@@ -21,9 +21,14 @@ import u6.p0_2;
  * Holds one student's absence percentage for one activity. On the wire the order is activityId,
  * studentId, percentage.
  */
-@e_2
+@Serializable
 public final class JaldeViaSubmission {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<JaldeViaSubmission> serializer() {
+        return Companion.serializer();
+    }
     public final String activityId;
     public final int percentage;
     public final String studentId;
@@ -104,7 +109,7 @@ public final class JaldeViaSubmission {
             int percentage;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.c_2 composite = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // The reads must follow index order 0, 1, 2, since sequential mode supplies no
             // indices.
             if (composite.decodeSequentially()) {
@@ -155,7 +160,7 @@ public final class JaldeViaSubmission {
             j_2.f("encoder", encoder);
             j_2.f("value", jaldeViaSubmission);
             SerialDescriptor serialDescriptor = getDescriptor();
-            t6.d_2 composite = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Fields are written in index order, activityId first and percentage last, matching
             // the descriptor below.
             composite.encodeStringElement(serialDescriptor, 0, jaldeViaSubmission.activityId);

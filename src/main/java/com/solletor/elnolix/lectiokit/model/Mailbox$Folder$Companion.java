@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import elnolix.model.MailboxFolder;
 
@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class Mailbox$Folder$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) ((f_2) MailboxFolder.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) MailboxFolder.serializer).getValue();
     }
 }

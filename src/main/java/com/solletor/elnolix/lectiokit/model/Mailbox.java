@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import util.MessageBuilder;
+import text.MessageBuilder;
 
 import elnolix.model.MailboxFolder;
 import elnolix.model.MailboxFolderSerializer;
@@ -14,16 +14,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q6.e_2;
+import kotlinx.serialization.Serializable;
 
 import u6.C_2;
 import u6.b0_2;
 import u6.d0_2;
 
-@e_2
+@Serializable
 public final class Mailbox {
 
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<Mailbox> serializer() {
+        return Companion.serializer();
+    }
 
     /**
      * Only slot 1, the threads list of MessageThread, is read in this file. Slot 0 stays null
@@ -33,7 +38,7 @@ public final class Mailbox {
 
     public final MailboxFolder folder;
 
-    public final List threads;
+    public final List<MessageThread> threads;
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -74,7 +79,7 @@ public final class Mailbox {
         public final Mailbox deserialize(Decoder decoder) {
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            t6.c_2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = Mailbox.elementSerializers;
             // A sequential decoder delivers both elements in order, so the mask is 3 (1|2) without
             // tracking.
@@ -124,7 +129,7 @@ public final class Mailbox {
             j_2.f("encoder", encoder);
             j_2.f("value", value);
             SerialDescriptor serialDescriptor = descriptor;
-            t6.d_2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = Mailbox.Companion;
             // Both elements are always written, folder before threads.
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, MailboxFolderSerializer.INSTANCE, value.folder);

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import util.MessageBuilder;
+import text.MessageBuilder;
 
 import lang.Checks;
 
@@ -13,11 +13,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable2;
+import kotlinx.serialization.Serializable;
 import serial.UnknownElementException;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import plugin.ElementListSerializer;
 import plugin.PluginSerializer;
@@ -25,7 +25,7 @@ import plugin.PluginHelpers;
 import plugin.PluginSerialDescriptor;
 import plugin.PlainStringSerializer;
 
-@Serializable2
+@Serializable
 public final class PhaseDetails {
     public static final Companion Companion = new Companion();
     /**
@@ -60,7 +60,7 @@ public final class PhaseDetails {
         public final PhaseDetails deserialize(Decoder decoder) {
             Checks.checkParameter("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] elementSerializers = PhaseDetails.serializers;
             // In sequential mode the format supplies every element in declared order. seen is
             // therefore set to 7 (bits 0–2) without checking each one.
@@ -115,7 +115,7 @@ public final class PhaseDetails {
             Checks.checkParameter("encoder", encoder);
             Checks.checkParameter("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.estimate);
             output.encodeStringElement(descriptor, 1, value.description);
             output.encodeSerializableElement(descriptor, 2, PhaseDetails.serializers[2], value.descriptionAttributes);

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import util.MessageBuilder;
+import text.MessageBuilder;
 
 import lang.Checks;
 
@@ -13,11 +13,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable2;
+import kotlinx.serialization.Serializable;
 import serial.UnknownElementException;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import plugin.ElementListSerializer;
 import plugin.PluginSerializer;
@@ -25,9 +25,14 @@ import plugin.PlainIntSerializer;
 import plugin.PluginHelpers;
 import plugin.PluginSerialDescriptor;
 
-@Serializable2
+@Serializable
 public final class Schedule {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<Schedule> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Slots 2 and 3 hold the list serializers for modules and days. The int slots 0 and 1 stay
      * null. deserialize, serialize and childSerializers all index into this array.
@@ -60,7 +65,7 @@ public final class Schedule {
         public final Schedule deserialize(Decoder decoder) {
             Checks.checkParameter("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] elementSerializers = Schedule.serializers;
             List days;
             int week;
@@ -124,7 +129,7 @@ public final class Schedule {
             Checks.checkParameter("encoder", encoder);
             Checks.checkParameter("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeIntElement(descriptor, 0, value.week);
             output.encodeIntElement(descriptor, 1, value.year);
             KSerializer[] elementSerializers = Schedule.serializers;

@@ -7,11 +7,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable2;
+import kotlinx.serialization.Serializable;
 import serial.UnknownElementException;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import plugin.PluginSerializer;
 import plugin.PluginHelpers;
@@ -20,7 +20,7 @@ import plugin.PlainStringSerializer;
 
 import builtins.SerializerExtensions;
 
-@Serializable2
+@Serializable
 public final class ScheduleNote {
     public static final Companion Companion = new Companion();
     public final String content;
@@ -63,7 +63,7 @@ public final class ScheduleNote {
         public final ScheduleNote deserialize(Decoder decoder) {
             Checks.checkParameter("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean decodeSequentially = composite.decodeSequentially();
             String content = null;
             Activity activity;
@@ -111,7 +111,7 @@ public final class ScheduleNote {
             Checks.checkParameter("encoder", encoder);
             Checks.checkParameter("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.content);
             // Skipping a null activity still round-trips, because an absent element is read back
             // as null.

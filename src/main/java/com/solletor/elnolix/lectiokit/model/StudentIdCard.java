@@ -9,11 +9,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable2;
+import kotlinx.serialization.Serializable;
 import serial.UnknownElementException;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import plugin.PluginSerializer;
 import plugin.PluginHelpers;
@@ -21,9 +21,14 @@ import plugin.PluginSerialDescriptor;
 
 import app.session.InstantSerializer;
 
-@Serializable2
+@Serializable
 public final class StudentIdCard {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<StudentIdCard> serializer() {
+        return Companion.serializer();
+    }
     /**
      * birthday is written and read only through InstantSerializer, in every method of $serializer.
      */
@@ -46,7 +51,7 @@ public final class StudentIdCard {
         public final StudentIdCard deserialize(Decoder decoder) {
             Checks.checkParameter("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean decodeSequentially = composite.decodeSequentially();
             // seen starts at 1 because sequential mode always supplies the single element. The
             // indexed path resets it to 0.
@@ -83,7 +88,7 @@ public final class StudentIdCard {
             Checks.checkParameter("encoder", encoder);
             Checks.checkParameter("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, InstantSerializer.INSTANCE, value.birthday);
             output.endStructure(descriptor);
         }

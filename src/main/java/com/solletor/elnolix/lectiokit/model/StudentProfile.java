@@ -28,6 +28,11 @@ import u6.b0_2;
 public final class StudentProfile {
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<StudentProfile> serializer() {
+        return Companion.serializer();
+    }
+
     public final String firstName;
 
     public final String lastName;

@@ -11,13 +11,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import plugin.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import plugin.KSerializer2;
 import plugin.PluginHelpers;
 import plugin.PluginSerialDescriptor;
@@ -26,7 +26,7 @@ import plugin.PluginSerialDescriptor;
  * Holds two required contact lists. Decoding fails unless both the teachers and students keys are
  * present.
  */
-@Serializable2
+@Serializable
 public final class TeamMembers {
     public static final Companion Companion = new Companion();
 

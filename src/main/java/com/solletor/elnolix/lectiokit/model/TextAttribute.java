@@ -9,23 +9,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import plugin.GeneratedSerializer;
-import plugin.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import plugin.PluginHelpers;
 import plugin.PluginSerialDescriptor;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A span given by startIndex and endIndex, with a styles value and an optional href. Only href may
  * be absent from the input.
  */
-@Serializable2
+@Serializable
 public final class TextAttribute {
     public static final Companion Companion = new Companion();
     public final int endIndex;

@@ -12,24 +12,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import plugin.GeneratedSerializer;
-import plugin.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import plugin.PluginHelpers;
 import plugin.PluginSerialDescriptor;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * User record with a required id, role, fullName and schoolId, and three optional strings.
  */
-@Serializable2
+@Serializable
 public final class UserInfo {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers ask for it on the class (same as Companion.serializer()). */
+    public static KSerializer<UserInfo> serializer() {
+        return Companion.serializer();
+    }
     public final String baseClass;
     public final String fullName;
     public final String id;

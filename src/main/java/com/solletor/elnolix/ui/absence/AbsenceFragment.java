@@ -1,6 +1,6 @@
 package com.solletor.elnolix.ui.absence;
 
-import tabs.TabPagerLink;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import absencepages.AbsenceCallbacks;
 import absencepages.AbsencePagerAdapter;
@@ -101,7 +101,7 @@ public final class AbsenceFragment extends Fragment {
         ViewPager2 viewPager2 = (ViewPager2) contentBinding2.pager;
         TabLayout tabLayout = (TabLayout) contentBinding2.tabLayout;
         // The tabs are linked only after the pager has its adapter.
-        new TabPagerLink(tabLayout, viewPager2, new AbsenceCallbacks(this)).attach();
+        new TabLayoutMediator(tabLayout, viewPager2, new AbsenceCallbacks(this)).attach();
         ContentBinding contentBinding3 = this.binding;
         Intrinsics.checkNotNull(contentBinding3);
         ((SwipeRefreshLayout) contentBinding3.refreshLayout).setOnRefreshListener(new AbsenceCallbacks(this));

@@ -1,8 +1,8 @@
 package com.solletor.elnolix.ui.activity;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import absence.FunctionObserver;
+import app.session.FunctionObserver;
 import app.activity.ActivityContentLoader;
 import app.activity.ActivityDetailsViewModel;
 import app.activity.ContentType;
@@ -40,7 +40,7 @@ public final class ActivityContentFragment extends Fragment {
     public final ActivityFragmentArgs args;
     public final ServiceHolder viewModel;
     public ContentBinding binding;
-    public final ContentType viewModelFactory;
+    public final ContentType contentType;
 
     /**
      * Both args and state must be non-null; a null throws before any field is assigned.
@@ -49,7 +49,7 @@ public final class ActivityContentFragment extends Fragment {
         Intrinsics.checkNotNullParameter("args", activityFragmentArgs);
         Intrinsics.checkNotNullParameter("state", loggedIn);
         this.args = activityFragmentArgs;
-        this.viewModelFactory = viewModelFactory;
+        this.contentType = viewModelFactory;
         DispatchLambda dispatchLambda = new DispatchLambda(3, this);
         ActivityContentLoader observer = new ActivityContentLoader(this, 1);
         ViewModelFactorySupplier viewModelFactorySupplier = new ViewModelFactorySupplier(this, observer, 1);
@@ -82,7 +82,7 @@ public final class ActivityContentFragment extends Fragment {
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingIndicator);
                 if (progressBar != null) {
                     FrameLayout root = (FrameLayout) inflate;
-                    binding = new ContentBinding(root, documentWebview, emptyPresenter, progressBar, 6);
+                    binding = new ContentBinding(root, documentWebview, emptyPresenter, progressBar);
                     Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
                     return root;
                 }
@@ -115,6 +115,6 @@ public final class ActivityContentFragment extends Fragment {
         // attached, so the first content that arrives already loads under these settings.
         getWebView().getSettings().setJavaScriptEnabled(false);
         getWebView().setWebViewClient(new FragmentWebViewClient(this, 0));
-        ((ActivityDetailsViewModel) viewModel.getValue()).teachers.e(getViewLifecycleOwner(), new FunctionObserver(1, new ActivityContentLoader(this, 0)));
+        ((ActivityDetailsViewModel) viewModel.getValue()).contents.observe(getViewLifecycleOwner(), new FunctionObserver(1, new ActivityContentLoader(this, 0)));
     }
 }

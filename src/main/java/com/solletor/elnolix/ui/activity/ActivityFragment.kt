@@ -1,17 +1,21 @@
 package com.solletor.elnolix.ui.activity
 
-import C6.e_2
-import G6.formatTeams
-import K4.FunctionObserver
-import K4.presentException
-import K4.serviceHolder
-import O4.UserRole
+import com.google.android.material.tabs.TabLayoutMediator
+import text.ActivityFormatter.formatTeams
+import app.session.ActivityUtils
+import app.session.DispatchLambda
+import app.session.FunctionObserver
+import app.session.ServiceHolder
+import app.session.ViewModelFactorySupplier
+import app.session.ViewModelStoreSupplier
+import app.session.showError
+import elnolix.model.UserRole
 import W3.u0
-import X4.ActivityTabConfigurator
-import X4.ActivityRefreshObserver
-import X4.ActionEditActivity
-import X4.ActivityPagerAdapter
-import X4.ActivityDetailsViewModel
+import app.activity.ActivityTabConfigurator
+import app.activity.ActivityRefreshObserver
+import app.activity.ActionEditActivity
+import app.activity.ActivityPagerAdapter
+import app.activity.ActivityDetailsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -21,7 +25,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -29,18 +32,23 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.solletor.elnolix.lectiokit.model.Contact
 import f1.RefreshBinding
-import h.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Set in onCreateView and cleared in onDestroyView, so the fragment holds no views between those
  * calls. The !! uses in onViewCreated depend on onCreateView having already set it.
  */
 class ActivityFragment : Fragment() {
-    private var binding: RefreshBinding? = null
+    @JvmField
+    var binding: RefreshBinding? = null
     lateinit var pagerAdapter: ActivityPagerAdapter
     val args by navArgs<ActivityFragmentArgs>()
-    private val viewModel = activityViewModels<ActivityDetailsViewModel>(
-        extrasProducer = ActivityRefreshObserver(this, 1)
+    // Keyed by the activity's id in the activity's store, as the tabs look it up, so all three
+    // share one view model.
+    @JvmField
+    val viewModel = ServiceHolder(
+        DispatchLambda(4, this), ActivityDetailsViewModel::class, ViewModelStoreSupplier(this),
+        ViewModelFactorySupplier(this, ActivityRefreshObserver(this, 1), 1)
     )
 
     enum class Tabs { INFO, HOMEWORK, ADDITIONAL_CONTENT }
@@ -50,7 +58,7 @@ class ActivityFragment : Fragment() {
         // The item looked up below must exist in this menu resource. If it is missing, findItem
         // returns null and the item is simply left alone.
         inflater.inflate(2131558400, menu)
-        val user = requireActivity().serviceHolder().user
+        val user = ActivityUtils.getLoggedIn(requireActivity()).user
         // Only teachers have the item made visible. For every other role it keeps the visibility
         // given in the menu resource.
         if (user.role == UserRole.TEACHER) {
@@ -82,8 +90,7 @@ class ActivityFragment : Fragment() {
                         outerRoot,
                         pager,
                         swipeRefresh,
-                        tabLayout,
-                        6
+                        tabLayout
                     )
                     return outerRoot
                 } 
@@ -113,23 +120,23 @@ class ActivityFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ((activity as j_2).u())?.run {
+        ((activity as AppCompatActivity).supportActionBar)?.run {
             // A null title falls back to the formatted team list.
-            R0(args.activity.title ?: formatTeams(args.activity.teams))
+            title = args.activity.title ?: formatTeams(args.activity.teams)
         }
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.
         setHasOptionsMenu(true)
-        pagerAdapter = ActivityPagerAdapter(this, args, requireActivity().serviceHolder())
+        pagerAdapter = ActivityPagerAdapter(this, args, ActivityUtils.getLoggedIn(requireActivity()))
         (binding!!.pager as ViewPager2).adapter = pagerAdapter
         (binding!!.pager as ViewPager2).setCurrentItem(args.selectedTab.ordinal, false)
-        e_2(binding!!.tabLayout as TabLayout, binding!!.pager as ViewPager2, ActivityTabConfigurator(this)).a()
+        TabLayoutMediator(binding!!.tabLayout as TabLayout, binding!!.pager as ViewPager2, ActivityTabConfigurator(this)).attach()
         (binding!!.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(ActivityTabConfigurator(this))
         (binding!!.refreshLayout as SwipeRefreshLayout).setColorSchemeResources(2131034994)
         // Both observers are bound to viewLifecycleOwner, so they stop before binding is cleared
         // in onDestroyView.
-        viewModel.value.asLiveData().observe(viewLifecycleOwner, FunctionObserver(6, ActivityRefreshObserver(this, 0)))
-        viewModel.value.resultState.observe(viewLifecycleOwner, FunctionObserver(6, this::presentException))
+        (viewModel.value as ActivityDetailsViewModel).asLiveData().observe(viewLifecycleOwner, FunctionObserver(6, ActivityRefreshObserver(this, 0)))
+        (viewModel.value as ActivityDetailsViewModel).resultState.observe(viewLifecycleOwner, FunctionObserver(6, this::showError))
     }
 
 }

@@ -1,11 +1,11 @@
 package com.solletor.elnolix.ui.activity;
 
-import formatting.ListFormatter;
+import text.ActivityFormatter;
 
 import layouts.ActivityInfoBinding;
-import layouts.DetailRowBinding;
+import app.databinding.DetailRowBinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.absence.list.ClickListener;
 import app.activity.ActivityDetailsViewModel;
@@ -14,17 +14,17 @@ import app.activity.ClickHandler;
 import app.contacts.ContactPictureLoader;
 import app.session.ContextCardRepository;
 import app.session.DispatchLambda;
-import session.FunctionObserver;
+import app.session.FunctionObserver;
 import app.session.LoggedIn;
 import app.session.ReferenceAdapter;
 import app.session.ServiceHolder;
 import app.session.ViewModelFactorySupplier;
 import app.session.ViewModelStoreSupplier;
 
+import holders.ContactRowBinding;
 import holders.FileRowHolder;
 
-import coroutines.BuildersKt;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import elnolix.model.ActivityType;
 import elnolix.model.UserRole;
@@ -41,7 +41,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.solletor.elnolix.lectiokit.model.Activity;
@@ -97,7 +97,7 @@ public final class ActivityInfoFragment extends Fragment {
             Contact contact = (Contact) it.next();
             // Each contact gets a freshly inflated row; rows from earlier calls were removed
             // above.
-            ServiceHolder inflate = ServiceHolder.inflate(LayoutInflater.from(getContext()), container);
+            ContactRowBinding inflate = ContactRowBinding.inflate(LayoutInflater.from(getContext()), container);
             ClickListener clickListener = new ClickListener(this, 4, contact);
             LinearLayout row = (LinearLayout) inflate.row;
             row.setOnClickListener(clickListener);
@@ -106,11 +106,11 @@ public final class ActivityInfoFragment extends Fragment {
             ProfilePictureView icon = (ProfilePictureView) inflate.icon;
             // 0 is View.VISIBLE.
             icon.setVisibility(0);
-            String currentPictureId = icon.pictureId;
+            String currentPictureId = icon.currentCardId;
             String pictureId = contact.pictureId;
             // Reload the picture only when the view shows another contact.
             if (!Intrinsics.areEqual(currentPictureId, pictureId)) {
-                icon.pictureId = pictureId;
+                icon.currentCardId = pictureId;
                 // Any earlier load is cancelled so that a late result for a previous contact
                 // cannot overwrite this picture.
                 Job loadJob = icon.loadJob;
@@ -119,7 +119,7 @@ public final class ActivityInfoFragment extends Fragment {
                 }
                 ContactPictureLoader pictureLoader = new ContactPictureLoader(referenceAdapter, contact, icon, null);
                 // The job is stored on the view so the next change of picture can cancel it.
-                icon.loadJob = BuildersKt.launch(icon.scope, null, null, pictureLoader, 3);
+                icon.loadJob = g6.w_2.r(icon.coroutineScope, null, null, pictureLoader, 3);
             }
             container.addView(row);
         }
@@ -141,19 +141,19 @@ public final class ActivityInfoFragment extends Fragment {
         int i = 2131230860;
         View identifier = ViewBindings.findChildViewById(inflate, 2131230860);
         if (identifier != null) {
-            DetailRowBinding detailRowBind = DetailRowBinding.bind(identifier);
+            DetailRowBinding detailRowBind = DetailRowBinding.bindSection(identifier);
             i = 2131230861;
             View identifier2 = ViewBindings.findChildViewById(inflate, 2131230861);
             if (identifier2 != null) {
-                DetailRowBinding detailRowBind2 = DetailRowBinding.bindWithValue(identifier2);
+                DetailRowBinding detailRowBind2 = DetailRowBinding.bind(identifier2);
                 i = 2131230862;
                 View identifier3 = ViewBindings.findChildViewById(inflate, 2131230862);
                 if (identifier3 != null) {
-                    DetailRowBinding detailRowBind3 = DetailRowBinding.bind(identifier3);
+                    DetailRowBinding detailRowBind3 = DetailRowBinding.bindSection(identifier3);
                     i = 2131230863;
                     View identifier4 = ViewBindings.findChildViewById(inflate, 2131230863);
                     if (identifier4 != null) {
-                        DetailRowBinding detailRowBind4 = DetailRowBinding.bindWithValue(identifier4);
+                        DetailRowBinding detailRowBind4 = DetailRowBinding.bind(identifier4);
                         i = 2131230864;
                         View identifier5 = ViewBindings.findChildViewById(inflate, 2131230864);
                         if (identifier5 != null) {
@@ -165,41 +165,41 @@ public final class ActivityInfoFragment extends Fragment {
                                 i = 2131230866;
                                 View identifier7 = ViewBindings.findChildViewById(inflate, 2131230866);
                                 if (identifier7 != null) {
-                                    DetailRowBinding detailRowBind5 = DetailRowBinding.bindWithValue(identifier7);
+                                    DetailRowBinding detailRowBind5 = DetailRowBinding.bind(identifier7);
                                     i = 2131230867;
                                     View identifier8 = ViewBindings.findChildViewById(inflate, 2131230867);
                                     if (identifier8 != null) {
-                                        DetailRowBinding detailRowBind6 = DetailRowBinding.bindWithValue(identifier8);
+                                        DetailRowBinding detailRowBind6 = DetailRowBinding.bind(identifier8);
                                         i = 2131230868;
                                         View identifier9 = ViewBindings.findChildViewById(inflate, 2131230868);
                                         if (identifier9 != null) {
-                                            DetailRowBinding detailRowBind7 = DetailRowBinding.bindWithValue(identifier9);
+                                            DetailRowBinding detailRowBind7 = DetailRowBinding.bind(identifier9);
                                             i = 2131230869;
                                             View identifier10 = ViewBindings.findChildViewById(inflate, 2131230869);
                                             if (identifier10 != null) {
-                                                DetailRowBinding detailRowBind8 = DetailRowBinding.bind(identifier10);
+                                                DetailRowBinding detailRowBind8 = DetailRowBinding.bindSection(identifier10);
                                                 i = 2131230870;
                                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230870);
                                                 if (linearLayout != null) {
                                                     i = 2131230871;
                                                     View identifier11 = ViewBindings.findChildViewById(inflate, 2131230871);
                                                     if (identifier11 != null) {
-                                                        DetailRowBinding detailRowBind9 = DetailRowBinding.bind(identifier11);
+                                                        DetailRowBinding detailRowBind9 = DetailRowBinding.bindSection(identifier11);
                                                         i = 2131230872;
                                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230872);
                                                         if (linearLayout2 != null) {
                                                             i = 2131230873;
                                                             View identifier12 = ViewBindings.findChildViewById(inflate, 2131230873);
                                                             if (identifier12 != null) {
-                                                                DetailRowBinding detailRowBind10 = DetailRowBinding.bindWithValue(identifier12);
+                                                                DetailRowBinding detailRowBind10 = DetailRowBinding.bind(identifier12);
                                                                 i = 2131230874;
                                                                 View identifier13 = ViewBindings.findChildViewById(inflate, 2131230874);
                                                                 if (identifier13 != null) {
-                                                                    DetailRowBinding detailRowBind11 = DetailRowBinding.bindWithValue(identifier13);
+                                                                    DetailRowBinding detailRowBind11 = DetailRowBinding.bind(identifier13);
                                                                     i = 2131230875;
                                                                     View identifier14 = ViewBindings.findChildViewById(inflate, 2131230875);
                                                                     if (identifier14 != null) {
-                                                                        DetailRowBinding detailRowBind12 = DetailRowBinding.bindWithValue(identifier14);
+                                                                        DetailRowBinding detailRowBind12 = DetailRowBinding.bind(identifier14);
                                                                         NestedScrollView root = (NestedScrollView) inflate;
                                                                         // Arguments go in the constructor's parameter order.
                                                                         // Swapping two rows of the same binding type still
@@ -249,19 +249,19 @@ public final class ActivityInfoFragment extends Fragment {
         // onCreateView has just stored the binding, so it is non-null here.
         ActivityInfoBinding binding = this.binding;
         // Fixed labels are set first; the value rows below fill in text and visibility.
-        binding.detailHeaderContents.text.setText(getString(2131886152));
+        binding.detailHeaderContents.value.setText(getString(2131886152));
         DetailRowBinding detailRowBind = binding.headerRow;
-        detailRowBind.text.setText(getString(2131886150));
-        binding.detailLocation.text.setText(getString(2131886163));
-        binding.detailContacts.text.setText(getString(2131886160));
-        binding.titleRow.subtitle.setText(getString(2131886165));
-        binding.typeRow.subtitle.setText(getString(2131886166));
-        binding.teamsRow.subtitle.setText(getString(2131886164));
-        binding.roomsRow.subtitle.setText(getString(2131886157));
-        binding.startRow.subtitle.setText(getString(2131886158));
-        binding.endRow.subtitle.setText(getString(2131886151));
-        binding.timeRow.subtitle.setText(getString(2131886159));
-        binding.noteRow.subtitle.setText(getString(2131886153));
+        detailRowBind.value.setText(getString(2131886150));
+        binding.detailLocation.value.setText(getString(2131886163));
+        binding.detailContacts.value.setText(getString(2131886160));
+        binding.titleRow.label.setText(getString(2131886165));
+        binding.typeRow.label.setText(getString(2131886166));
+        binding.teamsRow.label.setText(getString(2131886164));
+        binding.roomsRow.label.setText(getString(2131886157));
+        binding.startRow.label.setText(getString(2131886158));
+        binding.endRow.label.setText(getString(2131886151));
+        binding.timeRow.label.setText(getString(2131886159));
+        binding.noteRow.label.setText(getString(2131886153));
         ((TextView) binding.editTeacherRow.label).setText(getString(2131886155));
         ((TextView) binding.editStudentRow.label).setText(getString(2131886156));
         // i2 is never changed. It stands for View.VISIBLE and is also the first argument of both
@@ -271,8 +271,8 @@ public final class ActivityInfoFragment extends Fragment {
         linearLayout2.setOnClickListener(new ClickHandler(i2, this));
         final LinearLayout linearLayout3 = (LinearLayout) binding.editStudentRow.row;
         linearLayout3.setOnClickListener(new ClickHandler(i2, this));
-        // Editing is offered only to teachers whose settings allow it.
-        if (loggedIn.user.role == UserRole.TEACHER && loggedIn.user.settings.editable) {
+        // Editing is offered only to teachers (as the activity screen's edit item).
+        if (loggedIn.user.role == UserRole.TEACHER) {
             // Nothing here hides these three rows, so for any other user they keep whatever
             // visibility the layout gives them.
             detailRowBind.root.setVisibility(i2);
@@ -290,7 +290,7 @@ public final class ActivityInfoFragment extends Fragment {
         View root = row.root;
         String title = activity.title;
         if (title != null) {
-            row.text.setText(title);
+            row.value.setText(title);
             root.setVisibility(i2);
         } else {
             root.setVisibility(8);
@@ -302,7 +302,7 @@ public final class ActivityInfoFragment extends Fragment {
         String text = activity2.type == ActivityType.PRIVATE_APPOINTMENT ? getString(2131886154) : null;
         View root2 = row2.root;
         if (text != null) {
-            row2.text.setText(text);
+            row2.value.setText(text);
             root2.setVisibility(i2);
         } else {
             root2.setVisibility(8);
@@ -311,10 +311,10 @@ public final class ActivityInfoFragment extends Fragment {
         Activity activity3 = getViewModel().activity;
         Intrinsics.checkNotNullParameter("activity", activity3);
         // All teams are joined into one line; a null result hides the row.
-        String strJoin = ListFormatter.join(activity3.teams);
+        String strJoin = ActivityFormatter.join(activity3.teams);
         View root3 = row3.root;
         if (strJoin != null) {
-            row3.text.setText(strJoin);
+            row3.value.setText(strJoin);
             root3.setVisibility(i2);
         } else {
             root3.setVisibility(8);
@@ -322,10 +322,10 @@ public final class ActivityInfoFragment extends Fragment {
         DetailRowBinding row4 = this.binding.roomsRow;
         Activity activity4 = getViewModel().activity;
         Intrinsics.checkNotNullParameter("activity", activity4);
-        String strJoin2 = ListFormatter.join(activity4.rooms);
+        String strJoin2 = ActivityFormatter.join(activity4.rooms);
         View root4 = row4.root;
         if (strJoin2 != null) {
-            row4.text.setText(strJoin2);
+            row4.value.setText(strJoin2);
             root4.setVisibility(i2);
         } else {
             root4.setVisibility(8);
@@ -338,7 +338,7 @@ public final class ActivityInfoFragment extends Fragment {
         String strFormat = withZone.format(activity5.startDate);
         View root5 = row5.root;
         if (strFormat != null) {
-            row5.text.setText(strFormat);
+            row5.value.setText(strFormat);
             root5.setVisibility(i2);
         } else {
             root5.setVisibility(8);
@@ -349,7 +349,7 @@ public final class ActivityInfoFragment extends Fragment {
         String strFormat2 = withZone.format(activity6.endDate);
         View root6 = row6.root;
         if (strFormat2 != null) {
-            row6.text.setText(strFormat2);
+            row6.value.setText(strFormat2);
             root6.setVisibility(i2);
         } else {
             root6.setVisibility(8);
@@ -360,7 +360,7 @@ public final class ActivityInfoFragment extends Fragment {
         String time = (String) new ActivityInfoObserver(this, 4).invoke(getViewModel().activity);
         View root7 = row7.root;
         if (time != null) {
-            row7.text.setText(time);
+            row7.value.setText(time);
             root7.setVisibility(i2);
         } else {
             root7.setVisibility(8);
@@ -368,40 +368,40 @@ public final class ActivityInfoFragment extends Fragment {
         DetailRowBinding row8 = this.binding.noteRow;
         Activity activity7 = getViewModel().activity;
         Intrinsics.checkNotNullParameter("activity", activity7);
-        // When the activity has no note, the text is taken from the view model's contacts instead.
+        // When the activity has no note, the text is taken from the loaded details' note instead.
         // If that is null too, the row is hidden.
         String str = activity7.note;
         if (str == null) {
-            str = (String) getViewModel().contacts.d();
+            str = (String) getViewModel().note.getValue();
         }
         View root8 = row8.root;
         if (str != null) {
-            row8.text.setText(str);
+            row8.value.setText(str);
             root8.setVisibility(i2);
         } else {
             root8.setVisibility(8);
         }
         LinearLayout linearLayout4 = binding.teachersList;
-        Object objD = getViewModel().teachersLiveData.d();
+        Object objD = getViewModel().teachersLiveData.getValue();
         // Both lists must already be non-null when the view is created; checkNotNull throws
         // otherwise.
         Intrinsics.checkNotNull(objD);
         // The rows are filled right away so they show before any observer below runs.
         populateContacts(linearLayout4, (List) objD);
         LinearLayout linearLayout5 = binding.contactsList;
-        Object objD2 = getViewModel().contactsLiveData.d();
+        Object objD2 = getViewModel().contactsLiveData.getValue();
         Intrinsics.checkNotNull(objD2);
         populateContacts(linearLayout5, (List) objD2);
-        K_2 k = getViewModel().teachersLiveData;
+        LiveData k = getViewModel().teachersLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The observers are bound to the view lifecycle owner rather than the fragment, because
         // the binding they write to is cleared in onDestroyView.
         ActivityInfoObserver observer3 = new ActivityInfoObserver(this, 0);
-        k.e(viewLifecycleOwner, new FunctionObserver(7, observer3));
-        K_2 k2 = getViewModel().contactsLiveData;
+        k.observe(viewLifecycleOwner, new FunctionObserver(7, observer3));
+        LiveData k2 = getViewModel().contactsLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ActivityInfoObserver observer4 = new ActivityInfoObserver(this, 1);
-        k2.e(viewLifecycleOwner2, new FunctionObserver(7, observer4));
-        getViewModel().contacts.e(getViewLifecycleOwner(), new FunctionObserver(7, new ActivityInfoObserver(this, 2)));
+        k2.observe(viewLifecycleOwner2, new FunctionObserver(7, observer4));
+        getViewModel().note.observe(getViewLifecycleOwner(), new FunctionObserver(7, new ActivityInfoObserver(this, 2)));
     }
 }

@@ -1,13 +1,13 @@
 package com.solletor.elnolix.ui.assignments
 
-import K4.FunctionObserver
-import K4.RefreshListener
-import M4.AssignmentDetailBinding
-import M4.DetailRowBinding
+import app.session.FunctionObserver
+import session.RefreshListener
+import app.databinding.AssignmentDetailBinding
+import app.databinding.DetailRowBinding
 import W3.u0
-import Z4.AssignmentDetailLambda
-import Z4.AssignmentDetailFragmentArgs
-import Z4.AssignmentDetailViewModel
+import app.assignments.AssignmentDetailLambda
+import app.assignments.AssignmentDetailFragmentArgs
+import app.assignments.AssignmentDetailViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import app.session.ViewModelFactory
 import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import h.j_2
@@ -31,16 +32,19 @@ class AssignmentDetailFragment :
     /**
      * Non-null only between onCreateView and onDestroyView. Every !! below relies on that window.
      */
-    private var binding: AssignmentDetailBinding? = null
+    @JvmField
+    var binding: AssignmentDetailBinding? = null
 
-    private val navArgs by navArgs<AssignmentDetailFragmentArgs>()
+    @JvmField
+    val navArgs = navArgs<AssignmentDetailFragmentArgs>()
     /**
      * The view model is scoped to the activity, so the assignment and its state outlive this
-     * fragment's view and are shared with anything else in the same activity.
+     * fragment's view; it is keyed by the assignment's id, so each assignment has its own.
      */
-    val viewModel by activityViewModels<AssignmentDetailViewModel>(
-        extrasProducer = AssignmentDetailLambda(this, 0)
-    )
+    val viewModel by lazy {
+        ViewModelProvider(requireActivity().viewModelStore, ViewModelFactory(this, AssignmentDetailLambda(this, 0)))
+            .get(navArgs.value.assignment.id, AssignmentDetailViewModel::class.java)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -182,34 +186,34 @@ class AssignmentDetailFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ((activity as j_2).u())?.R0(viewModel.assignment.title)
+        ((activity as j_2).u())?.setTitle(viewModel.assignment.title)
         binding!!.run {
             // These texts are fixed and set once. Per-assignment values come later through the
             // observers registered below.
-            row13.value.text = getString(2131886200)
-            row14.value.text = getString(2131886194)
-            row15.value.text = getString(2131886196)
+            sectionHeader1.value.text = getString(2131886200)
+            sectionHeader2.value.text = getString(2131886194)
+            sectionHeader3.value.text = getString(2131886196)
             // Only the labels are set for these rows; their value text comes from the observers
             // below.
-            row11.label.text = getString(2131886212)
-            row10.label.text = getString(2131886211)
-            row3.label.text = getString(2131886195)
-            row12.label.text = getString(2131886214)
-            row8.label.text = getString(2131886202)
-            row2.label.text = getString(2131886190)
-            row6.label.text = getString(2131886199)
-            row7.label.text = getString(2131886201)
-            row1.label.text = getString(2131886189)
-            row9.label.text = getString(2131886206)
-            row4.label.text = getString(2131886197)
-            row5.label.text = getString(2131886198)
+            teacherRow.label.text = getString(2131886212)
+            hoursRow.label.text = getString(2131886211)
+            dueRow.label.text = getString(2131886195)
+            groupRow.label.text = getString(2131886214)
+            statusRow.label.text = getString(2131886202)
+            priorityRow.label.text = getString(2131886190)
+            roomRow.label.text = getString(2131886199)
+            noteRow.label.text = getString(2131886201)
+            progressRow.label.text = getString(2131886189)
+            ownerRow.label.text = getString(2131886206)
+            titleRow.label.text = getString(2131886197)
+            commentRow.label.text = getString(2131886198)
         }
         // Registered against viewLifecycleOwner, so callbacks stop once the view is destroyed and
         // binding is null.
         viewModel.state.observe(viewLifecycleOwner, FunctionObserver(9, AssignmentDetailLambda(this, 1)))
-        binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(17, this))
+        binding!!.refresh.setOnRefreshListener(RefreshListener(17, this))
         // Uses the same color resource as the activity screen's refresh indicator.
-        binding!!.swipeRefresh.setColorSchemeResources(2131034994)
+        binding!!.refresh.setColorSchemeResources(2131034994)
         viewModel.asLiveData().observe(viewLifecycleOwner, FunctionObserver(9, AssignmentDetailLambda(this, 2)))
     }
 

@@ -12,7 +12,7 @@ import app.session.BaseRefreshViewModel;
 import app.session.FunctionObserver;
 import app.session.LinkOpener;
 import app.session.ServiceHolder;
-import session.SwipeRefreshHandler;
+import session.RefreshListener;
 import app.session.ViewModelFactorySupplier;
 
 import app.session2.CallbackDispatcher;
@@ -43,7 +43,6 @@ import com.solletor.elnolix.ui.EmptyStateRecyclerView;
 
 import bindings.RefreshBinding;
 
-import h3.f_2;
 
 import java.util.ArrayList;
 
@@ -119,7 +118,7 @@ public final class AssignmentsFragment extends Fragment {
         j_2.f("view", view);
         AssignmentStatus status = (AssignmentStatus) getViewModel().status.d();
         // A null status means no filter and selects the first tab.
-        int statusCase = status == null ? -1 : StatusSwitchMap.$SwitchMap$model$AssignmentStatus[status.ordinal()];
+        int statusCase = status == null ? -1 : StatusSwitchMap.$SwitchMap$elnolix$model$AssignmentStatus[status.ordinal()];
         // Tab to preselect for the current status filter
         int tabIndex;
         switch (statusCase) {
@@ -144,28 +143,24 @@ public final class AssignmentsFragment extends Fragment {
         j_2.c(binding);
         RefreshBinding binding1 = this.binding;
         j_2.c(binding1);
-        f_2 tab = ((TabLayout) binding1.tabs).g(tabIndex);
-        ((TabLayout) binding.tabs).j(tab, true);
+        TabLayout.Tab tab = ((TabLayout) binding1.tabs).getTabAt(tabIndex);
+        ((TabLayout) binding.tabs).selectTab(tab, true);
         RefreshBinding binding2 = this.binding;
         j_2.c(binding2);
         // Added after the preselection so that step does not reach the listener as a filter
         // change. The contains check skips a listener equal to one already registered.
         FilterTabListener callback = new FilterTabListener(0, this);
-        ArrayList listeners = ((TabLayout) binding2.tabs).d0;
-        if (!listeners.contains(callback)) {
-            listeners.add(callback);
-        }
+        ((TabLayout) binding2.tabs).addOnTabSelectedListener(callback);
         RefreshBinding binding3 = this.binding;
         j_2.c(binding3);
         RecyclerView recyclerView = ((EmptyStateRecyclerView) binding3.list).getRecyclerView();
         Context requireContext = requireContext();
         j_2.e("requireContext(...)", requireContext);
-        LinkOpener.setUpList(recyclerView, requireContext);
+        LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RefreshBinding binding4 = this.binding;
         j_2.c(binding4);
         RecyclerView recyclerView2 = ((EmptyStateRecyclerView) binding4.list).getRecyclerView();
-        requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         RefreshBinding binding5 = this.binding;
         j_2.c(binding5);
         ((EmptyStateRecyclerView) binding5.list).setAdapter(this.adapter);
@@ -177,16 +172,16 @@ public final class AssignmentsFragment extends Fragment {
         getViewModel().status.e(getViewLifecycleOwner(), new FunctionObserver(10, new AssignmentsFragmentLambda(this, 1)));
         // Lists from mediator replace the adapter contents through update.
         getViewModel().mediator.e(getViewLifecycleOwner(), new FunctionObserver(10, new CallbackDispatcher(1, this.adapter, AssignmentsAdapter.class, "update", "update(Ljava/util/List;)V", 0, 16)));
-        getViewModel().asLiveData().e(getViewLifecycleOwner(), new FunctionObserver(10, new AssignmentsFragmentLambda(this, 2)));
+        getViewModel().asLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(10, new AssignmentsFragmentLambda(this, 2)));
         BaseRefreshViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Exceptions in resultState are shown through ActivityUtils.presentException with this
         // fragment.
         CallbackDispatcher callback1 = new CallbackDispatcher(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 17);
-        viewModel.resultState.e(viewLifecycleOwner, new FunctionObserver(10, callback1));
+        viewModel.resultState.observe(viewLifecycleOwner, new FunctionObserver(10, callback1));
         RefreshBinding binding7 = this.binding;
         j_2.c(binding7);
-        ((SwipeRefreshLayout) binding7.refresh).setOnRefreshListener(new SwipeRefreshHandler(18, this));
+        ((SwipeRefreshLayout) binding7.refresh).setOnRefreshListener(new RefreshListener(18, this));
         RefreshBinding binding8 = this.binding;
         j_2.c(binding8);
         int[] colors = {R.color.light_blue};

@@ -6,7 +6,7 @@ import app.session.BaseRefreshViewModel;
 import app.session.FunctionObserver;
 import app.session.LinkOpener;
 import app.session.ServiceHolder;
-import session.SwipeRefreshHandler;
+import session.RefreshListener;
 import app.session.ViewModelFactorySupplier;
 
 import app.session2.CallbackDispatcher;
@@ -93,12 +93,11 @@ public final class BooksFragment extends Fragment {
         RecyclerView recyclerView = ((EmptyStateRecyclerView) binding.list).getRecyclerView();
         Context requireContext = requireContext();
         j_2.e("requireContext(...)", requireContext);
-        LinkOpener.setUpList(recyclerView, requireContext);
+        LinkOpener.configureRecyclerView(recyclerView, requireContext);
         ListBinding binding2 = this.binding;
         j_2.c(binding2);
         RecyclerView recyclerView2 = ((EmptyStateRecyclerView) binding2.list).getRecyclerView();
-        requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         ListBinding binding3 = this.binding;
         j_2.c(binding3);
         ((EmptyStateRecyclerView) binding3.list).setAdapter(this.adapter);
@@ -113,17 +112,17 @@ public final class BooksFragment extends Fragment {
         BookAdapter bookAdapter = this.adapter;
         // Each new value of items replaces the adapter contents through submitList.
         CallbackDispatcher callback = new CallbackDispatcher(1, bookAdapter, BookAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0, 18);
-        viewModel.items.e(viewLifecycleOwner, new FunctionObserver(12, callback));
-        ((BooksViewModel) this.viewModelLazy$delegate.getValue()).asLiveData().e(getViewLifecycleOwner(), new FunctionObserver(12, new BooksFragmentLambda(this, 0)));
+        viewModel.items.observe(viewLifecycleOwner, new FunctionObserver(12, callback));
+        ((BooksViewModel) this.viewModelLazy$delegate.getValue()).asLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(12, new BooksFragmentLambda(this, 0)));
         BaseRefreshViewModel viewModel2 = (BooksViewModel) this.viewModelLazy$delegate.getValue();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         CallbackDispatcher callback1 = new CallbackDispatcher(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 19);
         // Exceptions in resultState are shown through ActivityUtils.presentException with this
         // fragment.
-        viewModel2.resultState.e(viewLifecycleOwner2, new FunctionObserver(12, callback1));
+        viewModel2.resultState.observe(viewLifecycleOwner2, new FunctionObserver(12, callback1));
         ListBinding binding6 = this.binding;
         j_2.c(binding6);
-        ((SwipeRefreshLayout) binding6.refresh).setOnRefreshListener(new SwipeRefreshHandler(19, this));
+        ((SwipeRefreshLayout) binding6.refresh).setOnRefreshListener(new RefreshListener(19, this));
         ListBinding binding7 = this.binding;
         j_2.c(binding7);
         int[] colors = {R.color.light_blue};

@@ -4,6 +4,7 @@ import app.contacts2.ContactListAdapter
 import app.contacts2.ContactSectionsState
 import app.contacts2.ContactsViewModel
 import app.session.ActivityUtils
+import app.session.DispatchLambda
 import app.session.LinkOpener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,16 +35,16 @@ class ContactsFragment :
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ContactsViewModel(requireActivity().application) as T
+                ContactsViewModel(ActivityUtils.getLoggedIn(requireActivity())) as T
         }
     }
 
-    private val viewModel: ContactsViewModel
+    val viewModel: ContactsViewModel
         get() = viewModelLazy.value
 
     val adapterLazy =
         lazy {
-            ContactListAdapter(this)
+            DispatchLambda(7, this).invoke() as ContactListAdapter
         }
 
     // region menu
@@ -122,7 +123,7 @@ class ContactsFragment :
             binding.swipeRefreshLayout.isRefreshing = it
         }
         viewModel.error.observe(viewLifecycleOwner) { ex: Exception ->
-            ActivityUtils.presentException(this, ex)
+            ActivityUtils.showError(this, ex)
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refresh()

@@ -12,7 +12,7 @@ import app.session.FunctionObserver;
 import app.session.LinkOpener;
 import app.session.Result;
 import app.session.ServiceHolder;
-import session.SwipeRefreshHandler;
+import session.RefreshListener;
 import app.session.ViewModelFactorySupplier;
 
 import app.session2.CallbackDispatcher;
@@ -92,7 +92,7 @@ public final class CurrentInfoFragment extends Fragment {
         InfoRepository viewModel = getViewModel();
         // Only the last value held by resultLiveData is used. With no result yet, or a result
         // whose value is null, nothing is launched.
-        Result result = (Result) viewModel.resultLiveData.d();
+        Result result = (Result) viewModel.resultLiveData.getValue();
         if (result != null) {
             List entries = (List) result.value;
             if (entries != null) {
@@ -128,8 +128,7 @@ public final class CurrentInfoFragment extends Fragment {
         CurrentInfoBinding binding = this.binding;
         j_2.c(binding);
         RecyclerView recyclerView = binding.list.getRecyclerView();
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         CurrentInfoBinding binding2 = this.binding;
         j_2.c(binding2);
         binding2.list.setAdapter(this.adapter);
@@ -138,17 +137,17 @@ public final class CurrentInfoFragment extends Fragment {
         binding3.list.setEmptyStateTitle(getString(R.string.error_no_information));
         // The adapter is fed from infoLiveData, while onDestroy reads resultLiveData, so the
         // marked entries may differ from those shown.
-        getViewModel().infoLiveData.e(getViewLifecycleOwner(), new FunctionObserver(16, new CallbackDispatcher(1, this.adapter, InfoAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0, 25)));
-        getViewModel().asLiveData().e(getViewLifecycleOwner(), new FunctionObserver(16, new CurrentInfoLambda(this, 1)));
+        getViewModel().infoLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(16, new CallbackDispatcher(1, this.adapter, InfoAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0, 25)));
+        getViewModel().asLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(16, new CurrentInfoLambda(this, 1)));
         BaseRefreshViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackDispatcher callback = new CallbackDispatcher(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 26);
         // Exceptions in resultState are shown through ActivityUtils.presentException with this
         // fragment.
-        viewModel.resultState.e(viewLifecycleOwner, new FunctionObserver(16, callback));
+        viewModel.resultState.observe(viewLifecycleOwner, new FunctionObserver(16, callback));
         CurrentInfoBinding binding4 = this.binding;
         j_2.c(binding4);
-        binding4.refresh.setOnRefreshListener(new SwipeRefreshHandler(21, this));
+        binding4.refresh.setOnRefreshListener(new RefreshListener(21, this));
         CurrentInfoBinding binding5 = this.binding;
         j_2.c(binding5);
         int[] colors = {R.color.light_blue};

@@ -1,6 +1,17 @@
 package com.solletor.elnolix.ui.documents
 
+import app.documents.ActionOpenDocumentFolder
+import app.documents.DocumentFolderEntry
 import app.documents.DocumentListAdapter
+import app.documents.DocumentsFragmentCallback
+import app.documents.FileItem
+import app.documents.FolderItem
+import app.documents.downloadDocument
+import app.session.DispatchLambda
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.launch
 import app.documents.DocumentsFragmentArgs
 import app.documents.DocumentsViewModel
 import app.session.LinkOpener
@@ -25,14 +36,15 @@ class DocumentsFragment : Fragment() {
 
     /**
      * Activity-scoped, so every DocumentsFragment instance in the same activity shares this view
-     * model.
+     * model while it shows the same folder: the key is the folder's id, or "root" (DispatchLambda
+     * kind 9), and DocumentsFragmentCallback kind 1 creates it for that folder.
      */
-    private val viewModelLazy = activityViewModels<DocumentsViewModel> {
-        object : ViewModelProvider.Factory {
+    private val viewModelLazy = lazy {
+        ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                DocumentsViewModel(requireActivity().application) as T
-        }
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                DocumentsFragmentCallback(this@DocumentsFragment, 1).invoke(extras.createSavedStateHandle()) as T
+        })[DocumentsViewModel::class.java.name + "-" + DispatchLambda(9, this).invoke(), DocumentsViewModel::class.java]
     }
 
     private val viewModel: DocumentsViewModel
@@ -48,6 +60,7 @@ class DocumentsFragment : Fragment() {
 
     //region lifecycle
 
+    @JvmField
     var binding: DocumentsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,7 +107,7 @@ class DocumentsFragment : Fragment() {
             binding.swipeRefreshLayout.isRefreshing = it
         }
         viewModel.error.observe(viewLifecycleOwner) {
-            ActivityUtils.presentException(this, it)
+            ActivityUtils.showError(this, it)
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refresh()
@@ -108,13 +121,14 @@ class DocumentsFragment : Fragment() {
 
     private fun onItemClicked(value: DocumentFolderEntry) {
         // The when yields the directions to navigate: a folder reopens this destination with that
-        // folder, a document opens the document screen with a one-element array.
+        // folder; a file is downloaded and opened instead (no directions).
         when (value) {
-            is DocumentFolder -> {
-                DocumentsPagerFragmentDirections.actionDocumentsPagerFragmentSelf(folder = value)
+            is FolderItem -> {
+                ActionOpenDocumentFolder(value.folder)
             }
-            is com.solletor.elnolix.lectiokit.model.Document -> {
-                DocumentsPagerFragmentDirections.actionDocumentsPagerFragmentToDocumentsDocumentFragment(arrayOf<com.solletor.elnolix.lectiokit.model.Document>(value))
+            is FileItem -> {
+                viewLifecycleOwner.lifecycleScope.launch { downloadDocument(this@DocumentsFragment, value.document) }
+                return
             }
             else -> {
                 // Any entry that is neither a folder nor a document throws.
@@ -130,6 +144,6 @@ class DocumentsFragment : Fragment() {
     override fun onResume() {
         // Reloads on every resume, not only on first creation.
         super.onResume()
-        viewModel.load()
+        viewModel.refresh()
     }
 }

@@ -2,7 +2,7 @@ package com.solletor.elnolix.ui.events;
 
 import text.MessageBuilder;
 
-import absence.CallbackObserver;
+import app.session.FunctionObserver;
 
 import app.activity.FragmentWebViewClient;
 
@@ -18,7 +18,7 @@ import V5.j_2;
 
 import W3.u0;
 
-import callbacks.ResultCallback;
+import B3.b_2;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -34,7 +34,7 @@ import androidx.fragment.app.e0_2;
 import androidx.lifecycle.P_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import binding.ViewBindingHolder;
 
@@ -55,7 +55,7 @@ public final class EventsFragment extends Fragment {
      */
     public ViewBindingHolder binding;
 
-    public final c_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
     public static final EventsFragmentCompanion Companion = new EventsFragmentCompanion();
 
@@ -64,9 +64,9 @@ public final class EventsFragment extends Fragment {
         this.refreshing = new P_2(Boolean.FALSE);
         // Result launchers must be registered before the fragment is created, which is why this
         // happens in the constructor and not in a lifecycle callback.
-        c_2 launcher = registerForActivityResult(
+        ActivityResultLauncher launcher = registerForActivityResult(
                 new e0_2(3),
-                new ResultCallback(5)
+                new b_2(5)
         );
         j_2.e(
                 "registerForActivityResult(...)",
@@ -180,7 +180,7 @@ public final class EventsFragment extends Fragment {
         // recreated view registers a fresh one instead of stacking them.
         this.refreshing.observe(
                 this.getViewLifecycleOwner(),
-                new CallbackObserver(
+                new FunctionObserver(
                         4,
                         new ResultHandler(
                                 8,
@@ -250,9 +250,10 @@ public final class EventsFragment extends Fragment {
 
         this.getWebView().setWebViewClient(webViewClient);
 
-        // Passing null loads the calendar page without an Authorization header.
+        // Passing null loads the calendar page without an Authorization header. The page's address
+        // is a setting (system property elnolix.events.url), by default the calendar page.
         this.loadAuthenticatedUrl(
-                "https://calendar.example",
+                System.getProperty("elnolix.events.url", "https://calendar.example"),
                 null
         );
     }

@@ -30,11 +30,11 @@ import com.solletor.elnolix.ui.EmptyStateRecyclerView;
 
 import app.documents.CallbackAdapter;
 
-import grades.GradesAdapter;
+import app.listing.EntryListAdapter;
 import grades.GradesFragmentCallback;
 import grades.GradesViewModel;
 
-import session.FunctionObserver;
+import app.session.FunctionObserver;
 
 /**
  * Lists grades with pull-to-refresh, an empty state and error reporting, fed by GradesViewModel.
@@ -42,7 +42,7 @@ import session.FunctionObserver;
 public final class GradesFragment extends Fragment {
     public FragmentGradesBinding binding;
 
-    public final GradesAdapter adapter;
+    public final EntryListAdapter adapter;
 
     public final ServiceHolder viewModel;
 
@@ -82,7 +82,7 @@ public final class GradesFragment extends Fragment {
         this.viewModel = new ServiceHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // These strings name onGradeClicked taking a Grade. Renaming that method or changing its
         // parameter leaves them stale.
-        GradesAdapter gradesAdapter = new GradesAdapter(
+        EntryListAdapter gradesAdapter = new EntryListAdapter(
                 new CallbackAdapter(
                         1,
                         this,
@@ -170,7 +170,7 @@ public final class GradesFragment extends Fragment {
         Context context = this.requireContext();
         j_2.e("requireContext(...)", context);
 
-        LinkOpener.decorate(
+        LinkOpener.configureRecyclerView(
                 recyclerView,
                 context
         );
@@ -179,8 +179,7 @@ public final class GradesFragment extends Fragment {
         j_2.c(layoutBinding);
         RecyclerView layoutRecyclerView = layoutBinding.list.getRecyclerView();
 
-        this.requireContext();
-        layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        layoutRecyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         FragmentGradesBinding adapterBinding = this.binding;
         j_2.c(adapterBinding);
 
@@ -206,7 +205,7 @@ public final class GradesFragment extends Fragment {
                         new CallbackAdapter(
                                 1,
                                 this.adapter,
-                                GradesAdapter.class,
+                                EntryListAdapter.class,
                                 "update",
                                 "update(Ljava/util/List;)V",
                                 0,
@@ -224,7 +223,7 @@ public final class GradesFragment extends Fragment {
                         new CallbackAdapter(
                                 1,
                                 this.adapter,
-                                GradesAdapter.class,
+                                EntryListAdapter.class,
                                 "update",
                                 "update(Ljava/util/Map;)V",
                                 0,

@@ -31,10 +31,10 @@ import com.solletor.elnolix.ui.EmptyStateRecyclerView;
 import app.documents.CallbackAdapter;
 
 import homework.HomeworkFragmentCallback;
-import homework.HomeworkAdapter;
+import app.homework.HomeworkListAdapter;
 import homework.HomeworkViewModel;
 
-import session.FunctionObserver;
+import app.session.FunctionObserver;
 
 /**
  * Lists homework with pull-to-refresh, an empty state and error reporting, fed by
@@ -43,7 +43,7 @@ import session.FunctionObserver;
 public final class HomeworkFragment extends Fragment {
     public FragmentHomeworkBinding binding;
 
-    public final HomeworkAdapter adapter;
+    public final HomeworkListAdapter adapter;
 
     public final ServiceHolder viewModel;
 
@@ -83,7 +83,7 @@ public final class HomeworkFragment extends Fragment {
         this.viewModel = new ServiceHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // These strings name onItemClicked taking a Homework. Renaming that method or changing its
         // parameter leaves them stale.
-        HomeworkAdapter homeworkAdapter = new HomeworkAdapter(
+        HomeworkListAdapter homeworkAdapter = new HomeworkListAdapter(
                 new CallbackAdapter(
                         1,
                         this,
@@ -167,7 +167,7 @@ public final class HomeworkFragment extends Fragment {
         Context context = this.requireContext();
         j_2.e("requireContext(...)", context);
 
-        LinkOpener.decorate(
+        LinkOpener.configureRecyclerView(
                 recyclerView,
                 context
         );
@@ -176,8 +176,7 @@ public final class HomeworkFragment extends Fragment {
         j_2.c(layoutBinding);
         RecyclerView layoutRecyclerView = layoutBinding.list.getRecyclerView();
 
-        this.requireContext();
-        layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        layoutRecyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         FragmentHomeworkBinding adapterBinding = this.binding;
         j_2.c(adapterBinding);
 
@@ -205,7 +204,7 @@ public final class HomeworkFragment extends Fragment {
                         new CallbackAdapter(
                                 1,
                                 this.adapter,
-                                HomeworkAdapter.class,
+                                HomeworkListAdapter.class,
                                 "update",
                                 "update(Ljava/util/List;)V",
                                 0,

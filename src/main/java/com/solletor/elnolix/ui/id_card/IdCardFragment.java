@@ -19,11 +19,11 @@ import databinding.ItemInfoBinding;
 
 import lists.ListCopier;
 
-import kotlinruntime.KClass;
+import kotlin.reflect.KClass;
 import reflect.support.Intrinsics;
 import reflect.support.Reflection;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.activity.ClickHandler;
 
@@ -81,7 +81,7 @@ import imagepicker.ImagePickerBuilder;
 
 import pickerprovider.ImageProvider;
 
-import observers.LambdaObserver;
+import app.session.FunctionObserver;
 
 import scheduling.SchedulerDispatcher;
 
@@ -89,7 +89,7 @@ import maindispatch.MainDispatcherHolder;
 
 import imagerequests.ImageRequestBuilder;
 
-import imagetargets.ImageViewTarget;
+import coil.target.ImageViewTarget;
 
 import imagetransitions.CompressionConfig;
 
@@ -166,7 +166,7 @@ public final class IdCardFragment extends Fragment {
         inflater.inflate(2131558406, menu);
         // When photo upload is disabled the item is hidden, so onOptionsItemSelected is not
         // reached for it from this menu.
-        menu.findItem(2131230851).setVisible(getViewModel().idCardConfig.photoUploadEnabled);
+        menu.findItem(2131230851).setVisible(getViewModel().idCardConfig.allowProfilePictureUpload);
     }
 
     @Override
@@ -325,11 +325,11 @@ public final class IdCardFragment extends Fragment {
         ((TextView) nameBinding.nameText).setText(getViewModel().userName);
         IdCardBinding headerBinding = this.binding;
         Intrinsics.checkNotNull(headerBinding);
-        ((LinearLayout) headerBinding.headerLayout).setBackgroundColor(Color.parseColor(getViewModel().idCardConfig.backgroundColor));
+        ((LinearLayout) headerBinding.headerLayout).setBackgroundColor(Color.parseColor(getViewModel().idCardConfig.color));
 
         IdCardBinding titleBinding = this.binding;
         Intrinsics.checkNotNull(titleBinding);
-        ((TextView) titleBinding.titleText).setText(getViewModel().idCardConfig.title);
+        ((TextView) titleBinding.titleText).setText(getViewModel().idCardConfig.footer);
 
         IdCardBinding firstLabelBinding = this.binding;
         Intrinsics.checkNotNull(firstLabelBinding);
@@ -341,7 +341,7 @@ public final class IdCardFragment extends Fragment {
         // Status ordinal 0 fills the second and third rows. Ordinal 1 fills only the third row and
         // leaves the second row's label and value unset. Any other ordinal throws, so reordering
         // or adding enum values changes this.
-        int ordinal = getViewModel().user.status.ordinal();
+        int ordinal = getViewModel().user.role.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoMatchingBranchException();
@@ -376,7 +376,7 @@ public final class IdCardFragment extends Fragment {
 
         // The color is applied to all three rows, including hidden ones, so it is already set if a
         // row becomes visible later.
-        int parseColor = Color.parseColor(getViewModel().idCardConfig.textColor);
+        int parseColor = Color.parseColor(getViewModel().idCardConfig.accentColor);
         IdCardBinding rowsBinding = this.binding;
         Intrinsics.checkNotNull(rowsBinding);
         List<ItemInfoBinding> formGroups = (List<ItemInfoBinding>) ArrayUtils.asList(new ItemInfoBinding[]{
@@ -425,12 +425,12 @@ public final class IdCardFragment extends Fragment {
         IdCardViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         IdCardFragmentLambda stateHandler = new IdCardFragmentLambda(this, 1);
-        LambdaObserver observer = new LambdaObserver(5, stateHandler);
+        FunctionObserver observer = new FunctionObserver(5, stateHandler);
         // Observing with the view's lifecycle owner ties the observer to this view, so a recreated
         // view does not also keep an older one registered.
         viewModel.state.observe(viewLifecycleOwner, observer);
 
-        String imageUrl = getViewModel().idCardConfig.imageUrl;
+        String imageUrl = getViewModel().idCardConfig.barcode;
         // The card image is only loaded when the config has a URL; the screen width in pixels is
         // passed to the loader.
         if (imageUrl != null) {

@@ -12,24 +12,27 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.auth.LoginMethod
+import app.session2.Cookies
 import app.session2.Credentials
 import bindings.CreateActivityBinding
 import com.solletor.elnolix.R
-import decode.DefaultDecoder
+import coil.decode.SvgDecoder.Factory as DefaultDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.SsoMode
+import ui.login.nav.ActionShowSingleSignOn
 import ui.login.nav.LoginEditorActionListener
 import ui.login.nav.LoginFragmentArgs
-import ui.login.nav.SsoStyleMapping
 
 class LoginFragment : Fragment() {
     private var _binding: CreateActivityBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: CreateActivityBinding
+    val binding: CreateActivityBinding
         get() = _binding!!
-    private val navArgs: LoginFragmentArgs by navArgs()
+    val navArgs: LoginFragmentArgs by navArgs()
 
     fun submitCredentials() {
         // A null text becomes an empty string, so Credentials never receives null.
@@ -38,7 +41,7 @@ class LoginFragment : Fragment() {
 
         startLogin(Credentials(username, password))
     }
-    fun startLogin(credentials: Credentials) {
+    fun startLogin(credentials: LoginMethod) {
         binding.usernameField.clearFocus()
         binding.passwordField.clearFocus()
 
@@ -50,7 +53,7 @@ class LoginFragment : Fragment() {
         binding.passwordField.isEnabled = false
         // GONE when the school has no SSO, matching onViewCreated; INVISIBLE otherwise so the
         // layout keeps its space during the login.
-        binding.ssoLayout.visibility = if (navArgs.school.sso == null) View.GONE else View.INVISIBLE
+        binding.ssoLayout.visibility = if (navArgs.school.ssoOption == null) View.GONE else View.INVISIBLE
 
         // Tied to the fragment's lifecycle, so the login coroutine is cancelled if the fragment is
         // destroyed.
@@ -78,10 +81,10 @@ class LoginFragment : Fragment() {
 
         // Assumes the host is an AppCompatActivity; any other host throws ClassCastException here.
         val apa = (activity as AppCompatActivity).supportActionBar
-        apa?.setTitle(navArgs.school.startScript)
+        apa?.setTitle(navArgs.school.name)
 
         // Load the logo image if a URL is set
-        if (navArgs.school.redirectUrlPattern != null) {
+        if (navArgs.school.logoUrl != null) {
             binding.logoImage.visibility = View.VISIBLE
 
             // Use Coil to load the image
@@ -89,7 +92,7 @@ class LoginFragment : Fragment() {
                 .components { add(DefaultDecoder()) }
                 .build()
             val request = coil.request.ImageRequest.Builder(binding.logoImage.context)
-                .data(navArgs.school.redirectUrlPattern!!)
+                .data(navArgs.school.logoUrl!!)
                 .target(binding.logoImage)
                 .crossfade(100)
                 .build()
@@ -106,29 +109,30 @@ class LoginFragment : Fragment() {
         }
 
         // Configure the SSO button
-        binding.ssoLayout.visibility = if (navArgs.school.sso == null) View.GONE else View.VISIBLE
+        binding.ssoLayout.visibility = if (navArgs.school.ssoOption == null) View.GONE else View.VISIBLE
         binding.ssoButton.setOnClickListener {
-            val url = navArgs.school.loginPage
+            val sso = navArgs.school.ssoOption ?: return@setOnClickListener
 
-            findNavController().navigate(LoginFragmentDirections.actionLoginToSsoWebViewFragment(url, navArgs.school))
+            findNavController().navigate(ActionShowSingleSignOn(sso.startUrl, sso.startScript, sso.redirectUrlPattern))
         }
 
         // Configure button based on SSO style
-        val sso = navArgs.school.sso
+        val sso = navArgs.school.ssoOption
         if (sso != null) {
             when (sso.style) {
-                SsoStyleMapping.MICROSOFT -> {
+                SsoMode.MICROSOFT -> {
                     binding.ssoButton.setText(getString(R.string.login_create_sso_microsoft))
                     binding.ssoButton.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(
                         R.color.microsoft))
 
                 }
                 // A school with SSO but no style falls back to the Google look.
-                SsoStyleMapping.GOOGLE, null -> {
+                SsoMode.GOOGLE, null -> {
                     binding.ssoButton.setText(getString(R.string.login_create_sso_google))
                     binding.ssoButton.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(
                         R.color.google))
                 }
+                else -> {}
             }
         }
 
@@ -136,12 +140,12 @@ class LoginFragment : Fragment() {
         parentFragmentManager.setFragmentResultListener("SSO_RESULT", this) { _, bundle ->
 
 
-            val cookie = bundle.getString(SsoWebViewFragment.SSO_RESULT_EXTRA)
-            // An SSO result carries a cookie, sent as the password with an empty username; a
+            val cookie = bundle.getString("cookie")
+            // An SSO result carries a cookie, which signs in as Cookies; a
             // missing cookie starts no login.
             if (cookie != null) {
                 // Log in with the SSO cookie
-                startLogin(Credentials(username = "", password = cookie))
+                startLogin(Cookies(cookie))
             }
         }
 

@@ -2,7 +2,7 @@ package com.solletor.elnolix.ui.login;
 
 import app.elnolix.dispatch.SwitchLambda;
 
-import delegation.Lazy;
+import kotlin.Lazy;
 
 import reflect.support.Reflection;
 import reflect.support.Intrinsics;
@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
 
-import redirect.RedirectUrlMatcher;
+import d6.h_2;
 
 import app.activity.FragmentWebViewClient;
 
@@ -38,7 +38,7 @@ public final class SingleSignOnFragment extends Fragment {
      */
     public static final String USER_AGENT = TextJoiner.join(new StringBuilder("Mozilla/5.0 (Android "), Build.VERSION.RELEASE, "; Mobile; rv:133.0) Gecko/133.0 Firefox/133.0");
 
-    public RedirectUrlMatcher ssoViewModel;
+    public h_2 redirectUrlRegex;
 
     public final NavArgsLazy args;
 
@@ -48,7 +48,7 @@ public final class SingleSignOnFragment extends Fragment {
 
     public SingleSignOnFragment() {
         super();
-        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SingleSignOnFragmentArgs.class),
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SingleSignOnFragmentArgs.class),
                 new SwitchLambda(22, this));
 
         // CookieManager is process-wide, so clearing it below affects every WebView in the app.
@@ -91,7 +91,7 @@ public final class SingleSignOnFragment extends Fragment {
         final Lazy lazyArgs = this.args;
         // Assigned before the client is attached and the page is loaded, so the matcher already
         // exists when loading starts.
-        this.ssoViewModel = new RedirectUrlMatcher(((SingleSignOnFragmentArgs)lazyArgs.getValue()).redirectUrlPattern);
+        this.redirectUrlRegex = new h_2(((SingleSignOnFragmentArgs)lazyArgs.getValue()).redirectUrlPattern);
         final WebView webView4 = this.webView;
         if (webView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");

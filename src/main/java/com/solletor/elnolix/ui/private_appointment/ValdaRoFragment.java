@@ -2,9 +2,9 @@ package com.solletor.elnolix.ui.private_appointment;
 
 import app.elnolix.dispatch.SwitchLambda;
 
-import util.KeyboardUtils;
+import common.KeyboardsKt;
 
-import H5.f_2;
+import kotlin.Lazy;
 
 import app.session.ActivityUtils;
 import app.session.ServiceHolder;
@@ -14,7 +14,7 @@ import app.session.ViewModelStoreSupplier;
 import app.session.FunctionObserver;
 
 import V5.j_2;
-import V5.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import W3.u0;
 
@@ -43,26 +43,25 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.solletor.elnolix.R;
 import com.solletor.elnolix.lectiokit.model.Activity;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
-import g6.E_2;
 import g6.w_2;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-import l6.n_2;
-
-import n6.e_2;
 
 import app.valdaro.AppointmentFieldUpdater;
 import app.valdaro.AppointmentClickListener;
-import appointment.PrivateAppointmentFragmentCompanion;
+import app.valdaro.ValdaRoFragmentCompanion;
 import app.valdaro.ValdaRoFragmentArgs;
-import appointment.SaveAppointmentContinuation;
-import appointment.DeleteAppointmentContinuation;
+import app.valdaro.SaveAppointmentContinuation;
+import app.valdaro.DeleteAppointmentContinuation;
 
 import app.schedule.ScheduleViewModel;
 
@@ -74,14 +73,14 @@ import databinding.PrivateAppointmentBinding;
  */
 public final class ValdaRoFragment extends Fragment {
 
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(
-            t_2.a(ValdaRoFragmentArgs.class),
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(ValdaRoFragmentArgs.class),
             new SwitchLambda(25, this)
     );
 
-    public final ServiceHolder viewModel$delegate = new ServiceHolder(
+    public final ServiceHolder viewModel = new ServiceHolder(
             new SerializerFactory(24),
-            t_2.a(ScheduleViewModel.class),
+            Reflection.getOrCreateKotlinClass(ScheduleViewModel.class),
             new ViewModelStoreSupplier(this),
             new ViewModelFactorySupplier(this, new AppointmentFieldUpdater(this, 0), 1)
     );
@@ -100,7 +99,7 @@ public final class ValdaRoFragment extends Fragment {
      */
     public boolean saving;
 
-    public static final PrivateAppointmentFragmentCompanion Companion = new PrivateAppointmentFragmentCompanion();
+    public static final ValdaRoFragmentCompanion Companion = new ValdaRoFragmentCompanion();
 
     /**
      * Localized output: the date in long style, the time in short style.
@@ -180,7 +179,7 @@ public final class ValdaRoFragment extends Fragment {
     public final boolean onOptionsItemSelected(MenuItem item) {
         j_2.f("item", item);
         int itemId = item.getItemId();
-        f_2 lazy = navArgs$delegate;
+        Lazy lazy = navArgs$delegate;
         boolean handled = true;
         if (itemId != R.id.action_delete) {
             if (itemId != R.id.action_save) {
@@ -222,8 +221,8 @@ public final class ValdaRoFragment extends Fragment {
                 // Set before launching so a second tap during the save cannot start another one.
                 saving = true;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                e_2 mainContext = E_2.a;
-                w_2.r(scope, n_2.a, null, new SaveAppointmentContinuation(this, id, title, start, end, note, null), 2);
+                MainCoroutineDispatcher mainContext = Dispatchers.getMain();
+                w_2.r(scope, mainContext, null, new SaveAppointmentContinuation(this, id, title, start, end, note, null), 2);
             }
         } else {
             Activity activity = ((ValdaRoFragmentArgs) lazy.getValue()).activity;
@@ -232,8 +231,8 @@ public final class ValdaRoFragment extends Fragment {
                 LocalDate date = DateUtils.toLocalDate(activity.startDate);
                 saving = true;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                e_2 mainContext = E_2.a;
-                w_2.r(scope, n_2.a, null, new DeleteAppointmentContinuation(this, activity, date, null), 2);
+                MainCoroutineDispatcher mainContext = Dispatchers.getMain();
+                w_2.r(scope, mainContext, null, new DeleteAppointmentContinuation(this, activity, date, null), 2);
             }
         }
         return handled;
@@ -243,7 +242,7 @@ public final class ValdaRoFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         // Hide the soft keyboard whenever the screen loses focus.
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardsKt.hideSoftKeyboard(this);
     }
 
     @Override
@@ -269,14 +268,14 @@ public final class ValdaRoFragment extends Fragment {
                 editText1.setText(activity.note, TextView.BufferType.EDITABLE);
             }
             // Editing: the fields and times are prefilled from the existing activity.
-            startTime.j(DateUtils.toLocalDateTime(activity.startDate));
-            endTime.j(DateUtils.toLocalDateTime(activity.endDate));
+            startTime.setValue(DateUtils.toLocalDateTime(activity.startDate));
+            endTime.setValue(DateUtils.toLocalDateTime(activity.endDate));
         } else {
             // New appointment: defaults to one hour ahead, lasting an hour. For example, at 14:05
             // the range is 15:05 to 16:05.
             LocalDateTime now = LocalDateTime.now();
-            startTime.j(now.plusHours(1));
-            endTime.j(now.plusHours(2));
+            startTime.setValue(now.plusHours(1));
+            endTime.setValue(now.plusHours(2));
         }
 
         // Observers are bound to the view's lifecycle. They stop when the view is destroyed and

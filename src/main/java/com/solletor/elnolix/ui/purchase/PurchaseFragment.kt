@@ -6,26 +6,27 @@ import P3.b_2
 import P3.c_2
 import T3.p_2
 import com.solletor.elnolix.R
-import account.toDisplayName
+import app.keys.keyOf
 import app.common.DelegatingWrapper
 import app.elnolix.dispatch.SwitchLambda
 import holders.RefreshBinding
-import holders.ValueHolder
+import app.session.ServiceHolder as ValueHolder
 import items.OfferItemBinding
-import purchasing.PurchaseAdapter
+import app.purchase.OptionAdapter as PurchaseAdapter
 import purchasing.PurchaseClickListener
 import purchasing.PurchaseCoroutine
 import app.session.ActivityUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import y1.a_2
-import y1.d_2
-import y1.g_2
-import y1.h_2
+import com.android.billingclient.api.BillingResult as d_2
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as g_2
+import com.android.billingclient.api.ProductDetails as h_2
 import y1.t_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.gms.internal.play_billing.D_2
 import android.app.AlertDialog
 import android.os.Bundle
@@ -40,22 +41,22 @@ import android.widget.ListView
  * Subscription offer screen with a monthly row and a yearly row. The billing client is created
  * here and reports purchase updates back to this fragment.
  */
-class PurchaseFragment : Fragment() {
+class PurchaseFragment : Fragment(), PurchasesUpdatedListener {
     /**
      * Keyed by product id. startPurchase returns quietly until an entry for the subscription
      * product is present.
      */
-    private var productDetailsMap: Any = u_2.p
+    var productDetailsMap: Any = u_2.p
     private val navArgs: PurchaseFragmentArgs by NavArgsLazy(
         PurchaseFragmentArgs::class,
-        SwitchLambda(26, this)
+        SwitchLambda(26, this) as () -> Bundle
     )
 
     /**
      * Assigned in onViewCreated. onDestroy reads it, so that step must have run first.
      */
-    private lateinit var billingClient: a_2
-    private var binding: RefreshBinding? = null
+    lateinit var billingClient: a_2
+    var binding: RefreshBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +87,7 @@ class PurchaseFragment : Fragment() {
             i = 2131231074
         }
         val missingId = inflate.resources.getResourceName(i)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     override fun onDestroy() {
@@ -163,7 +164,7 @@ class PurchaseFragment : Fragment() {
 
         val appContext = requireContext()
         val billingHandler = requireActivity()
-        val appSubject = ActivityUtils.getSession((billingHandler)).user
+        val appSubject = ActivityUtils.getLoggedIn((billingHandler)).user
         (binding!!.first as ListView).adapter = PurchaseAdapter(appContext, appSubject)
         
         val monthlyBinding = binding!!.second as OfferItemBinding
@@ -202,34 +203,34 @@ class PurchaseFragment : Fragment() {
         
         val paramsBuilder = ValueHolder(0x14)
         paramsBuilder.first = productDetails
-        if (productDetails.a() != null) {
-            productDetails.a()!!.javaClass
-            val offers = productDetails.a()!!.a
+        if (productDetails.oneTimePurchaseOfferDetails != null) {
+            productDetails.oneTimePurchaseOfferDetails!!.javaClass
+            val offers = productDetails.oneTimePurchaseOfferDetails!!.offerToken
             if (offers != null) {
                 paramsBuilder.second = offers
             }
         }
         
-        var offerToken = selectedDetails.b
+        var offerToken = selectedDetails.offerToken
         // isEmpty is also true for null, so from here offerToken is neither null nor empty.
         if (TextUtils.isEmpty(offerToken)) {
             throw IllegalArgumentException("offerToken can not be empty")
         }
         
         paramsBuilder.second = offerToken
-        if ((paramsBuilder.first as h_2).h != null && offerToken == null) {
+        if ((paramsBuilder.first as h_2).subscriptionOfferDetails != null && offerToken == null) {
             throw NullPointerException(
                 "offerToken is required for constructing ProductDetailsParams for subscriptions.")
         }
         
-        val paramsList = ActivityUtils.listOf(
+        val paramsList = listOf(
             y1.c_2(paramsBuilder)
         )
         val productParamsList = ArrayList(paramsList)
         
         val activity = requireActivity()
-        val product = ActivityUtils.getSession(activity).user.accountId
-        val displayName = toDisplayName(product)
+        val product = ActivityUtils.getLoggedIn(activity).user.userId
+        val displayName = product.keyOf()
         
         val isEmpty = productParamsList.isEmpty()
         if (isEmpty) {
@@ -238,7 +239,7 @@ class PurchaseFragment : Fragment() {
             productParamsList.forEach(y1.v_2())
             val billingBuilder = e_2()
             // Set only when the first product's d() result is non-empty.
-            billingBuilder.a = !isEmpty && !(productParamsList[0] as y1.c_2).a.d().isEmpty()
+            billingBuilder.a = !isEmpty && !(productParamsList[0] as y1.c_2).a.zza().isEmpty()
             billingBuilder.b = displayName
             if (!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) {
                 if (!TextUtils.isEmpty(null)) {
@@ -262,13 +263,13 @@ class PurchaseFragment : Fragment() {
      * A nonzero response code, or a null list, goes to handleBillingResult. Otherwise each
      * purchase is processed.
      */
-    fun onPurchasesUpdated(result: d_2, purchases: List<Purchase>?) {
-        if (result.a != 0 || purchases == null) {
+    override fun onPurchasesUpdated(result: d_2, purchases: List<Purchase>?) {
+        if (result.responseCode != 0 || purchases == null) {
             handleBillingResult(result)
         } else {
             for (purchase in purchases) {
                 // Missing purchaseState is read as 1. Entries with state 4 are skipped.
-                val purchaseState = purchase.c.optInt("purchaseState", 1)
+                val purchaseState = org.json.JSONObject(purchase.originalJson).optInt("purchaseState", 1)
                 if (purchaseState == 4) continue
                 // One coroutine is started per remaining purchase.
                 g6.w_2.r(g6.O_2.p, null, null, PurchaseCoroutine(purchase, this, null), 3)
@@ -277,9 +278,9 @@ class PurchaseFragment : Fragment() {
     }
 
     fun handleBillingResult(billingResult: d_2) {
-        if (billingResult.a != 0) {
+        if (billingResult.responseCode != 0) {
             val billingSingleton = c_2.a()
-            val toastText = "Billing failed. Response code: " + billingResult.a
+            val toastText = "Billing failed. Response code: " + billingResult.responseCode
             val billingResponseLogger = billingSingleton.a
             val timestamp = System.currentTimeMillis()
             val elapsedTime = timestamp - billingResponseLogger.d
@@ -289,7 +290,7 @@ class PurchaseFragment : Fragment() {
         var messageResId = 2131886565
         // Code -1 reconnects and shows no dialog. Codes 0, 1 and 8 end without a dialog. Codes not
         // listed keep the default message.
-        when (billingResult.a) {
+        when (billingResult.responseCode) {
             -2 -> messageResId = 2131886564
             -1 -> {
                 connectBillingClient()
@@ -315,10 +316,10 @@ class PurchaseFragment : Fragment() {
         fun findProductDetails(details: h_2, sku: String): g_2? {
             // Requires details.h to be non-null. The first entry whose a equals sku wins, and null
             // is returned when none matches.
-            val subscriptionList = details.h!!
+            val subscriptionList = details.subscriptionOfferDetails!!
             for (element in subscriptionList) {
                 val productDetails = element as g_2
-                if (productDetails.a == sku) {
+                if (productDetails.basePlanId == sku) {
                     return productDetails
                 }
             }

@@ -2,14 +2,14 @@ package com.solletor.elnolix.ui.schedule;
 
 import app.common.DelegatingWrapper;
 
-import binding.ContentBinding;
+import com.solletor.elnolix.databinding.ScheduleContentBinding;
 
-import calendar.DaySize;
+import com.kizitonwose.calendarview.utils.Size;
 
 import app.documents.CallbackAdapter;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 
 import app.absence.register.DialogClickHandler;
 
@@ -39,7 +39,8 @@ import app.session.ServiceHolder;
 import app.session.ViewModelFactorySupplier;
 import app.session.ViewModelStoreSupplier;
 
-import support.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import text.ActivityFormatter;
 
@@ -91,10 +92,10 @@ import kotlin.jvm.internal.Reflection;
 public final class ScheduleFragment extends Fragment {
    public Menu menu;
    public boolean initialized;
-   public ContentBinding binding;
+   public ScheduleContentBinding binding;
    public final NavArgsLazy args;
    public final ServiceHolder viewModelHolder$delegate;
-   public final LazyHolder lazyHolder;
+   public final Lazy lazyHolder;
 
    public ScheduleFragment() {
       super();
@@ -106,7 +107,7 @@ public final class ScheduleFragment extends Fragment {
       // The view model is created on the first getViewModel call, not in the constructor.
       this.viewModelHolder$delegate = new ServiceHolder(storeOwnerProvider, Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), new ViewModelStoreSupplier(this), factorySupplier);
       FragmentLazyProvider lazyProvider = new FragmentLazyProvider(this, 1);
-      this.lazyHolder = new LazyHolder(lazyProvider);
+      this.lazyHolder = LazyKt.lazy(lazyProvider);
    }
 
    public final ScheduleViewModel getViewModel() {
@@ -290,7 +291,7 @@ public final class ScheduleFragment extends Fragment {
       // Menu items backed by a custom action view do not reach onOptionsItemSelected on their own.
       // Clicks on these two items are therefore forwarded from their action views, and each ID
       // here must also be handled in onOptionsItemSelected.
-      Iterable controls = (Iterable)ArrayUtils.asList(new Integer[]{2131230844, 2131230845});
+      Iterable controls = (Iterable)Arrays.asList(new Integer[]{2131230844, 2131230845});
       ArrayList menuItems = new ArrayList();
       for (Object element : controls) {
          MenuItem menuItem = menu.findItem(((Number)element).intValue());
@@ -326,7 +327,7 @@ public final class ScheduleFragment extends Fragment {
 
       if (this.getViewModel().isSelf) {
          FragmentActivity activity = this.requireActivity();
-         if (ActivityUtils.getSession(activity).account.profile.premium) {
+         if (this.getViewModel().premium) {
             showDraftFeatures = true;
          }
       }
@@ -339,7 +340,7 @@ public final class ScheduleFragment extends Fragment {
       FragmentActivity activity = this.requireActivity();
       // This only ever makes the create item visible; for non-teachers it keeps whatever
       // visibility the menu resource gives it.
-      if (ActivityUtils.getSession(activity).account.role == UserRole.TEACHER) {
+      if (ActivityUtils.getLoggedIn(activity).user.role == UserRole.TEACHER) {
          MenuItem createMenuItem = menu.findItem(2131230813);
          if (createMenuItem != null) {
             createMenuItem.setVisible(true);
@@ -368,7 +369,7 @@ public final class ScheduleFragment extends Fragment {
             if (swipeRefresh != null) {
                // This cast requires the layout's root element to be a LinearLayout.
                LinearLayout layout = (LinearLayout)root;
-               this.binding = new ContentBinding(layout, calendarView, scheduleView, swipeRefresh, 9);
+               this.binding = new ScheduleContentBinding(layout, calendarView, scheduleView, swipeRefresh);
                return layout;
             }
          }
@@ -430,7 +431,7 @@ public final class ScheduleFragment extends Fragment {
          }
          Iterable notes = (Iterable)day.notes;
          // The initial capacity is the notes' size when it is a collection, otherwise 10.
-         ArrayList titles = new ArrayList(CollectionUtils.collectionSizeOrDefault(notes, 10));
+         ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
          for (Object element : notes) {
             ScheduleNote note = (ScheduleNote)element;
             Activity activity = note.activity;
@@ -479,7 +480,7 @@ public final class ScheduleFragment extends Fragment {
       int size = Resources.getSystem().getDisplayMetrics().widthPixels / 7;
       // Display width comes from system resources, not the window, and integer division drops the
       // remainder. For example, 1080 px gives 154 px per day.
-      DaySize daySize = new DaySize(size, 156);
+      Size daySize = new Size(size, 156);
       ((CalendarView)this.binding.calendarView).setDaySize(daySize);
       ((ScheduleView)this.binding.scheduleView).setActivityClickListener(new CallbackAdapter(1, this, ScheduleFragment.class, "presentActivity", "presentActivity(Lcom/solletor/elnolix/lectiokit/model/Activity;)V", 0, 23));
       TouchListener onTouchListener = new TouchListener(1, this);
@@ -492,8 +493,8 @@ public final class ScheduleFragment extends Fragment {
       this.getViewModel().previousDate.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new ScheduleObserver(this, 1)));
       this.getViewModel().schedule.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new ScheduleObserver(this, 2)));
       this.getViewModel().day.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new ScheduleObserver(this, 3)));
-      this.getViewModel().selectedDayLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new CallbackAdapter(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 21)));
-      LiveData mappedDay = Transformations.k(this.getViewModel().selectedDay, new ClientLambda(28));
+      this.getViewModel().resultState.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new CallbackAdapter(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 21)));
+      LiveData mappedDay = Transformations.map(this.getViewModel().scheduleResult, new ClientLambda(28));
       mappedDay.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new ScheduleObserver(this, 4)));
    }
 }

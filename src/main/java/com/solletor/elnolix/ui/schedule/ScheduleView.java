@@ -2,9 +2,9 @@ package com.solletor.elnolix.ui.schedule;
 
 import A3.u_2;
 
-import E.ElementComparator;
+import app.coordinator.ElementComparator;
 
-import G6.ActivityFormatter;
+import text.ActivityFormatter;
 
 import I5.o_2;
 import I5.t_2;
@@ -15,11 +15,11 @@ import N0.DensityUtils;
 
 import N2.RelayoutListener;
 
-import O4.ActivityType;
+import elnolix.model.ActivityType;
 
-import T4.ClickListener;
+import app.absence.list.ClickListener;
 
-import U5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import V5.j_2;
 
@@ -51,9 +51,9 @@ import app.schedule.DayCardView;
 import app.schedule.LabelView;
 import app.schedule.TimeSlotView;
 
-import u4.DayCardBinding;
+import app.databinding.ViewDayCardBinding;
 
-import x.TextBuilders;
+
 
 import z1.ActivityTimes;
 
@@ -71,7 +71,7 @@ public final class ScheduleView extends LinearLayout {
     public final double pixelsPerMinute;
     public LocalTime endTime;
     public List<Module> modules;
-    public l_2 activityClickListener;
+    public Function1 activityClickListener;
     public List<Activity> activities;
     public LocalDate date;
     public LocalTime startTime;
@@ -266,7 +266,7 @@ public final class ScheduleView extends LinearLayout {
             }
             int textColor = cardContext.getColor(textColorRes);
             int backgroundColor = a_2.d(color, 102);
-            DayCardBinding dayCardBinding = dayCardView.binding;
+            ViewDayCardBinding dayCardBinding = dayCardView.binding;
             ((CardView) dayCardBinding.cardView).setCardBackgroundColor(backgroundColor);
             ((View) dayCardBinding.accentView).setBackground(new ColorDrawable(color));
             String titleText = ActivityFormatter.title(activity);
@@ -310,7 +310,7 @@ public final class ScheduleView extends LinearLayout {
                 homeworkIcon.setBounds(left, 0, right, DensityUtils.dpToPx(context10, 12));
                 iconSpans.add(new ImageSpan(homeworkIcon, 1));
             }
-            StringBuilder textBuilder = TextBuilders.newBuilder(titleText);
+            StringBuilder textBuilder = new StringBuilder(titleText);
             // One placeholder character per icon span
             int placeholderCount = iconSpans.size();
             if (placeholderCount < 0) {
@@ -414,11 +414,11 @@ public final class ScheduleView extends LinearLayout {
         relayout();
     }
 
-    public final l_2 getActivityClickListener() {
+    public final Function1 getActivityClickListener() {
         return this.activityClickListener;
     }
 
-    public final void setActivityClickListener(l_2 listener) {
+    public final void setActivityClickListener(Function1 listener) {
         this.activityClickListener = listener;
     }
 }

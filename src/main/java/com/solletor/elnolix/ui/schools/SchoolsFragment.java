@@ -2,9 +2,9 @@ package com.solletor.elnolix.ui.schools;
 
 import app.elnolix.dispatch.SwitchLambda;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.session.ActivityUtils;
 import app.session.CreationExtrasSupplier;
@@ -15,7 +15,7 @@ import app.session.ServiceHolder;
 import runtime.NullChecks;
 import reflect.support.Reflection;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ import bindings.FileRowHolder;
 
 import app.documents.CallbackAdapter;
 
-import schools.RefreshListener;
+import session.RefreshListener;
 import schools.SchoolsAdapter;
 import schools.SchoolsViewModel;
 
@@ -102,6 +102,18 @@ public final class SchoolsFragment extends Fragment {
         ((SchoolsViewModel) this.viewModel.getValue()).refreshIfStale();
     }
 
+    /**
+     * A tapped school opens the Login screen for it, only while this screen is the current
+     * destination (a second tap during the transition is ignored).
+     */
+    public final void onItemClicked(com.solletor.elnolix.backend.School school) {
+        androidx.navigation.NavController controller = androidx.navigation.fragment.FragmentKt.findNavController(this);
+        androidx.navigation.NavDestination destination = controller.getCurrentDestination();
+        if (destination != null && destination.getId() == com.solletor.elnolix.R.id.SchoolsFragment) {
+            controller.navigate(new app.schools.directions.SchoolsFragmentToLoginFragment(school));
+        }
+    }
+
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         NullChecks.checkParameter("view", view);
@@ -117,7 +129,7 @@ public final class SchoolsFragment extends Fragment {
         final FileRowHolder binding = this.binding;
         NullChecks.checkNotNull(binding);
         this.getActivity();
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
         final FileRowHolder binding1 = this.binding;
         NullChecks.checkNotNull(binding1);

@@ -2,11 +2,9 @@ package com.solletor.elnolix.ui.settings;
 
 import text.MessageBuilder;
 
-import lambdas.UpdateRunnable;
-
 import errors.NoMatchingBranchException;
 
-import core.LazyImpl;
+import kotlin.Lazy;
 
 import app.session.MembershipType;
 
@@ -18,9 +16,7 @@ import listeners.SwitchChangeListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.preference.Preference;
@@ -36,12 +32,11 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-import prefs.PreferenceGroupAdapter;
-import prefs.PreferenceManager;
-import prefs.PreferenceXmlInflater;
+import androidx.preference.PreferenceManager;
 
 import app.auth.MembershipTypeOrdinalMap;
 import app.auth.SettingsClickListener;
+import preferences.PreferenceClickHandler;
 
 /**
  * Settings screen showing the signed-in user's account, membership and notification switches.
@@ -53,8 +48,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
      * root, then installs it.
      */
     @Override
-    public final void onCreatePreferences(final String key) {
-        final PreferenceManager preferenceManager = this.mPreferenceManager;
+    public final void onCreatePreferences(final Bundle savedInstanceState, final String key) {
+        final PreferenceManager preferenceManager = this.getPreferenceManager();
         // The manager only exists after super.onCreate has run.
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
@@ -63,27 +58,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         final Context requireContext = this.requireContext();
 
         // Inflate from the resources
-        preferenceManager.mNoCommit = true;
-        // While mNoCommit is set, writes made during inflation collect in the shared editor. They
-        // are applied once below instead of being committed one by one.
+        // While the manager inflates, writes made during inflation collect in the shared editor.
+        // They are applied once at the end instead of being committed one by one.
         PreferenceScreen prefScreen = null;
-        final PreferenceXmlInflater preferenceInflater
-                = new PreferenceXmlInflater(requireContext, preferenceManager);
-        final XmlResourceParser xml = requireContext.getResources().getXml(2132082695);
-        // The parser is closed even if inflation throws.
-        try {
-            prefScreen = (PreferenceScreen) preferenceInflater.inflate(xml);
-        } finally {
-            xml.close();
-        }
-        // Set the preference screen pref to assign the pref hierarchy
-        prefScreen.onAttachedToHierarchy(preferenceManager);
-        final SharedPreferences.Editor editor = preferenceManager.mEditor;
-        if (editor != null) {
-            editor.apply();
-        }
-        // Later preference changes commit normally again.
-        preferenceManager.mNoCommit = false;
+        prefScreen = preferenceManager.inflateFromResource(requireContext, 2132082695, null);
 
         Preference screenToSet = prefScreen;
         // A key that is missing or names a non-screen preference throws, since findPreference
@@ -97,25 +75,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         }
 
         // Substitute the new screen
-        final PreferenceManager oldPreferenceManager = this.mPreferenceManager;
+        final PreferenceManager oldPreferenceManager = this.getPreferenceManager();
         final PreferenceScreen castScreen = (PreferenceScreen) screenToSet;
-        final PreferenceScreen currentScreen = oldPreferenceManager.mPreferenceScreen;
+        final PreferenceScreen currentScreen = oldPreferenceManager.getPreferenceScreen();
         // The screen is swapped only when it changes, and the old one is detached first.
         if (castScreen != currentScreen) {
-            if (currentScreen != null) {
-                currentScreen.onDetached();
-            }
-            oldPreferenceManager.mPreferenceScreen = castScreen;
-            if (castScreen != null) {
-                this.mHavePrefs = true;
-                if (this.mInitDone) {
-                    // Once the view is initialised, message 1 binds the new screen to the list.
-                    // The hasMessages check keeps it queued at most once.
-                    if (!this.mHandler.hasMessages(1)) {
-                        this.mHandler.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
+            // Once the view is initialised, the new screen is bound to the list.
+            this.setPreferenceScreen(castScreen);
         }
     }
 
@@ -132,7 +98,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         NullChecks.checkNotNull(user);
         final Preference findPreference = this.findPreference("name");
         if (findPreference != null) {
-            findPreference.setTitle(user.name);
+            findPreference.setTitle(user.fullName);
         }
         final String email = user.email;
         if (email != null) {
@@ -151,10 +117,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         final String title;
         if (findPreference3 != null) {
             final Membership membership = user.membership;
-            final LazyImpl getExpiresString$delegate;
+            final Lazy getExpiresString$delegate;
             // The expiry date is formatted as a long localized date in the device's zone. It is
             // computed at most once, and only by branches that show it.
-            getExpiresString$delegate = new LazyImpl(new DispatchingFunction0(DateTimeFormatter
+            getExpiresString$delegate = kotlin.LazyKt.lazy(new DispatchingFunction0(DateTimeFormatter
                     .ofLocalizedDate(FormatStyle.LONG)
                     .withZone(ZoneId.systemDefault()), 1, membership));
             // The title is picked by enum ordinal 0 to 3. Reordering the MembershipType constants
@@ -230,25 +196,16 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     b2 = false;
                     break;
             }
-            // Visibility is touched only on change. The adapter's pending sync is removed before
-            // posting, so one sync stays queued.
-            if (findPreference4.mVisible != b2) {
-                findPreference4.mVisible = b2;
-                final PreferenceGroupAdapter preferenceGroupAdapter
-                        = findPreference4.mListener;
-                if (preferenceGroupAdapter != null) {
-                    // Let the adapter re-sync its list so the visibility change shows
-                    final Handler handler = preferenceGroupAdapter.mHandler;
-                    final UpdateRunnable syncRunnable = preferenceGroupAdapter.mSyncRunnable;
-                    handler.removeCallbacks(syncRunnable);
-                    handler.post(syncRunnable);
-                }
+            // Visibility is touched only on change; setVisible has the list's adapter re-sync, with
+            // one sync queued at a time.
+            if (findPreference4.isVisible() != b2) {
+                findPreference4.setVisible(b2);
             }
-            findPreference4.mOnClickListener = new SettingsClickListener(this, 0);
+            findPreference4.setOnPreferenceClickListener(PreferenceClickHandler.asListener(new SettingsClickListener(this, 0)));
         }
         final Preference findPreference5 = this.findPreference("refresh_membership");
         if (findPreference5 != null) {
-            findPreference5.mOnClickListener = new SettingsClickListener(this, 1);
+            findPreference5.setOnPreferenceClickListener(PreferenceClickHandler.asListener(new SettingsClickListener(this, 1)));
         }
         final Preference findPreference6 = this.findPreference("purchase_membership");
         if (findPreference6 != null) {
@@ -272,23 +229,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                 default:
                     break;
             }
-            if (findPreference6.mVisible != b4) {
-                findPreference6.mVisible = b4;
-                final PreferenceGroupAdapter preferenceGroupAdapter2
-                        = findPreference6.mListener;
-                if (preferenceGroupAdapter2 != null) {
-                    final Handler handler2 = preferenceGroupAdapter2.mHandler;
-                    final UpdateRunnable syncRunnable2 = preferenceGroupAdapter2.mSyncRunnable;
-                    handler2.removeCallbacks(syncRunnable2);
-                    handler2.post(syncRunnable2);
-                }
+            if (findPreference6.isVisible() != b4) {
+                findPreference6.setVisible(b4);
             }
-            findPreference6.mOnClickListener = new SettingsClickListener(this, 2);
+            findPreference6.setOnPreferenceClickListener(PreferenceClickHandler.asListener(new SettingsClickListener(this, 2)));
         }
         final Preference findPreference7 = this.findPreference("notification_cancelled_activity");
         if (findPreference7 != null) {
             // These keys must be SwitchPreferences, or the cast throws. Flags 1, 2 and 8 are
-            // separate bits of user.settings.flags.
+            // separate bits of user.settings.notificationPreferences.
             SettingsFragment.bindSwitchPreference(user,
                     this, (SwitchPreference) findPreference7, 1);
         }
@@ -304,15 +253,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         }
         final Preference findPreference10 = this.findPreference("terms_of_service");
         if (findPreference10 != null) {
-            findPreference10.mOnClickListener = new SettingsClickListener(this, 3);
+            findPreference10.setOnPreferenceClickListener(PreferenceClickHandler.asListener(new SettingsClickListener(this, 3)));
         }
         final Preference findPreference11 = this.findPreference("privacy_policy");
         if (findPreference11 != null) {
-            findPreference11.mOnClickListener = new SettingsClickListener(this, 4);
+            findPreference11.setOnPreferenceClickListener(PreferenceClickHandler.asListener(new SettingsClickListener(this, 4)));
         }
         final Preference findPreference12 = this.findPreference("sign_out");
         if (findPreference12 != null) {
-            findPreference12.mOnClickListener = new SettingsClickListener(this, 5);
+            findPreference12.setOnPreferenceClickListener(PreferenceClickHandler.asListener(new SettingsClickListener(this, 5)));
         }
         final Preference findPreference13 = this.findPreference("version");
         if (findPreference13 != null) {
@@ -327,8 +276,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                                                   final int flag) {
         // The switch is on when the bit is set. With flags 9, bit 8 is on (9 & 8 = 8) and bit 2 is
         // off (9 & 2 = 0).
-        switchPreference.setChecked((user.settings.flags & flag) != 0);
+        switchPreference.setChecked((user.settings.notificationPreferences & flag) != 0);
         // Changes go to SwitchChangeListener with the same user and bit.
-        switchPreference.mOnChangeListener = new SwitchChangeListener(user, flag, settingsFragment);
+        switchPreference.setOnPreferenceChangeListener(new SwitchChangeListener(user, flag, settingsFragment));
     }
 }

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.ui.trial_info
 
-import W3.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import X4.ClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,7 +64,7 @@ class TrialInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val user =
             (SessionManager.resolve(requireContext()) as SessionManager).user!!
-        val fullName = user.name
+        val fullName = user.fullName
         val nonEmptyName = fullName.split(" ").firstOrNull() ?: fullName
 
         (binding!!.message as TextView).text = getString(2131886633, nonEmptyName)

@@ -1,6 +1,6 @@
 package com.solletor.elnolix.ui.welcome
 
-import W3.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import X4.ClickHandler
 import android.graphics.Typeface
 import android.os.Bundle

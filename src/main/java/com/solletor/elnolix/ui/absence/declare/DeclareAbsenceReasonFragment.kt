@@ -24,26 +24,27 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.solletor.elnolix.R
 import com.solletor.elnolix.lectiokit.model.AbsenceRegistration
-import common.colorRes
-import common.displayName
+import formatting.ActivityTextFormatter.colorRes
+import formatting.ActivityTextFormatter.format as displayName
 import common.hideSoftKeyboard
 import databinding.DeclareAbsenceReasonBinding
 import app.absence.declare.DeclareAbsenceReasonFragmentArgs
-import graphics.withAlpha
+import androidx.core.graphics.ColorUtils.setAlphaComponent as withAlpha
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import elnolix.model.AbsenceRegistrationReason
 import app.session.ActivityUtils
-import app.session.ServiceHolder
+import androidx.lifecycle.ViewModelLazy
 import views.findChild
-import views.labelRes
+import app.util.titleRes
+import app.absence.declare.SubmitAbsencesCoroutine
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
 class DeclareAbsenceReasonFragment : Fragment() {
 
-    private var isSubmitting = false
+    var isSubmitting = false
 
     private var _binding: DeclareAbsenceReasonBinding? = null
 
@@ -52,16 +53,16 @@ class DeclareAbsenceReasonFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val navArgs by navArgs<DeclareAbsenceReasonFragmentArgs>()
+    val navArgs by navArgs<DeclareAbsenceReasonFragmentArgs>()
 
     /**
      * Scoped to the activity's ViewModelStore, so the repository outlives this fragment and is
      * shared with others using that store.
      */
-    private val viewModel = ServiceHolder(
+    private val viewModel = ViewModelLazy(
         AbsenceRepository::class,
         { requireActivity().viewModelStore },
-        { viewModelFactory { initializer { AbsenceRepository() } } },
+        { viewModelFactory { initializer { AbsenceRepository(ActivityUtils.getLoggedIn(requireActivity()).elnolixClient) } } },
         { requireActivity().defaultViewModelCreationExtras }
     )
 
@@ -138,7 +139,7 @@ class DeclareAbsenceReasonFragment : Fragment() {
 
                 // The reason is matched on its localized label, so text that matches no label (or
                 // a changed locale) gives null.
-                val reason = reasons.find { getString(labelRes(it)) == reasonField.text.toString() }
+                val reason = reasons.find { getString(it.titleRes()) == reasonField.text.toString() }
                 if (reason == null) {
                     ActivityUtils.showError(
                         this,
@@ -157,11 +158,11 @@ class DeclareAbsenceReasonFragment : Fragment() {
                     return true
                 }
 
-                val repository = viewModel.value
+                val repository = viewModel.value as AbsenceRepository
 
                 isSubmitting = true
                 lifecycleScope.launch(Dispatchers.Main) {
-                    repository.declareAbsences(navArgs.registrations, reason, note)
+                    SubmitAbsencesCoroutine(this@DeclareAbsenceReasonFragment, reason, note, repository).submit()
                 }
             }
             return true
@@ -226,14 +227,14 @@ class DeclareAbsenceReasonFragment : Fragment() {
         // compares against.
         val adapter = ArrayAdapter(requireContext(),
             R.layout.dropdown_item,
-            reasons.map { getString(labelRes(it)) })
+            reasons.map { getString(it.titleRes()) })
 
         reasonField.setAdapter(adapter)
 
         // Prefilled only when all non-null reasons agree; none or conflicting reasons leave the
         // field blank. Passing false stops the dropdown from filtering and opening.
         registrations.mapNotNull(AbsenceRegistration::reason).toSet().singleOrNull()?.let {
-            reasonField.setText(getString(labelRes(it)), false)
+            reasonField.setText(getString(it.titleRes()), false)
         }
 
         // Same rule for the note: a single distinct non-null note is prefilled, otherwise the

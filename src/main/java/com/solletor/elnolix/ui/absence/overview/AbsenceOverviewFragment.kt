@@ -3,10 +3,10 @@ package com.solletor.elnolix.ui.absence.overview
 import bindings.AbsenceOverviewBinding
 import chartformat.ChartFormatter
 import content.ContentBinding
-import rows.DetailRowBinding
-import service.LectioService
+import app.databinding.DetailRowBinding
+import overview.AbsenceViewModel
 import units.UnitConverter
-import viewtools.ViewFinder
+import views.ViewFinder
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
-import com.google.android.gms.internal.measurement.L1
+import content.StatsCardBinding
 import com.solletor.elnolix.R
 import com.solletor.elnolix.ui.absence.AbsenceFragment
 import java.text.DecimalFormat
@@ -29,6 +29,7 @@ class AbsenceOverviewFragment : Fragment() {
      * Formats with at most two decimals and no trailing zeros, using the default locale's
      * separator: 3.456 becomes "3.46" and 4.0 becomes "4".
      */
+    @JvmField
     val decimalFormat = DecimalFormat("#.##")
 
     var binding: AbsenceOverviewBinding? = null
@@ -53,9 +54,9 @@ class AbsenceOverviewFragment : Fragment() {
     /**
      * Throws if the parent fragment is not an AbsenceFragment.
      */
-    fun getParentViewModel(): LectioService = (requireParentFragment() as AbsenceFragment)
+    fun getParentViewModel(): AbsenceViewModel = (requireParentFragment() as AbsenceFragment)
         .absenceViewModel
-        .value
+        .value as AbsenceViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +77,7 @@ class AbsenceOverviewFragment : Fragment() {
                 id = R.id.class_stats
                 val firstCardView = ViewFinder.findChildViewById(view, id)
                 if (firstCardView != null) {
-                    val firstCard = L1.b(firstCardView)
+                    val firstCard = StatsCardBinding.bind(firstCardView)
                     id = R.id.lesson_chart
                     val secondChart = ViewFinder.findChildViewById(view, id) as PieChart?
                     if (secondChart != null) {
@@ -87,7 +88,7 @@ class AbsenceOverviewFragment : Fragment() {
                             id = R.id.lesson_stats
                             val secondCardView = ViewFinder.findChildViewById(view, id)
                             if (secondCardView != null) {
-                                val secondCard = L1.b(secondCardView)
+                                val secondCard = StatsCardBinding.bind(secondCardView)
                                 // The layout's root must be a NestedScrollView, or this cast
                                 // throws.
                                 val root = view as NestedScrollView
@@ -139,8 +140,8 @@ class AbsenceOverviewFragment : Fragment() {
         // Non-null here because onCreateView either set the binding or threw.
         with (binding!!) {
 
-            firstRow.text.text = getString(R.string.at_class)
-            secondRow.text.text = getString(R.string.lesson)
+            firstRow.label.text = getString(R.string.at_class)
+            secondRow.label.text = getString(R.string.lesson)
         
             firstCard.p.text.text = getString(R.string.absence_num)
             firstCard.q.text.text = getString(R.string.absence_duration)

@@ -1,6 +1,7 @@
 package com.solletor.elnolix.ui.absence.registrations
 
 import app.absence.list.AbsenceListAdapter
+import app.absence.list.AbsenceRepository
 import absencenav.Registrations
 import app.session.LinkOpener
 import com.solletor.elnolix.R
@@ -16,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import progress.ProgressBarBinding
-import viewtools.ViewFinder
+import views.ViewFinder
 
 class AbsenceRegistrationsFragment : Fragment() {
 
@@ -88,7 +89,7 @@ class AbsenceRegistrationsFragment : Fragment() {
 
         (requireParentFragment() as AbsenceFragment)
             .summaryViewModel
-            .value
+            .value.let { it as AbsenceRepository }
             .refresh()
     }
 
@@ -99,7 +100,7 @@ class AbsenceRegistrationsFragment : Fragment() {
 
         binding!!.recycler.recyclerView.run {
 
-            LinkOpener.attach(this, requireContext())
+            LinkOpener.configureRecyclerView(this, requireContext())
             layoutManager = LinearLayoutManager(requireContext())
         }
         
@@ -111,11 +112,11 @@ class AbsenceRegistrationsFragment : Fragment() {
         
         (requireParentFragment() as AbsenceFragment)
             .summaryViewModel
-            .value
+            .value.let { it as AbsenceRepository }
             .liveAbsences
             .observe(
                 viewLifecycleOwner,
-                adapter::update
+                { adapter.update(it as List<AbsenceRegistration>) }
             )
     }
 }

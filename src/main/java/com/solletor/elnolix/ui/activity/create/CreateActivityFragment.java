@@ -1,6 +1,6 @@
 package com.solletor.elnolix.ui.activity.create;
 
-import app.activity.create.CreateActivityArgs;
+import app.activity.create.CreateActivityFragmentArgs;
 import app.activity.create.CreateActivityClickListener;
 import app.activity.create.CreateActivityObserver;
 import app.activity.create.CreateActivityTask;
@@ -8,7 +8,7 @@ import app.activity.create.CreateActivityViewModel;
 import app.activity.create.DatePickedListener;
 import app.activity.create.DeleteActivityTask;
 import app.activity.create.FieldTextWatcher;
-import createactivity.FragmentCompanion;
+import app.activity.create.CreateActivityFragmentCompanion;
 import app.activity.create.StatusRadioListener;
 
 import app.elnolix.dispatch.SwitchLambda;
@@ -31,26 +31,24 @@ import app.session.ViewModelStoreSupplier;
 import reflect.support.Intrinsics;
 import reflect.support.Reflection;
 
-import base.Lazy;
-import base.LazyKt;
-import base.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import layouts.CreateActivityBinding;
 
 import widgets.ProgressBarBinding;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import helpers.FragmentHelper;
+import common.KeyboardsKt;
 
-import dispatch.DefaultDispatchers;
 
-import scheduling.MainCoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -72,7 +70,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.a0_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
@@ -96,12 +93,12 @@ import java.util.Set;
  * CreateActivityViewModel.
  */
 public final class CreateActivityFragment extends Fragment {
-    public static final FragmentCompanion Companion = new FragmentCompanion();
+    public static final CreateActivityFragmentCompanion Companion = new CreateActivityFragmentCompanion();
     public CreateActivityBinding binding;
     /**
      * Args are read lazily from the fragment's arguments on first getValue().
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CreateActivityArgs.class), new SwitchLambda(12, this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CreateActivityFragmentArgs.class), new SwitchLambda(12, this));
     public final ServiceHolder sharedViewModel;
     public final ServiceHolder viewModel;
     public final boolean hasMenu;
@@ -137,7 +134,7 @@ public final class CreateActivityFragment extends Fragment {
     public final ElnolixClient getClient() {
         final FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue("requireActivity(...)", requireActivity);
-        return ActivityUtils.getApp(requireActivity).client;
+        return ActivityUtils.getLoggedIn(requireActivity).elnolixClient;
     }
     
     /** Keeps the text field and the live data in sync in both directions. */
@@ -229,7 +226,7 @@ public final class CreateActivityFragment extends Fragment {
                         // root, so a failure here is reported through the container's resources.
                         final int id5 = 2131231381;
                         if ((ProgressBar)ViewBindings.findChildViewById(child, 2131231381) != null) {
-                            final ProgressBarBinding loadingBinding = new ProgressBarBinding(22, (FrameLayout)child);
+                            final ProgressBarBinding loadingBinding = new ProgressBarBinding((FrameLayout)child);
                             id = 2131231471;
                             final TextInputLayout startTimeLayout = (TextInputLayout)ViewBindings.findChildViewById(inflate, 2131231471);
                             if (startTimeLayout != null) {
@@ -293,7 +290,7 @@ public final class CreateActivityFragment extends Fragment {
                 if (!this.loading) {
                     // The id stays null when the navigation args carry no existing activity.
                     String id = null;
-                    final Activity activity = ((CreateActivityArgs)this.navArgs.getValue()).activity;
+                    final Activity activity = ((CreateActivityFragmentArgs)this.navArgs.getValue()).activity;
                     if (activity != null) {
                         id = activity.id;
                     }
@@ -363,10 +360,10 @@ public final class CreateActivityFragment extends Fragment {
                     // is ignored.
                     this.setLoading(true);
                     final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-                    MainCoroutineContext defaultDispatcher = Dispatchers.main;
-                    // The task runs in the lifecycle scope, so it is cancelled once the fragment's
-                    // lifecycle is destroyed.
-                    BuildersKt.launch(lifecycleScope, DefaultDispatchers.defaultDispatcher, null, new CreateActivityTask(this, id, string, localDateTime, localDateTime2, activityStatus, string2, set, null), 2);
+                    MainCoroutineDispatcher defaultDispatcher = Dispatchers.getMain();
+                    // The task runs in the lifecycle scope on the main thread (it updates the views),
+                    // so it is cancelled once the fragment's lifecycle is destroyed.
+                    g6.w_2.r(lifecycleScope, defaultDispatcher, null, new CreateActivityTask(this, id, string, localDateTime, localDateTime2, activityStatus, string2, set, null), 2);
                     break;
                 }
                 break;
@@ -374,13 +371,13 @@ public final class CreateActivityFragment extends Fragment {
             // Delete runs only for an existing activity. The date taken from its start date is
             // passed to the task.
             case 2131230815: {
-                final Activity activity2 = ((CreateActivityArgs)this.navArgs.getValue()).activity;
+                final Activity activity2 = ((CreateActivityFragmentArgs)this.navArgs.getValue()).activity;
                 if (activity2 != null) {
                     final LocalDate date = DateUtils.toLocalDate(activity2.startDate);
                     this.setLoading(true);
                     final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(this);
-                    MainCoroutineContext defaultDispatcher2 = Dispatchers.main;
-                    BuildersKt.launch(lifecycleScope2, DefaultDispatchers.defaultDispatcher, null, new DeleteActivityTask(this, activity2, date, null), 2);
+                    MainCoroutineDispatcher defaultDispatcher2 = Dispatchers.getMain();
+                    g6.w_2.r(lifecycleScope2, defaultDispatcher2, null, new DeleteActivityTask(this, activity2, date, null), 2);
                     break;
                 }
                 break;
@@ -392,7 +389,7 @@ public final class CreateActivityFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        FragmentHelper.detach(this);
+        KeyboardsKt.hideSoftKeyboard(this);
     }
     
     @Override
@@ -451,30 +448,9 @@ public final class CreateActivityFragment extends Fragment {
         }
         // Receive the contact picker result through the back stack entry's saved state
         if (handle != null) {
-            // Reuse the live data already registered under this key, so that a second view
-            // creation does not replace one that others may already observe.
-            final LinkedHashMap liveDatas = handle.c;
-            final Object value = liveDatas.get("CONTACT_PICKER_RESULT");
-            if (value instanceof MutableLiveData) {
-                liveData = (MutableLiveData)value;
-            }
-            // If none is registered yet, create one. It is seeded with the saved initial value
-            // when the key has one, then registered under the key. The key must match the one the
-            // contact picker writes under.
-            if (liveData == null) {
-                final LinkedHashMap initialValues = handle.a_3;
-                a0_2 savingLiveData;
-                if (initialValues.containsKey("CONTACT_PICKER_RESULT")) {
-                    savingLiveData = new a0_2(initialValues.get("CONTACT_PICKER_RESULT"));
-                }
-                else {
-                    savingLiveData = new a0_2();
-                }
-                savingLiveData.l = "CONTACT_PICKER_RESULT";
-                savingLiveData.m = handle;
-                liveData = savingLiveData;
-                liveDatas.put("CONTACT_PICKER_RESULT", liveData);
-            }
+            // Reuses the live data already registered under this key, or registers one seeded
+            // with the saved value. The key must match the one the contact picker writes under.
+            liveData = handle.getLiveData("CONTACT_PICKER_RESULT");
             // The owner is the back stack entry, not the view lifecycle, so the result is
             // delivered while that entry is active.
             liveData.observe(backStackEntry, new FunctionObserver(8, new CreateActivityObserver(this, 5)));

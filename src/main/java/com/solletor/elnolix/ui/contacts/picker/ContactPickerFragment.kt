@@ -1,8 +1,10 @@
 package com.solletor.elnolix.ui.contacts.picker
 
-import app.contacts.picker.ContactPickerFragmentArgs
+import app.contacts.picker.ContactPickerCallback
 import app.contacts.picker.ContactPickerViewModel
 import app.contacts.picker.ContactListAdapter
+import app.session.FunctionObserver
+import app.session2.CallbackDispatcher
 import app.session.LinkOpener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solletor.elnolix.R
@@ -35,21 +38,24 @@ class ContactPickerFragment :
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ContactPickerViewModel(requireActivity().application) as T
+                ContactPickerCallback(this@ContactPickerFragment, 1).invoke(CreationExtras.Empty) as T
         }
     }
 
-    private val viewModel: ContactPickerViewModel
+    val viewModel: ContactPickerViewModel
         get() = viewModelLazy.value
 
+    @JvmField
     val adapterLazy =
         lazy {
-            ContactListAdapter(this)
+            // A tapped contact is toggled and the selection handed back (CallbackDispatcher case 22).
+            ContactListAdapter(CallbackDispatcher(1, this, ContactPickerFragment::class.java, "onContactClicked", "onContactClicked(Lcom/solletor/elnolix/lectiokit/model/Contact;)V", 0, 22))
         }
 
     // region `args`
 
-    private val navArgs: ContactPickerFragmentArgs by navArgs()
+    @JvmField
+    val navArgs = navArgs<app.contacts.picker.ContactPickerFragmentArgs>()
 
     // endregion
 
@@ -95,9 +101,7 @@ class ContactPickerFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapterLazy.value
         // Tied to viewLifecycleOwner so the observer ends when the view is destroyed.
-        viewModel.contacts.observe(viewLifecycleOwner) {
-            adapterLazy.value.submitList(it)
-        }
+        viewModel.filteredContacts.observe(viewLifecycleOwner, FunctionObserver(15, ContactPickerCallback(this, 0)))
     }
 
     // endregion
@@ -111,12 +115,12 @@ class ContactPickerFragment :
      * Every keystroke updates the query, which is null again after close.
      */
     override fun onQueryTextChange(newText: String?): Boolean {
-        viewModel.searchQuery.value = newText
+        viewModel.queryLiveData.value = newText
         return true
     }
 
     override fun onClose(): Boolean {
-        viewModel.searchQuery.value = null
+        viewModel.queryLiveData.value = null
         // Returning false lets SearchView run its default close behaviour of clearing the text and
         // collapsing.
         return false

@@ -1,13 +1,13 @@
 package com.solletor.elnolix.ui.messages.inbox;
 
 import app.session.ActivityUtils;
-import common.BaseViewModel;
-import common.DialogAction;
-import common.FactoryProducer;
+import app.session.BaseCacheViewModel;
+import session.RefreshListener;
+import app.session.ViewModelFactorySupplier;
 import common.FragmentOwnerLambda;
-import common.FunctionObserver;
+import app.session.FunctionObserver;
 import app.session.LinkOpener;
-import common.RefreshTask;
+import app.session.TokenRefreshChecker;
 import app.session.ServiceHolder;
 
 import V5.j_2;
@@ -59,7 +59,7 @@ public final class MessageInboxFragment extends Fragment {
      */
     public ContentBinding binding;
 
-    public final ServiceHolder viewModel = new ServiceHolder(t_2.a(MessageInboxViewModel.class), new FragmentOwnerLambda(this, 0), new FactoryProducer(this, new InboxObserver(this, 1), 0), new FragmentOwnerLambda(this, 1));
+    public final ServiceHolder viewModel = new ServiceHolder(t_2.a(MessageInboxViewModel.class), new FragmentOwnerLambda(this, 0), new ViewModelFactorySupplier(this, new InboxObserver(this, 1), 0), new FragmentOwnerLambda(this, 1));
 
     /**
      * The adapter lives as long as the fragment, not the view, so it survives view recreation. Row
@@ -137,7 +137,7 @@ public final class MessageInboxFragment extends Fragment {
         MessageInboxViewModel messageInboxViewModel = (MessageInboxViewModel) this.viewModel.getValue();
         // Runs on every resume, including a return from another screen, so the list is reloaded
         // whenever the screen becomes visible.
-        g6.w_2.r(e0_2.h(messageInboxViewModel), null, null, new RefreshTask(messageInboxViewModel, null), 3);
+        g6.w_2.r(e0_2.h(messageInboxViewModel), null, null, new TokenRefreshChecker(messageInboxViewModel, null), 3);
     }
 
     @Override
@@ -154,12 +154,12 @@ public final class MessageInboxFragment extends Fragment {
         RecyclerView recyclerView = ((EmptyStateRecyclerView) contentBinding2.secondChild).getRecyclerView();
         Context requireContext = requireContext();
         j_2.e("requireContext(...)", requireContext);
-        LinkOpener.addDividers(recyclerView, requireContext);
+        LinkOpener.configureRecyclerView(recyclerView, requireContext);
         ContentBinding contentBinding3 = this.binding;
         j_2.c(contentBinding3);
         RecyclerView recyclerView2 = ((EmptyStateRecyclerView) contentBinding3.secondChild).getRecyclerView();
         requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         ContentBinding contentBinding4 = this.binding;
         j_2.c(contentBinding4);
         ((EmptyStateRecyclerView) contentBinding4.secondChild).setAdapter(this.adapter);
@@ -179,18 +179,18 @@ public final class MessageInboxFragment extends Fragment {
         MessageThreadAdapter messageThreadAdapter = this.adapter;
         CallbackAdapter callbackAdapter = new CallbackAdapter(1, messageThreadAdapter, MessageThreadAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0, 11);
         FunctionObserver functionObserver = new FunctionObserver(20, callbackAdapter);
-        messageInboxViewModel.threads.e(viewLifecycleOwner, functionObserver);
-        ((MessageInboxViewModel) this.viewModel.getValue()).loading.e(getViewLifecycleOwner(), new FunctionObserver(20, new InboxObserver(this, 0)));
-        BaseViewModel baseViewModel = getViewModel();
+        messageInboxViewModel.threads.observe(viewLifecycleOwner, functionObserver);
+        ((MessageInboxViewModel) this.viewModel.getValue()).loading.observe(getViewLifecycleOwner(), new FunctionObserver(20, new InboxObserver(this, 0)));
+        BaseCacheViewModel baseViewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Exceptions published on the view model state are shown through
         // ActivityUtils.presentException.
         CallbackAdapter callbackAdapter2 = new CallbackAdapter(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 12);
         FunctionObserver functionObserver2 = new FunctionObserver(20, callbackAdapter2);
-        baseViewModel.state.e(viewLifecycleOwner2, functionObserver2);
+        baseViewModel.state.observe(viewLifecycleOwner2, functionObserver2);
         ContentBinding contentBinding7 = this.binding;
         j_2.c(contentBinding7);
-        DialogAction dialogAction = new DialogAction(27, this);
+        RefreshListener dialogAction = new RefreshListener(27, this);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) contentBinding7.thirdChild;
         swipeRefreshLayout.setOnRefreshListener(dialogAction);
         ContentBinding contentBinding8 = this.binding;

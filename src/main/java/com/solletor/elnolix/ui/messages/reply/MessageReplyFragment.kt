@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -21,7 +20,11 @@ import app.session.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layouts.MessageReplyBinding
-import util.KeyboardUtils
+import common.hideSoftKeyboard
+import app.session.DispatchLambda
+import app.session.ServiceHolder
+import app.session.ViewModelFactorySupplier
+import app.session.ViewModelStoreSupplier
 import app.messages.ThreadDetailsLoader
 
 class MessageReplyFragment : Fragment() {
@@ -32,10 +35,18 @@ class MessageReplyFragment : Fragment() {
 
     private var _binding: MessageReplyBinding? = null
     private val binding: MessageReplyBinding get() = _binding!!
-    private val args: MessageReplyFragmentArgs by navArgs()
+    val args: MessageReplyFragmentArgs by navArgs()
     private var sending = false
-    private val viewModel: ThreadDetailsLoader by activityViewModels()
-    private val client: ElnolixClient get() = ActivityUtils.serviceHolder(requireActivity()).client
+    // The thread screen's activity-scoped instance, keyed by the thread id, so the thread sees
+    // the reply.
+    private val viewModelLazy = ServiceHolder(
+        DispatchLambda(12, this),
+        ThreadDetailsLoader::class,
+        ViewModelStoreSupplier(this),
+        ViewModelFactorySupplier(this, { _: Any? -> ThreadDetailsLoader(args.threadId, client) }, 1)
+    )
+    private val viewModel: ThreadDetailsLoader get() = viewModelLazy.value as ThreadDetailsLoader
+    val client: ElnolixClient get() = ActivityUtils.getLoggedIn(requireActivity()).elnolixClient
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -97,7 +108,7 @@ class MessageReplyFragment : Fragment() {
                         }
                         // Publishes the updated thread to the activity-scoped model before
                         // leaving, so the previous screen sees it.
-                        viewModel.liveState.value = SuccessResult(threadDetails)
+                        viewModel.resultLiveData.value = SuccessResult(threadDetails)
                         findNavController().popBackStack()
                     } catch (e: Exception) {
                         ActivityUtils.showError(this@MessageReplyFragment, e)
@@ -111,7 +122,7 @@ class MessageReplyFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboard(this)
+        hideSoftKeyboard(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.ui.messages.send;
 
 import app.session.DispatchLambda;
-import common.FactoryProducer;
+import app.session.ViewModelFactorySupplier;
 import common.FragmentOwnerLambda;
 import app.session.ServiceHolder;
 
@@ -24,8 +24,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,24 +33,23 @@ import com.solletor.elnolix.lectiokit.model.Contact;
 
 import binding.FormBinding;
 
-import g6.E_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l6.n_2;
-
 import app.messages.send.ContactSuggestionClickListener;
 import app.messages.send.SendMailboxContinuation;
 import messagesend.ContactRowViewHolder;
-import messagesend.MessageSendViewModel;
-import messagesend.ContactListAdapter;
+import app.messages.send.ContactGroupsLoader;
+import app.messages.send.RecipientSelector;
 import messagesend.ContactTextWatcher;
 import messagesend.ContactEditorActionListener;
 
-import observers.LambdaObserver;
+import app.session.FunctionObserver;
 
-import util.KeyboardUtils;
+import common.KeyboardsKt;
 
 /**
  * Compose screen. Recipients are picked through an autocomplete field, and the message is sent
@@ -60,7 +59,7 @@ public final class MessageSendFragment extends Fragment {
 
     public FormBinding binding;
 
-    public final ServiceHolder viewModel = new ServiceHolder(t_2.a(MessageSendViewModel.class), new FragmentOwnerLambda(this, 0), new FactoryProducer(this, new ContactRowViewHolder(this, 1), 0), new FragmentOwnerLambda(this, 1));
+    public final ServiceHolder viewModel = new ServiceHolder(t_2.a(ContactGroupsLoader.class), new FragmentOwnerLambda(this, 0), new ViewModelFactorySupplier(this, new ContactRowViewHolder(this, 1), 0), new FragmentOwnerLambda(this, 1));
 
     public final l_2 contactAdapter = new l_2(new DispatchLambda(13, this));
 
@@ -128,7 +127,7 @@ public final class MessageSendFragment extends Fragment {
         ArrayList arrayList = this.recipients;
         // Maps each recipient to its qualified ID in the same order. An empty list yields an empty
         // ID list, and nothing here rejects it.
-        ArrayList arrayList2 = new ArrayList(I5.l_2.C(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Contact) it.next()).getQualifiedId());
@@ -145,11 +144,11 @@ public final class MessageSendFragment extends Fragment {
         // Set before the launch so a tap that arrives while the send is starting is already
         // ignored.
         this.sending = true;
-        x_2 lifecycleScope = e0_2.f(this);
-        n6.e_2 mainCoroutineContext = E_2.a;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher mainCoroutineContext = Dispatchers.getMain();
         // The send runs asynchronously and the handler returns at once. The continuation receives
         // the IDs, the footer-appended text and the other field's text.
-        g6.w_2.r(lifecycleScope, n_2.a, null, new SendMailboxContinuation(this, arrayList2, str, string, null), 2);
+        g6.w_2.r(lifecycleScope, mainCoroutineContext, null, new SendMailboxContinuation(this, arrayList2, str, string, null), 2);
         return true;
     }
 
@@ -157,14 +156,14 @@ public final class MessageSendFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         // Hides the keyboard so it does not stay open over whatever comes next.
-        KeyboardUtils.hideSoftKeyBoard(this);
+        KeyboardsKt.hideSoftKeyboard(this);
     }
 
     @Override
     public final void onResume() {
         // Contacts are reloaded on every resume, so suggestions reflect changes made elsewhere.
         super.onResume();
-        ((MessageSendViewModel) this.viewModel.getValue()).refresh();
+        ((ContactGroupsLoader) this.viewModel.getValue()).refresh();
     }
 
     @Override
@@ -177,7 +176,7 @@ public final class MessageSendFragment extends Fragment {
         // view does not receive duplicate updates.
         FormBinding formBinding = this.binding;
         j_2.c(formBinding);
-        ((AutoCompleteTextView) formBinding.fourthChild).setAdapter((ContactListAdapter) this.contactAdapter.getValue());
+        ((AutoCompleteTextView) formBinding.fourthChild).setAdapter((RecipientSelector) this.contactAdapter.getValue());
         FormBinding formBinding2 = this.binding;
         j_2.c(formBinding2);
         ((AutoCompleteTextView) formBinding2.fourthChild).addTextChangedListener(new ContactTextWatcher());
@@ -187,6 +186,6 @@ public final class MessageSendFragment extends Fragment {
         FormBinding formBinding4 = this.binding;
         j_2.c(formBinding4);
         ((AutoCompleteTextView) formBinding4.fourthChild).setOnEditorActionListener(new ContactEditorActionListener());
-        ((MessageSendViewModel) this.viewModel.getValue()).contacts.e(getViewLifecycleOwner(), new LambdaObserver(6, new ContactRowViewHolder(this, 0)));
+        ((ContactGroupsLoader) this.viewModel.getValue()).getGroupedContacts().observe(getViewLifecycleOwner(), new FunctionObserver(6, new ContactRowViewHolder(this, 0)));
     }
 }

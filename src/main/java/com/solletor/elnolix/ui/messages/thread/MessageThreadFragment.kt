@@ -13,11 +13,11 @@ import app.session.ActivityUtils
 import app.session.DispatchLambda
 import app.session.FunctionObserver
 import app.session.LinkOpener
-import session.ListenerLambda
-import session.OwnerExtrasSupplier
+import session.RefreshListener
+import app.session.ViewModelFactorySupplier
 import app.session.ServiceHolder
 import app.session.ViewModelStoreSupplier
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.StyleSpan
@@ -42,18 +42,18 @@ class MessageThreadFragment : Fragment() {
 
     private val navArgs: MessageThreadFragmentArgs by NavArgsLazy(
         MessageThreadFragmentArgs::class,
-        SwitchLambda(24, this)
+        SwitchLambda(24, this) as () -> Bundle
     )
 
-    private val viewModelLazy = ServiceHolder<ThreadDetailsLoader>(
+    private val viewModelLazy = ServiceHolder(
         DispatchLambda(14, this),
         ThreadDetailsLoader::class,
         ViewModelStoreSupplier(this),
-        OwnerExtrasSupplier(this, ThreadFragmentCallback(this, 1), 1)
+        ViewModelFactorySupplier(this, ThreadFragmentCallback(this, 1), 1)
     )
 
     private val adapter = MessageAdapter(
-        ProfileFetchCoroutine(this, null),
+        ProfileFetchCoroutine(this),
         CallbackAdapter(
             1,
             this,
@@ -96,7 +96,8 @@ class MessageThreadFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView. The `!!` reads in onViewCreated depend on
      * that order.
      */
-    private var binding: RefreshBinding? = null
+    @JvmField
+    var binding: RefreshBinding? = null
 
     public override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +127,7 @@ class MessageThreadFragment : Fragment() {
         }
         // getResourceName turns the numeric id into a readable name for the exception message.
         val missingId = inflate.resources.getResourceName(i)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     public override fun onDestroyView() {
@@ -148,13 +149,14 @@ class MessageThreadFragment : Fragment() {
         val licenseManager = activity as AppCompatActivity
         val actionBar = licenseManager.supportActionBar
         if (actionBar != null) {
-            actionBar.title = navArgs.messageThread.title
+            actionBar.title = navArgs.messageThread.subject
         }
         val context = requireContext()
         // Orientation 1 is vertical. The last argument means the list is not reversed.
         val layoutManager = LinearLayoutManager(context, 1, false)
         (binding!!.first as RecyclerView).layoutManager = layoutManager
         (binding!!.first as RecyclerView).adapter = adapter
+        adapter.recipients = navArgs.messageThread.recipients
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are not stacked twice when it is recreated.
         getViewModel().liveState.observe(viewLifecycleOwner, FunctionObserver(
@@ -188,12 +190,12 @@ class MessageThreadFragment : Fragment() {
                     19
                 )
             ))
-        (binding!!.third as SwipeRefreshLayout).setOnRefreshListener(ListenerLambda(28, this))
+        (binding!!.third as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(28, this))
         val intArray = intArrayOf(2131034994)
         (binding!!.third as SwipeRefreshLayout).setColorSchemeResources(*intArray)
         // Bold label followed by the thread's subtitle
         val airDate = getString(2131886435)
-        val s = airDate + " " + navArgs.messageThread.subtitle
+        val s = airDate + " " + navArgs.messageThread.recipients
         val string = SpannableString(s)
         // Only the label is bold. For a 6-character label the span covers 0..6, and the space and
         // subtitle stay plain. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
@@ -206,7 +208,7 @@ class MessageThreadFragment : Fragment() {
      * The loader is created on first access through the lazy holder.
      */
     fun getViewModel(): ThreadDetailsLoader {
-        return viewModelLazy.value
+        return viewModelLazy.value as ThreadDetailsLoader
     }
 
     fun getArgs(): MessageThreadFragmentArgs {

@@ -1,12 +1,12 @@
 package com.solletor.elnolix.ui.study_plan.phase
 
-import K4.FragmentSupplier
-import K4.FunctionObserver
-import K4.ServiceHolder
-import K4.ViewModelFactorySupplier
-import K4.ViewModelStoreSupplier
-import M4.DetailRowBinding
-import W3.ViewLookup
+import app.session.DispatchLambda
+import app.session.FunctionObserver
+import app.session.ServiceHolder
+import app.session.ViewModelFactorySupplier
+import app.session.ViewModelStoreSupplier
+import app.databinding.DetailRowBinding
+import androidx.viewbinding.ViewBindings as ViewLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import f1.ContentBinding
 import f1.PhaseInfoBinding
-import app.schools.directions.DirectionsRefresh
+import session.RefreshListener
 import v5.FragmentAction
 import v5.NavArgsFactory
 import v5.PhaseFragmentArgs
@@ -29,12 +29,14 @@ import v5.PhaseViewModel
 class PhaseFragment : Fragment() {
     var binding: ContentBinding? = null
     val navArgs: PhaseFragmentArgs by NavArgsLazy(PhaseFragmentArgs::class, NavArgsFactory(0, this))
-    val viewModel: PhaseViewModel by ServiceHolder(
-        FragmentSupplier(18, this),
+    private val viewModelHolder = ServiceHolder(
+        DispatchLambda(18, this),
         PhaseViewModel::class,
         ViewModelStoreSupplier(this),
         ViewModelFactorySupplier(this, FragmentAction(this, 2), 1),
     )
+    val viewModel: PhaseViewModel
+        get() = viewModelHolder.value as PhaseViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +55,7 @@ class PhaseFragment : Fragment() {
                 val detail = ViewLookup.findChildViewById<TextView>(phaseInfo, 2131231510)
                 if (detail != null) {
                     phaseInfo as LinearLayout
-                    val phaseInfoBinding = PhaseInfoBinding(title, 3, detail)
+                    val phaseInfoBinding = PhaseInfoBinding(title, detail)
                     missingId = 2131231368
                     val navigation = ViewLookup.findChildViewById<View>(view, 2131231368)
                     if (navigation != null) {
@@ -62,7 +64,7 @@ class PhaseFragment : Fragment() {
                         val scrollView = ViewLookup.findChildViewById<SwipeRefreshLayout>(view, 2131231491)
                         if (scrollView != null) {
                             val root = view as FrameLayout
-                            binding = ContentBinding(root, phaseInfoBinding, navigationBinding, scrollView, 8)
+                            binding = ContentBinding(root, phaseInfoBinding, navigationBinding, scrollView)
                             return root
                         }
                     }
@@ -99,7 +101,7 @@ class PhaseFragment : Fragment() {
             )
         )
 
-        (binding!!.scrollView as SwipeRefreshLayout).setOnRefreshListener(DirectionsRefresh(6, this))
+        (binding!!.scrollView as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(6, this))
         (binding!!.scrollView as SwipeRefreshLayout).setColorSchemeResources(2131034994)
 
         viewModel.refreshState().observe(viewLifecycleOwner, FunctionObserver(26, FragmentAction(this, 1)))

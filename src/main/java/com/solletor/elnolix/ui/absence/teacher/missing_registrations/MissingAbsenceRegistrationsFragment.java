@@ -1,14 +1,14 @@
 package com.solletor.elnolix.ui.absence.teacher.missing_registrations;
 
 import app.navigation.AbsenceUiState;
-import missingabsence.ActivityAdapter;
+import app.navigation.MissingAbsenceAdapter;
 import missingabsence.FragmentSupplier;
 
 import app.session.ActivityViewModelStoreSupplier;
-import common.FunctionObserver;
-import common.RefreshHandler;
+import app.session.FunctionObserver;
+import session.RefreshListener;
 import app.session.ServiceHolder;
-import common.UrlsKt;
+import app.session.LinkOpener;
 import app.session.ViewModelFactorySupplier;
 
 import app.session2.CallbackDispatcher;
@@ -41,7 +41,7 @@ public final class MissingAbsenceRegistrationsFragment extends Fragment {
      * The adapter is created with the fragment and outlives each view, so it keeps its items
      * across view recreation; taps are routed to onItemClicked.
      */
-    public final ActivityAdapter adapter = new ActivityAdapter(new CallbackDispatcher(1, this, MissingAbsenceRegistrationsFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/Activity;)V", 0, 6));
+    public final MissingAbsenceAdapter adapter = new MissingAbsenceAdapter(new CallbackDispatcher(1, this, MissingAbsenceRegistrationsFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/Activity;)V", 0, 6));
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -85,17 +85,17 @@ public final class MissingAbsenceRegistrationsFragment extends Fragment {
         RecyclerView recyclerView = ((EmptyStateRecyclerView) getBinding().p).getRecyclerView();
         Context requireContext = requireContext();
         j_2.e("requireContext(...)", requireContext);
-        UrlsKt.configure(recyclerView, requireContext);
+        LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RecyclerView listRecyclerView = ((EmptyStateRecyclerView) getBinding().p).getRecyclerView();
         requireContext();
-        listRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        listRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((EmptyStateRecyclerView) getBinding().p).setAdapter(this.adapter);
         ((EmptyStateRecyclerView) getBinding().p).setEmptyStateTitle(getString(R.string.no_missing_absence_registrations_title));
         ((EmptyStateRecyclerView) getBinding().p).setEmptyStateSubtitle(getString(R.string.no_missing_absence_registrations_text));
-        ((AbsenceUiState) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new FunctionObserver(4, new CallbackDispatcher(1, this.adapter, ActivityAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0, 7)));
+        ((AbsenceUiState) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new FunctionObserver(4, new CallbackDispatcher(1, this.adapter, MissingAbsenceAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0, 7)));
         ((AbsenceUiState) this.viewModel.getValue()).getState().observe(getViewLifecycleOwner(), new FunctionObserver(4, new FragmentSupplier(this, 1)));
         ((SwipeRefreshLayout) getBinding().q).setColorSchemeResources(new int[]{2131034994});
-        ((SwipeRefreshLayout) getBinding().q).setOnRefreshListener(new RefreshHandler(11, this));
+        ((SwipeRefreshLayout) getBinding().q).setOnRefreshListener(new RefreshListener(11, this));
     }
 
     /**

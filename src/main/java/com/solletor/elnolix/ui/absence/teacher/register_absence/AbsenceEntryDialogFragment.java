@@ -1,12 +1,10 @@
 package com.solletor.elnolix.ui.absence.teacher.register_absence;
 
-import dispatch.AbsenceEntryTarget;
+import app.elnolix.dispatch.PercentageCallback;
 
 import app.absence.register.AbsenceOptionClickListener;
 
 import app.session.ServiceHolder;
-
-import H5.h_2;
 
 import J.a_2;
 
@@ -39,20 +37,20 @@ import java.util.List;
 public final class AbsenceEntryDialogFragment extends DialogFragment {
     public ServiceHolder binding;
     public final String title;
-    public final AbsenceEntryTarget absenceTarget;
+    public final PercentageCallback absenceTarget;
 
     /**
      * The target holds the owning fragment, the entry and its list position, which
      * selectPercentage uses to store and refresh the choice.
      */
-    public AbsenceEntryDialogFragment(String str, AbsenceEntryTarget absenceEntryTarget) {
+    public AbsenceEntryDialogFragment(String str, PercentageCallback absenceEntryTarget) {
         j_2.f("title", str);
         this.title = str;
         this.absenceTarget = absenceEntryTarget;
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public final Dialog j() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext(), 2131951616);
     }
 
@@ -120,11 +118,11 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
         // third the excused color.
         List asList2 = I5.k_2.y(new Integer[]{Integer.valueOf(R.color.attendanceColor), Integer.valueOf(R.color.lateColor), Integer.valueOf(R.color.absenceExcusedColor), Integer.valueOf(2131034985)});
         // Pair each option with its color: text in full color, card in a translucent tint.
-        for (h_2 pair : (ArrayList<h_2>) I5.j_2.n0((Iterable) asList, (Iterable) asList2)) {
-            Object first = pair.p;
+        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) I5.j_2.n0((Iterable) asList, (Iterable) asList2)) {
+            Object first = pair.getFirst();
             j_2.e("<get-first>(...)", first);
             AbsenceOptionBinding absenceOptionBinding = (AbsenceOptionBinding) first;
-            int color = requireContext().getColor(((Number) pair.q).intValue());
+            int color = requireContext().getColor(((Number) pair.getSecond()).intValue());
             // An alpha of 51 on the 0–255 scale makes the card tint about 20% opaque (51 / 255 =
             // 0.2).
             int alphaComponent = a_2.d(color, 51);
@@ -142,11 +140,11 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
      * earlier value rather than adding one.
      */
     public final void selectPercentage(int i) {
-        AbsenceEntryTarget absenceEntryTarget = this.absenceTarget;
+        PercentageCallback absenceEntryTarget = this.absenceTarget;
         absenceEntryTarget.getClass();
         ((RegisterAbsenceFragment) absenceEntryTarget.fragment).getViewModel().cache.put(((AbsenceEntry) absenceEntryTarget.entry).student.id, Integer.valueOf(i));
-        ((RegisterAbsenceFragment) absenceEntryTarget.fragment).adapter.a_3.d(absenceEntryTarget.position, 1, null);
-        i(false, false);
+        ((RegisterAbsenceFragment) absenceEntryTarget.fragment).adapter.notifyItemRangeChanged(absenceEntryTarget.position, 1, null);
+        dismiss();
     }
 
     public final ServiceHolder getBinding() {

@@ -6,12 +6,12 @@ import app.navigation.AbsenceUiState;
 
 import app.session.ActivityUtils;
 import app.session.ActivityViewModelStoreSupplier;
-import common.AppState;
+import app.session.LoggedIn;
 import app.session.BaseRefreshViewModel;
 import app.session.CreationExtrasSupplier;
 import app.session.ReferenceAdapter;
 import app.session.ServiceHolder;
-import common.UrlsKt;
+import app.session.LinkOpener;
 import app.session.ViewModelFactorySupplier;
 
 import app.session2.CallbackDispatcher;
@@ -20,7 +20,7 @@ import app.absence.register.AbsenceDetailsViewModel;
 import app.absence.register.AbsenceEntryAdapter;
 import app.absence.register.FetchRegistryCoroutine;
 import app.absence.register.RegisterAbsenceArgs;
-import absenceregister.ResultObserver;
+import app.session.FunctionObserver;
 import app.absence.register.SendAbsenceEventCoroutine;
 import app.absence.register.StateMapper;
 import app.absence.register.SubmitAbsencesCoroutine;
@@ -31,18 +31,16 @@ import V5.t_2;
 import W3.u0;
 
 import H5.a_2;
-import H5.f_2;
+import kotlin.Lazy;
 import H5.g_2;
 
 import I5.l_2;
 
-import rows.DetailRowBinding;
+import app.databinding.DetailRowBinding;
 
 import widgets.SwitchRowBinding;
 
-import y1.r_2;
-
-import h.d_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import formatting.ActivityTextFormatter;
 
@@ -63,13 +61,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.solletor.elnolix.R;
+import app.session.MembershipType;
 import com.solletor.elnolix.backend.EventAbsenceRegisteredRequest;
 import com.solletor.elnolix.lectiokit.model.AbsenceEntry;
 import com.solletor.elnolix.lectiokit.model.AbsenceSubmission;
@@ -101,12 +100,12 @@ public final class RegisterAbsenceFragment extends Fragment {
     public RegisterAbsenceFragment() {
         ViewModelFactorySupplier viewModelFactorySupplier = new ViewModelFactorySupplier(this, new StateMapper(this, 0), 2);
         // Both extras suppliers share the same lazily resolved store owner.
-        f_2 storeOwner = a_2.c(g_2.NONE, new SwitchLambda(5, new ActivityViewModelStoreSupplier(this, 2)));
+        Lazy storeOwner = a_2.c(g_2.NONE, new SwitchLambda(5, new ActivityViewModelStoreSupplier(this, 2)));
         this.viewModel = new ServiceHolder(t_2.a(AbsenceDetailsViewModel.class), new CreationExtrasSupplier(0, storeOwner), viewModelFactorySupplier, new CreationExtrasSupplier(1, storeOwner));
         this.absenceViewModel = new ServiceHolder(t_2.a(AbsenceUiState.class), new ActivityViewModelStoreSupplier(this, 0), new ViewModelFactorySupplier(this, new StateMapper(this, 1), 0), new ActivityViewModelStoreSupplier(this, 1));
         // The adapter reads each row's chosen percentage through getPercentage and reports taps
         // with the row position through onItemClicked.
-        this.adapter = new AbsenceEntryAdapter(new FetchRegistryCoroutine(this, null), new CallbackDispatcher(1, this, RegisterAbsenceFragment.class, "getPercentage", "getPercentage(Lcom/solletor/elnolix/lectiokit/model/AbsenceEntry;)Ljava/lang/Integer;", 0, 8), new ReferenceAdapter(2, this, RegisterAbsenceFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/AbsenceEntry;I)V", 0, 1));
+        this.adapter = new AbsenceEntryAdapter(new FetchRegistryCoroutine(this), new CallbackDispatcher(1, this, RegisterAbsenceFragment.class, "getPercentage", "getPercentage(Lcom/solletor/elnolix/lectiokit/model/AbsenceEntry;)Ljava/lang/Integer;", 0, 8), new ReferenceAdapter(2, this, RegisterAbsenceFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/AbsenceEntry;I)V", 0, 1));
     }
 
     /**
@@ -149,9 +148,9 @@ public final class RegisterAbsenceFragment extends Fragment {
             // The argument order is percentage, activity id, student id.
             arrayList3.add(new EventAbsenceRegisteredRequest.Submission(num2.intValue(), activity.id, str));
         }
-        x_2 lifecycleScope = e0_2.f(registerAbsenceFragment);
-        n6.e_2 dispatcher = E_2.a;
-        g6.w_2.r(lifecycleScope, l6.n_2.a, null, new SendAbsenceEventCoroutine(registerAbsenceFragment, arrayList3, null), 2);
+        LifecycleCoroutineScope lifecycleScope = e0_2.f(registerAbsenceFragment);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
+        g6.w_2.r(lifecycleScope, l6.n_2.a, null, new SendAbsenceEventCoroutine(registerAbsenceFragment, arrayList3), 2);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -162,7 +161,7 @@ public final class RegisterAbsenceFragment extends Fragment {
         menuInflater.inflate(R.menu.register_absence_menu, menu);
         // Register is enabled only when the user's access level allows it; onResume also warns
         // when it does not.
-        menu.findItem(R.id.actionRegister).setEnabled(getAppState().user.accessLevel.allowed);
+        menu.findItem(R.id.actionRegister).setEnabled(getAppState().user.membership.type != MembershipType.LITE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -244,9 +243,9 @@ public final class RegisterAbsenceFragment extends Fragment {
             }
             // Set before launching, so a second tap while the coroutine runs is ignored.
             this.submitting = true;
-            x_2 lifecycleScope = e0_2.f(this);
-            n6.e_2 dispatcher = E_2.a;
-            g6.w_2.r(lifecycleScope, l6.n_2.a, null, new SubmitAbsencesCoroutine(this, arrayList, isChecked, null), 2);
+            LifecycleCoroutineScope lifecycleScope = e0_2.f(this);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
+            g6.w_2.r(lifecycleScope, l6.n_2.a, null, new SubmitAbsencesCoroutine(this, arrayList, isChecked), 2);
             return true;
         }
         return true;
@@ -258,13 +257,12 @@ public final class RegisterAbsenceFragment extends Fragment {
         // Every resume may reload stale data, and it shows the disabled-editing alert again each
         // time access is not allowed.
         getViewModel().refreshIfStale();
-        if (!getAppState().user.accessLevel.allowed) {
-            r_2 alertDialogBuilder = new r_2(requireContext());
+        if (getAppState().user.membership.type == MembershipType.LITE) {
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
             String title = getString(R.string.edit_feature_disabled_title);
-            d_2 alertParams = (d_2) alertDialogBuilder.r;
-            alertParams.d = title;
-            alertParams.f = getString(R.string.edit_feature_disabled_message);
-            alertDialogBuilder.c().show();
+            alertDialogBuilder.setTitle(title);
+            alertDialogBuilder.setMessage(getString(R.string.edit_feature_disabled_message));
+            alertDialogBuilder.create().show();
         }
     }
 
@@ -285,22 +283,22 @@ public final class RegisterAbsenceFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) getBinding().third;
         Context requireContext = requireContext();
         j_2.e("requireContext(...)", requireContext);
-        UrlsKt.configure(recyclerView, requireContext);
+        LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RecyclerView entries = (RecyclerView) getBinding().third;
         requireContext();
-        entries.setLayoutManager(new LinearLayoutManager(1));
+        entries.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) getBinding().third).setAdapter(this.adapter);
         // Loaded details drive updateView, and errors from resultState go to presentException;
         // both stop with the view lifecycle.
-        getViewModel().results.observe(getViewLifecycleOwner(), new ResultObserver(0, new CallbackDispatcher(1, this, RegisterAbsenceFragment.class, "updateView", "updateView(Lcom/solletor/elnolix/lectiokit/model/ActivityAbsenceDetails;)V", 0, 9)));
+        getViewModel().results.observe(getViewLifecycleOwner(), new FunctionObserver(0, new CallbackDispatcher(1, this, RegisterAbsenceFragment.class, "updateView", "updateView(Lcom/solletor/elnolix/lectiokit/model/ActivityAbsenceDetails;)V", 0, 9)));
         BaseRefreshViewModel refreshViewModel = getViewModel();
-        refreshViewModel.resultState.observe(getViewLifecycleOwner(), new ResultObserver(0, new CallbackDispatcher(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 10)));
+        refreshViewModel.resultState.observe(getViewLifecycleOwner(), new FunctionObserver(0, new CallbackDispatcher(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 10)));
     }
 
-    public final AppState getAppState() {
+    public final LoggedIn getAppState() {
         FragmentActivity requireActivity = requireActivity();
         j_2.e("requireActivity(...)", requireActivity);
-        return ActivityUtils.getDefaultState(requireActivity);
+        return ActivityUtils.getLoggedIn(requireActivity);
     }
 
     public final ServiceHolder getBinding() {

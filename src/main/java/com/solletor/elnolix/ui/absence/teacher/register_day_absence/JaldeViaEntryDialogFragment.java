@@ -1,25 +1,20 @@
 package com.solletor.elnolix.ui.absence.teacher.register_day_absence;
 
-import lists.ListHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import collections.EmptyListSingleton;
-import collections.IterableSizes;
-import collections.JoinHelper;
-import collections.ListBuilders;
-import collections.MapCopies;
-
-import clicks.IndexedClickListener;
+import app.absence.list.ClickListener;
 
 import runtime.NullChecks;
 
 import views.ViewFinder;
 
-import jaldevia.JaldeViaEntryDialogCompanion;
-import jaldevia.JaldeViaItem;
-import jaldevia.EntryDialogButtonListener;
-import jaldevia.SelectionsCallback;
+import app.jaldevia.JaldeViaEntryDialogFragmentCompanion;
+import app.jaldevia.JaldeViaListItem;
+import app.jaldevia.JaldeViaDialogClickListener;
+import app.jaldevia.SavePercentagesCallback;
 
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -49,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class JaldeViaEntryDialogFragment extends DialogFragment {
-    public static final JaldeViaEntryDialogCompanion Companion = new JaldeViaEntryDialogCompanion();
+    public static final JaldeViaEntryDialogFragmentCompanion Companion = new JaldeViaEntryDialogFragmentCompanion();
     /**
      * The zone is read once, when the class loads. A later change of the device zone does not
      * reach this formatter.
@@ -57,8 +52,8 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
     public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
             .withZone(ZoneId.systemDefault());
     public EntryDialogBinding binding;
-    public final JaldeViaItem item;
-    public final SelectionsCallback onChanged;
+    public final JaldeViaListItem item;
+    public final SavePercentagesCallback onChanged;
     public final LinkedHashMap selections;
     public Object views;
 
@@ -66,30 +61,30 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
      * selections starts from item.percentages and is the map edited and handed to onChanged.
      * applyStatus still decides from item.percentages, not from this map.
      */
-    public JaldeViaEntryDialogFragment(JaldeViaItem jaldeViaItem, SelectionsCallback callback) {
+    public JaldeViaEntryDialogFragment(JaldeViaListItem jaldeViaItem, SavePercentagesCallback callback) {
         NullChecks.checkParameterNotNull("item", jaldeViaItem);
         this.item = jaldeViaItem;
         this.onChanged = callback;
-        this.selections = MapCopies.toLinkedHashMap(jaldeViaItem.percentages);
+        this.selections = new LinkedHashMap(jaldeViaItem.percentages);
         // views stays an empty list until onViewCreated inflates one row per activity. updateViews
         // indexes into it, so it must not run earlier.
-        this.views = EmptyListSingleton.INSTANCE;
+        this.views = EmptyList.INSTANCE;
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext(), R.style.Theme_Elnolix_AbsenceEntryDialog);
     }
 
     public final void updateViews() {
-        JaldeViaItem jaldeViaItem = this.item;
+        JaldeViaListItem jaldeViaItem = this.item;
         Iterator it = ((Iterable) jaldeViaItem.activities).iterator();
         int index = 0;
         while (it.hasNext()) {
             int nextIndex = index + 1;
 
             Activity activity = (Activity) it.next();
-            Integer moduleCount = (Integer) jaldeViaItem.moduleCounts.get(activity.id);
+            Integer moduleCount = (Integer) jaldeViaItem.modules.get(activity.id);
             Integer percentage = (Integer) this.selections.get(activity.id);
             // Rows are matched to activities by position, so views must hold exactly one view per
             // activity, in the same order.
@@ -106,17 +101,17 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
                     // A row is clickable only while its selection is exactly 0 or 100. Null and
                     // partial values leave it disabled.
                     view.setEnabled((percentage != null && percentage.intValue() == 0) || (percentage != null && percentage.intValue() == 100));
-                    view.setOnClickListener(new IndexedClickListener(this, 3, activity));
+                    view.setOnClickListener(new ClickListener(this, 3, activity));
                     // Null maps to grey, 0 to red, 100 to green, and any other value, for example
                     // 50, to blue.
                     int color = requireContext().getColor(percentage == null ? R.color.grey2 : (percentage != null && percentage.intValue() == 0) ? R.color.red : (percentage != null && percentage.intValue() == 100) ? R.color.green : R.color.blue);
                     // Alpha 51 of 255 gives the card about 20% opacity behind full-strength text.
-                    cardView.setCardBackgroundColor(ColorHelper.setAlphaComponent(color, 51));
+                    cardView.setCardBackgroundColor(ColorUtils.setAlphaComponent(color, 51));
                     textView2.setTextColor(color);
                     textView.setTextColor(color);
 
                     List<String> teams = activity.teams;
-                    String heading = (String) ListHelper.firstOrNull(teams);
+                    String heading = (String) CollectionsKt.firstOrNull(teams);
                     String fallback = activity.title;
                     if (heading == null) {
                         // The heading comes from the first team, or else the title. An empty
@@ -124,14 +119,14 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
                         heading = fallback == null ? "" : fallback;
                     }
 
-                    ArrayList parts = ListBuilders.arrayListOf(new String[]{heading});
+                    ArrayList parts = CollectionsKt.arrayListOf(new String[]{heading});
                     if (moduleCount != null) {
                         String string = getString(R.string.entry_modules, new Object[]{moduleCount});
                         NullChecks.checkExpressionNotNull("getString(...)", string);
                         parts.add(string);
                     }
 
-                    String location = (String) ListHelper.firstOrNull(teams);
+                    String location = (String) CollectionsKt.firstOrNull(teams);
                     if (location == null) {
                         location = fallback;
                     }
@@ -144,12 +139,12 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
                         parts.add(string2);
                     }
                     StringBuilder sb = new StringBuilder();
-                    JoinHelper.joinTo(parts, sb, " \u00b7 ", null, 124);
+                    CollectionsKt.joinTo(parts, sb, " \u00b7 ", "", "", -1, "...", null);
                     SpannableString spannableString = new SpannableString(sb);
                     // The first part is shown in bold
                     spannableString.setSpan(new StyleSpan(1), 0, ((String) parts.get(0)).length(), 33);
                     textView2.setText(spannableString);
-                    textView.setText(timeFormatter.format(activity.start));
+                    textView.setText(timeFormatter.format(activity.startDate));
                     index = nextIndex;
                     continue;
                 }
@@ -165,7 +160,7 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
      * or 100). Activities with no percentage are left out.
      */
     public final void applyStatus(int status) {
-        JaldeViaItem jaldeViaItem = this.item;
+        JaldeViaListItem jaldeViaItem = this.item;
         for (Activity activity : (List<Activity>) jaldeViaItem.activities) {
 
             Integer current = (Integer) jaldeViaItem.percentages.get(activity.id);
@@ -227,20 +222,20 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
         NullChecks.checkParameterNotNull("view", view);
         EntryDialogBinding binding1 = this.binding;
         NullChecks.checkNotNull(binding1);
-        ((TextView) binding1.titleText).setText(this.item.entry.student.name);
+        ((TextView) binding1.titleText).setText(this.item.entry.student.title);
         EntryDialogBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
 
-        ((Button) binding2.firstButton).setOnClickListener(new EntryDialogButtonListener(this, 0));
+        ((Button) binding2.firstButton).setOnClickListener(new JaldeViaDialogClickListener(this, 0));
         EntryDialogBinding binding3 = this.binding;
         NullChecks.checkNotNull(binding3);
 
-        ((Button) binding3.secondButton).setOnClickListener(new EntryDialogButtonListener(this, 1));
+        ((Button) binding3.secondButton).setOnClickListener(new JaldeViaDialogClickListener(this, 1));
         LayoutInflater from = LayoutInflater.from(getContext());
         Iterable iterable = (Iterable) this.item.activities;
 
         // Capacity is the activity count when known, otherwise 10.
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             it.next();

@@ -2,11 +2,11 @@ package com.solletor.elnolix.ui.absence.teacher.register_day_absence;
 
 import app.elnolix.dispatch.SwitchLambda;
 
-import lazyinit.LazyFactory;
-import lazyinit.LazyHolder;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import collections.EmptyMapSingleton;
+import kotlin.collections.MapsKt;
 
 import app.session.ActivityUtils;
 import app.session.ActivityViewModelStoreSupplier;
@@ -21,12 +21,12 @@ import databinding.RegisterDayAbsenceBinding;
 
 import app.navigation.AbsenceUiState;
 
-import runtime.ClassHandles;
+import kotlin.jvm.internal.Reflection;
 import runtime.NullChecks;
 
 import views.ViewFinder;
 
-import jaldevia.JaldeViaFetcher;
+import app.absence.register.FetchRegistryCoroutine;
 import app.jaldevia.JaldeViaListAdapter;
 import app.jaldevia.JaldeViaViewModelInitializer;
 import app.jaldevia.RegisterJaldeViaFragmentArgs;
@@ -52,30 +52,29 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.absence.register.FunctionObserver;
+import app.session.FunctionObserver;
 
 import app.session2.CallbackDispatcher;
 
 import com.solletor.elnolix.R;
+import app.session.MembershipType;
 import com.solletor.elnolix.backend.EventAbsenceRegisteredRequest;
 import com.solletor.elnolix.lectiokit.model.ActivityJaldeViaDetails;
 import com.solletor.elnolix.lectiokit.model.Contact;
 import com.solletor.elnolix.lectiokit.model.JaldeViaEntry;
 import com.solletor.elnolix.lectiokit.model.JaldeViaSubmission;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import alert.DialogParams;
+import alertdialogs.DialogParams;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import dispatchers.MainDispatcherHolder;
-
-import scheduling.SchedulerDispatcher;
 
 import dialogs.AlertDialogBuilder;
 
@@ -89,24 +88,24 @@ public final class RegisterJaldeViaFragment extends Fragment {
     public final ServiceHolder sharedViewModel;
 
     public RegisterJaldeViaFragment() {
-        this.navArgs = new NavArgsLazy<>(
-                ClassHandles.of(RegisterJaldeViaFragmentArgs.class),
+        this.navArgs = new NavArgsLazy(
+                Reflection.getOrCreateKotlinClass(RegisterJaldeViaFragmentArgs.class),
                 new SwitchLambda(10, this));
         ViewModelFactorySupplier initializer = new ViewModelFactorySupplier(this, new JaldeViaViewModelInitializer(this, 0), 2);
-        LazyHolder lazy = LazyFactory.lazy(LazyMode.NONE, new SwitchLambda(5, new ActivityViewModelStoreSupplier(this, 2)));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchLambda(5, new ActivityViewModelStoreSupplier(this, 2)));
         this.absenceViewModel = new ServiceHolder(
-                ClassHandles.of(RegisterJaldeViaViewModel.class),
+                Reflection.getOrCreateKotlinClass(RegisterJaldeViaViewModel.class),
                 new CreationExtrasSupplier(0, lazy),
                 initializer,
                 new CreationExtrasSupplier(1, lazy));
         ViewModelFactorySupplier initializer2 = new ViewModelFactorySupplier(this, new JaldeViaViewModelInitializer(this, 1), 0);
         this.sharedViewModel = new ServiceHolder(
-                ClassHandles.of(AbsenceUiState.class),
+                Reflection.getOrCreateKotlinClass(AbsenceUiState.class),
                 new ActivityViewModelStoreSupplier(this, 0),
                 initializer2,
                 new ActivityViewModelStoreSupplier(this, 1));
         this.adapter = new JaldeViaListAdapter(
-                new JaldeViaFetcher(this, null),
+                new FetchRegistryCoroutine(this),
                 new ReferenceAdapter(2, this, RegisterJaldeViaFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/ui/absence/teacher/register_day_absence/JaldeViaListItem;I)V", 0, 2));
     }
 
@@ -119,7 +118,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
         if (activityJaldeViaDetails != null) {
             ArrayList arrayList = new ArrayList();
             for (JaldeViaEntry jaldeViaEntry : (List<JaldeViaEntry>) activityJaldeViaDetails.entries) {
-                for (Map.Entry entry : (Set<Map.Entry>) jaldeViaEntry.percentages.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) jaldeViaEntry.percentages.entrySet()) {
                     String key = (String) entry.getKey();
                     int intValue = ((Number) entry.getValue()).intValue();
                     RegisterJaldeViaViewModel viewModel = registerJaldeViaFragment.getViewModel();
@@ -130,7 +129,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
                     // If there is no stored map, or no entry for this student, an empty map is
                     // used. Every percentage of that student then counts as changed.
                     if (map == null || (studentPercentages = (Map) map.get(contact)) == null) {
-                        studentPercentages = EmptyMapSingleton.INSTANCE;
+                        studentPercentages = MapsKt.emptyMap();
                     }
                     Integer current = (Integer) studentPercentages.get(key);
                     if (current == null || intValue != current.intValue()) {
@@ -141,10 +140,10 @@ public final class RegisterJaldeViaFragment extends Fragment {
                 }
             }
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(registerJaldeViaFragment);
-            SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The submit coroutine runs on the main dispatcher in the fragment's lifecycle scope,
             // so it is cancelled when the fragment is destroyed.
-            CoroutineBuilders.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new SubmitAbsenceContinuation(activityJaldeViaDetails, arrayList, registerJaldeViaFragment, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SubmitAbsenceContinuation(activityJaldeViaDetails, arrayList, registerJaldeViaFragment));
         }
     }
 
@@ -166,7 +165,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
         menuInflater.inflate(R.menu.menu_register_day_absence, menu);
         // Permission is read only when the menu is built, so a later change needs the menu to be
         // recreated.
-        menu.findItem(R.id.ab_register).setEnabled(getComponent().user.permissions.canEdit);
+        menu.findItem(R.id.ab_register).setEnabled(getComponent().user.membership.type != MembershipType.LITE);
     }
 
     @Override
@@ -204,8 +203,8 @@ public final class RegisterJaldeViaFragment extends Fragment {
 
         this.submitted = true;
         ArrayList arrayList = new ArrayList();
-        Object value = getViewModel().listItems.getValue();
-        // listItems must already hold a value here, otherwise the null check fails on the tap.
+        Object value = getViewModel().percentagesByStudent.getValue();
+        // percentagesByStudent must already hold a value here, otherwise the null check fails on the tap.
         NullChecks.checkNotNull(value);
         // The outer key is the student contact, and the inner map pairs an activity key with its
         // percentage. One submission is built per pair.
@@ -216,8 +215,8 @@ public final class RegisterJaldeViaFragment extends Fragment {
             }
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineBuilders.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new SubmitJaldeViaContinuation(this, arrayList, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SubmitJaldeViaContinuation(this, arrayList));
         return true;
     }
 
@@ -230,7 +229,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
         FragmentActivity requireActivity = requireActivity();
         NullChecks.checkExpressionNotNull("requireActivity(...)", requireActivity);
         // Users without edit permission see the alert again on every resume, not just once.
-        if (ActivityUtils.getLoggedIn(requireActivity).user.permissions.canEdit) {
+        if (ActivityUtils.getLoggedIn(requireActivity).user.membership.type != MembershipType.LITE) {
             return;
         }
         AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext());
@@ -250,11 +249,11 @@ public final class RegisterJaldeViaFragment extends Fragment {
         RecyclerView recyclerView = binding1.recyclerView;
         Context requireContext = requireContext();
         NullChecks.checkExpressionNotNull("requireContext(...)", requireContext);
-        LinkOpener.setupRecycler(recyclerView, requireContext);
+        LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RegisterDayAbsenceBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
         requireContext();
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RegisterDayAbsenceBinding binding3 = this.binding;
         NullChecks.checkNotNull(binding3);
         binding3.recyclerView.setAdapter(this.adapter);

@@ -1,0 +1,5 @@
+package app.contacts.picker;
+
+/** ContactViewHolder.Companion: holds no state. */
+public final class ViewHolderCompanion {
+}

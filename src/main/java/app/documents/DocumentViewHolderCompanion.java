@@ -1,0 +1,5 @@
+package app.documents;
+
+/** DocumentViewHolder.Companion: holds no state. */
+public final class DocumentViewHolderCompanion {
+}

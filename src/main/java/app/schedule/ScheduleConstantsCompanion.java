@@ -1,0 +1,5 @@
+package app.schedule;
+
+/** ScheduleConstants.Companion: holds no state. */
+public final class ScheduleConstantsCompanion {
+}

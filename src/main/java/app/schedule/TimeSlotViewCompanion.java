@@ -1,0 +1,5 @@
+package app.schedule;
+
+/** TimeSlotView.Companion: holds no state. */
+public final class TimeSlotViewCompanion {
+}

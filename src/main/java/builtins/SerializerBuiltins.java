@@ -1,0 +1,7 @@
+package builtins;
+
+/**
+ * Stands for kotlinx.serialization.builtins.BuiltinSerializersKt again (see BuiltinSerializers).
+ */
+public final class SerializerBuiltins extends BuiltinSerializers {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** EventsFragment's companion; it holds nothing. */
+public final class EventsFragmentCompanion {
+}

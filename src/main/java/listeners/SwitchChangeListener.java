@@ -1,0 +1,33 @@
+package listeners;
+
+import androidx.preference.Preference;
+
+import com.solletor.elnolix.SessionManager;
+import com.solletor.elnolix.User;
+import com.solletor.elnolix.ui.settings.SettingsFragment;
+
+/**
+ * A notification switch in Settings: toggling it sets or clears its bit (1, 2 or 8) in the user's
+ * notification preferences and saves the user.
+ */
+public final class SwitchChangeListener implements Preference.OnPreferenceChangeListener {
+    public final User user;
+    public final int flag;
+    public final SettingsFragment fragment;
+
+    public SwitchChangeListener(User user, int flag, SettingsFragment fragment) {
+        this.user = user;
+        this.flag = flag;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        boolean enabled = (Boolean) newValue;
+        int preferences = this.user.settings.notificationPreferences;
+        this.user.settings.notificationPreferences = enabled ? preferences | this.flag : preferences & ~this.flag;
+        SessionManager sessionManager = this.fragment.getInstance();
+        sessionManager.saveUser();
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package serialhelpers;
+
+/**
+ * Stands for kotlinx.serialization's plugin helpers again: all members come from plugin.PluginHelpers.
+ */
+public final class SerializerSupport extends plugin.PluginHelpers {
+}

@@ -1,0 +1,12 @@
+package serializers;
+
+/**
+ * Stands for kotlinx.serialization's collection serializers again (see u6.c_2; kind 0 is the
+ * ArrayList serializer).
+ */
+public class ListElementSerializer extends u6.c_2 {
+
+    public ListElementSerializer(kotlinx.serialization.KSerializer elementSerializer, int kind) {
+        super(elementSerializer, kind);
+    }
+}

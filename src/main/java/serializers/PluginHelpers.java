@@ -1,0 +1,7 @@
+package serializers;
+
+/**
+ * Stands for kotlinx.serialization's plugin helpers again: all members come from plugin.PluginHelpers.
+ */
+public final class PluginHelpers extends plugin.PluginHelpers {
+}
