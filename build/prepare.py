@@ -5,9 +5,9 @@
    target/classes, and a copy of its res/ into target/aar-res with the edits Debian's aapt 1 needs.
 2. Builds target/android-extra.apk: a package `android` declaring the framework attributes newer
    than Debian's framework-res, with their ids read from android-all's android.R$attr.
-3. Runs aapt: R.java for the app and every library package, and target/elnolix-res.apk.
-4. Merges the libraries' manifests into the app's, as the Android Gradle plugin does:
+3. Merges the libraries' manifests into the app's, as the Android Gradle plugin does:
    target/merged/AndroidManifest.xml, the manifest Robolectric starts the app from.
+4. Runs aapt on it: R.java for the app and every library package, and target/elnolix-res.apk.
 5. Puts the sources to compile together in target/sources: src/main/java less the files listed in
    build/not-yet-built.txt.
 6. Builds stubs/native (the stand-in for libElnolixKitJNI) into target/native.
@@ -118,7 +118,7 @@ def resources(packages, res_dirs, extra):
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"),
+    cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", os.path.join(TARGET, "merged", "AndroidManifest.xml"),
            "-S", os.path.join(ROOT, "src/main/res")]
     for r in res_dirs:
         cmd += ["-S", r]
@@ -195,7 +195,7 @@ def native():
 
 if __name__ == "__main__":
     packages, res_dirs = unpack_aars()
-    resources(packages, res_dirs, android_extra(sys.argv[1]))
     merge_manifests()
+    resources(packages, res_dirs, android_extra(sys.argv[1]))
     sources()
     native()
