@@ -11,12 +11,12 @@
 5. Puts the sources to compile together in target/sources: src/main/java less the files listed in
    build/not-yet-built.txt.
 6. Builds stubs/native (the stand-in for libElnolixKitJNI) into target/native.
-Usage: prepare.py ANDROID_ALL_JAR
+Usage: prepare.py ANDROID_ALL_JAR (the build directory is $BUILD_DIR, by default target/)
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, "target")
+TARGET = os.environ.get("BUILD_DIR") or os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
