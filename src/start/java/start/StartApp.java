@@ -14,6 +14,7 @@ import com.solletor.elnolix.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +25,7 @@ import java.io.FileOutputStream;
  * screenshot. Run it with: mvn -q test -Dtest=StartApp
  */
 @RunWith(StartRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing, for the screenshot
 public class StartApp {
     @Test
     public void start() throws Exception {

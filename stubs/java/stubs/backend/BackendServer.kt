@@ -25,6 +25,7 @@ import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.time.Duration
 import java.time.Instant
 import java.util.UUID
@@ -77,7 +78,8 @@ class BackendServer private constructor(private val data: JsonObject) {
         when {
             method == "GET" && path == "schools" -> reply(exchange, 200, schools().toString())
             method == "GET" && parts[0] == "logo" -> logo(exchange, parts.getOrNull(1)?.removeSuffix(".svg"))
-            method == "GET" && path == "sso/start" -> html(exchange, "<a href=\"${baseUrl}sso/done\">Sign in</a>")
+            method == "GET" && path == "sso/start" -> html(exchange, ssoForm(""))
+            method == "POST" && path == "sso/signin" -> ssoSignIn(exchange, body.toString(Charsets.UTF_8))
             method == "GET" && path == "sso/done" -> html(exchange, "Signed in")
             method == "POST" && path == "register" -> register(exchange, json(body))
             method == "PUT" && parts[0] == "upload" -> {
@@ -122,6 +124,35 @@ class BackendServer private constructor(private val data: JsonObject) {
             }
             else -> error(exchange, 404, 404, "No such endpoint: ${parts.joinToString("/")}")
         }
+    }
+
+    /** The identity provider's sign-in page: a form posting username and password to sso/signin. */
+    private fun ssoForm(error: String): String =
+        "$error<form method=\"post\" action=\"${baseUrl}sso/signin\">" +
+            "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button></form>"
+
+    /**
+     * The identity provider checks the person against the school system's data (stubs/data/school.json,
+     * the people with a username), sets that person's school-system session cookie for this host and
+     * redirects to sso/done, the page the app's redirect pattern waits for. Wrong credentials show the
+     * form again.
+     */
+    private fun ssoSignIn(exchange: HttpExchange, form: String) {
+        val fields = form.split('&').filter { '=' in it }.associate {
+            val (k, v) = it.split('=', limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        val stubs = System.getProperty("elnolix.stubs") ?: "stubs"
+        val people = Json.parseToJsonElement(File(stubs, "data/school.json").readText()).jsonObject.getValue("people") as JsonArray
+        val person = people.map { it.jsonObject }.firstOrNull {
+            it["username"]?.jsonPrimitive?.content.equals(fields["username"]?.trim(), ignoreCase = true) &&
+                it["password"]?.jsonPrimitive?.content == fields["password"]
+        }
+        val cookie = person?.get("cookie")?.jsonPrimitive?.content
+            ?: return html(exchange, ssoForm("<p>Wrong username or password</p>"))
+        exchange.responseHeaders.add("Set-Cookie", "$cookie; Path=/")
+        exchange.responseHeaders.add("Location", "${baseUrl}sso/done")
+        send(exchange, 302, ByteArray(0))
     }
 
     private fun schools(): JsonArray = buildJsonArray {

@@ -53,6 +53,7 @@ internal class Lesson(val id: String, val weekday: Int, val module: Int, val tea
 internal class LessonChange(
     var status: Int? = null, var title: String? = null, var note: String? = null,
     var homework: String? = null, var additional: String? = null, var rooms: List<String>? = null,
+    var homeworkFiles: List<String> = emptyList(),
 )
 
 /** A one-off activity: an exam, a consultation, an activity someone saved, a private appointment (type 4). */
@@ -104,6 +105,21 @@ internal class Registration(
 
 internal class Info(val body: String, val priority: Int)
 
+/** One grade a student got; [term] and [type] are the codes the app's GradeTerm / GradeType decode. */
+internal class Mark(val grade: String, val weight: Double, val term: Int, val note: String?, val noteDate: LocalDate?)
+
+/** A student's grades of one type (written, oral, ...) in one team. */
+internal class GradeSheet(val student: String, val team: String, val type: Int, val marks: List<Mark>)
+
+/** A book lent to a person for a team. */
+internal class BookLoan(val id: String, val title: String, val person: String, val team: String, val loaned: LocalDate, val due: LocalDate, val returned: LocalDate?)
+
+/** A phase of a team's study plan: the days it runs ([from] to [until], both included) and its text. */
+internal class PlanPhase(
+    val id: String, val team: String, val title: String, val periods: List<Pair<LocalDate, LocalDate>>,
+    val estimate: String, val description: String,
+)
+
 internal class Module(val number: Int, val start: LocalTime, val end: LocalTime)
 
 internal class School(
@@ -111,7 +127,8 @@ internal class School(
     val lessons: List<Lesson>, val changes: MutableMap<String, LessonChange>, val events: MutableList<Event>,
     val notes: MutableList<Note>, val files: Map<String, FileEntry>, val folders: List<Folder>, val docs: List<Doc>,
     val threads: MutableList<MailThread>, val assignments: List<Assignment>, val registrations: MutableList<Registration>,
-    val info: List<Info>,
+    val info: List<Info>, val grades: List<GradeSheet> = emptyList(), val books: List<BookLoan> = emptyList(),
+    val phases: List<PlanPhase> = emptyList(),
 ) {
     /** Activities a teacher has registered absence for, and the releaseOnSave each was saved with. */
     val registered = HashMap<String, Boolean>()
@@ -155,7 +172,7 @@ internal class School(
                 val lessonId = it.s("lesson")!!
                 changes["$lessonId@${lessonDate(lessonId, it)}"] = LessonChange(
                     it.i("status"), it.s("title"), it.s("note"), it.s("homework"), it.s("additional"),
-                    if (it.containsKey("rooms")) it.strings("rooms") else null,
+                    if (it.containsKey("rooms")) it.strings("rooms") else null, it.strings("homeworkFiles"),
                 )
             }
             val events = root.list("events").mapTo(ArrayList()) {
@@ -198,9 +215,25 @@ internal class School(
                     },
                 )
             }
+            val grades = root.list("grades").map { g ->
+                GradeSheet(g.s("student")!!, g.s("team")!!, g.i("type") ?: 0, g.list("grades").map {
+                    Mark(it.s("grade")!!, it.d("weight") ?: 1.0, it.i("term") ?: 0, it.s("note"), it.i("noteDaysAgo")?.let { d -> today.minusDays(d.toLong()) })
+                })
+            }
+            val books = root.list("books").map {
+                BookLoan(it.s("id")!!, it.s("title")!!, it.s("person")!!, it.s("team")!!, today.minusDays((it.i("loanedDaysAgo") ?: 0).toLong()),
+                    today.plusDays((it.i("dueInDays") ?: 0).toLong()), it.i("returnedDaysAgo")?.let { d -> today.minusDays(d.toLong()) })
+            }
+            // A period runs from the Monday of week "fromWeek" to the Friday of week "toWeek".
+            val phases = root.list("studyPlan").map { p ->
+                PlanPhase(p.s("id")!!, p.s("team")!!, p.s("title")!!, p.list("periods").map {
+                    monday.plusWeeks((it.i("fromWeek") ?: 0).toLong()) to monday.plusWeeks((it.i("toWeek") ?: 0).toLong()).plusDays(4)
+                }, p.s("estimate") ?: "", p.s("description") ?: "")
+            }
             val result = School(
                 school.i("id")!!, school.s("name")!!, modules, people, units, lessons, changes, events, notes, files, folders, docs,
                 threads, assignments, ArrayList(), root.list("information").map { Info(it.s("body")!!, it.i("priority") ?: 0) },
+                grades, books, phases,
             )
             root.list("absences").forEach {
                 val lessonId = it.s("lesson")!!

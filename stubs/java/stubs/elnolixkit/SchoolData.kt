@@ -180,8 +180,14 @@ object SchoolData {
                             "file" to s.file(it.file)?.let(::fileJson))
                     })
             }
+            "grades" -> Studies.grades(s, me)
+            "homework" -> Studies.homework(s, me)
+            "books" -> Studies.books(s, me)
+            "studyPlan" -> Studies.studyPlan(s, me)
+            "phaseDetails" -> Studies.phaseDetails(s, me, req)
             "absenceRegistrations" -> Timetable.registrations(s, me)
             "absenceOverview" -> Timetable.overview(s, me)
+            "missingAbsenceRegistrations" -> Timetable.missing(s, me)
             "declareAbsenceReason" -> Timetable.declareReason(s, me, req)
             "absenceDetails" -> Timetable.absenceDetails(s, me, req)
             "registerAbsence" -> Timetable.registerAbsence(s, me, req)
@@ -266,7 +272,7 @@ object SchoolData {
     }
 
     /** Where the http(s) links in [text] are, as TextAttributes (endIndex exclusive). */
-    private fun links(text: String) = Regex("https?://\\S+").findAll(text).map {
+    internal fun links(text: String) = Regex("https?://\\S+").findAll(text).map {
         val href = it.value.trimEnd('.', ',', ')', '!', '?')
         obj("href" to href, "startIndex" to it.range.first, "endIndex" to it.range.first + href.length, "styles" to 0)
     }.toList()

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the school system's native client (see ElnolixKit): the timetable —
  * schedules, activities and the forms that change them, and absence (a student's registrations and
- * overview, a teacher's registration for one activity or a whole day, "JaldeVia").
+ * overview, a teacher's registration for one activity or a whole day, "JaldeVia", and the activities
+ * whose registration is still missing, which both registrations answer with).
  *
  * Lessons repeat every week; one occurrence has the id "<lesson>@<yyyy-MM-dd>". One-off activities
  * (exams, consultations, saved activities, private appointments) keep their own ids.
@@ -80,7 +81,7 @@ internal object Timetable {
         people(s, a).mapNotNull { s.person(it) }.filter { it.isStudent }.sortedBy { it.fullName }
 
     /** Whether the schedule of [type]/[id] shows [a] to [viewer]; a private appointment only its owner sees, in their own schedule. */
-    private fun shows(s: School, a: Act, type: String, id: String, viewer: Person): Boolean {
+    fun shows(s: School, a: Act, type: String, id: String, viewer: Person): Boolean {
         if (a.isPrivate) return a.owner == viewer.id && id == viewer.id
         return when (type) {
             "S", "T" -> id in people(s, a)
@@ -156,9 +157,22 @@ internal object Timetable {
     private fun ownWeek(s: School, me: Person, time: LocalDateTime): JsonObject =
         schedule(s, me, time.toLocalDate().get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), time.year, me.type, me.id)
 
-    /** The user's own activities on [day]. */
-    private fun ownDay(s: School, me: Person, day: LocalDate): JsonArray =
-        JsonArray(between(s, day, day.plusDays(1)).filter { shows(s, it, me.type, me.id, me) }.map { json(s, it) })
+    /**
+     * missingAbsenceRegistrations: the teacher's activities since the Monday of last week that have begun,
+     * have students and are not cancelled, but have no absence registered yet (latest first).
+     */
+    fun missing(s: School, me: Person): JsonArray {
+        if (!me.isTeacher) throw SchoolData.notAllowed("register absence")
+        val now = LocalDateTime.now(zone)
+        val from = now.toLocalDate().with(DayOfWeek.MONDAY).minusWeeks(1)
+        return JsonArray(
+            between(s, from, now.toLocalDate().plusDays(1))
+                .filter { !it.start.isAfter(now) && !it.isPrivate && it.status != 1 && (me.id in it.teachers || it.owner == me.id) }
+                .filter { it.id !in s.registered && students(s, it).isNotEmpty() }
+                .sortedByDescending { it.start }
+                .map { json(s, it) },
+        )
+    }
 
     fun details(s: School, me: Person, req: JsonObject): JsonObject {
         val a = seen(s, me, req.s("id"))
@@ -368,7 +382,7 @@ internal object Timetable {
             setAbsence(s, student, a, percentage, submission.s("comment")?.takeIf { c -> c.isNotBlank() })
         }
         s.registered[a.id] = req.b("releaseOnSave") ?: false
-        return ownDay(s, me, a.date)
+        return missing(s, me)
     }
 
     /** JaldeVia: the whole day of the activity [id], every activity the teacher has that day. */
@@ -397,6 +411,6 @@ internal object Timetable {
             setAbsence(s, student, act, submission.i("percentage") ?: throw SchoolData.missing("percentage"), null)
             s.registered.putIfAbsent(act.id, false)
         }
-        return ownDay(s, me, a.date)
+        return missing(s, me)
     }
 }

@@ -98,7 +98,7 @@ class ScheduleObserver(private val fragment: ScheduleFragment, private val kind:
                 fragment.binding.swipeRefresh.isRefreshing = isRefreshing
             }
             else -> {
-                val handle = p1 as CreationExtras
+                val handle = p1 as androidx.lifecycle.SavedStateHandle
                 val loggedIn = ActivityUtils.getLoggedIn(fragment.requireActivity())
                 val args = (fragment.args.value as ScheduleFragmentArgs).contact
                 return ScheduleViewModel(loggedIn, args)

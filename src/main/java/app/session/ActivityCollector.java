@@ -50,9 +50,8 @@ public final class ActivityCollector implements FlowCollector, FunctionDelegateH
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
         CoroutineDispatcher scheduler = Dispatchers.getMain();
         // Launching in the activity's lifecycleScope ties the job to the activity, so it is
-        // cancelled when that lifecycle is destroyed. The work runs on the Default dispatcher, not
-        // on Main.
-        g6.w_2.r(lifecycleScope, Dispatchers.getDefault(), null, new LoginErrorNotifier(mainActivity, authState, sessionManager, null), 2);
+        // cancelled when that lifecycle is destroyed. The work runs on Main: it shows a dialog.
+        g6.w_2.r(lifecycleScope, scheduler, null, new LoginErrorNotifier(mainActivity, authState, sessionManager, null), 2);
         return Unit.INSTANCE;
     }
 

@@ -49,6 +49,13 @@ public class CalendarView extends RecyclerView {
         super(context, attrs);
         if (attrs != null) {
             dayViewResource = attrs.getAttributeResourceValue(APP_NAMESPACE, "cv_dayViewResource", 0);
+            if (dayViewResource == 0) {
+                // Compiled layouts carry the app's own namespace for res-auto: read the attribute by its id.
+                int attr = context.getResources().getIdentifier("cv_dayViewResource", "attr", context.getPackageName());
+                android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+                dayViewResource = values.getResourceId(0, 0);
+                values.recycle();
+            }
         }
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(this);

@@ -196,5 +196,5 @@ private fun User(
     pictureId, baseClass, initials, school, configuration, token, 0
 )
 
-private fun School(elnolixId: Int, name: String, logoUrl: String, ssoOption: com.solletor.elnolix.backend.SSOOption?): School =
+private fun School(elnolixId: Int, name: String, logoUrl: String?, ssoOption: com.solletor.elnolix.backend.SSOOption?): School =
     School(elnolixId, name, logoUrl, ssoOption)
