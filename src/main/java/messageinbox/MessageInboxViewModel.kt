@@ -7,6 +7,7 @@ import com.solletor.elnolix.lectiokit.ElnolixClient
 import com.solletor.elnolix.lectiokit.model.Mailbox
 import com.solletor.elnolix.lectiokit.model.MessageThread
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.time.Duration
 import java.time.Instant
 import viewmodel.KeyedCacheViewModel
@@ -30,9 +31,9 @@ class MessageInboxViewModel(cache: UserCache, @JvmField val client: ElnolixClien
     @JvmField
     val loading: LiveData<Boolean> = isRefreshing as LiveData<Boolean>
 
-    /** When the cached mailbox was last written. */
+    /** When the cached mailbox was last written (never: the epoch, so the first resume loads it). */
     @Suppress("UNCHECKED_CAST")
-    val lastUpdated: Flow<Instant> get() = refreshSource.value as Flow<Instant>
+    val lastUpdated: Flow<Instant> get() = (refreshSource.value as Flow<Instant?>).map { it ?: Instant.EPOCH }
 
     /** A cached mailbox older than this is loaded again on resume. */
     val maxAge: Duration get() = staleAfter

@@ -23,6 +23,8 @@ public final class TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         GestureDetector detector = (GestureDetector) ((ScheduleFragment) this.target).lazyHolder.getValue();
-        return detector.onTouchEvent(event);
+        // The detector only watches: the touch goes on to the timeline, which still scrolls.
+        detector.onTouchEvent(event);
+        return false;
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the app's own backend (ApiClient's base URL), which can't be had: a small HTTP server
  * on this machine (the JDK's HTTP server) serving what UserApi and BackendApi call, from the data file
  * stubs/data/backend.json and what the app sends. The start and the tests start it and point the
- * app's `elnolix.backend.url` setting at it.
+ * app's `elnolix.backend.url` setting at it (and `elnolix.events.url` at its events calendar page).
  *
  * Membership is never paid here: a new user gets TRIAL with an end date, LITE once that date has
  * passed, and purchase verification always refuses. Requests to the user's endpoints without a token
@@ -42,6 +42,8 @@ class BackendServer private constructor(private val data: JsonObject) {
     val devices = ConcurrentHashMap<String, JsonObject>()
     val absenceEvents = CopyOnWriteArrayList<JsonObject>()
     val uploads = ConcurrentHashMap<String, ByteArray>()
+    /** The events tokens auth/events issued, each with the account it was issued to. */
+    val eventsTokens = ConcurrentHashMap<String, Account>()
     val requests = CopyOnWriteArrayList<Recorded>()
 
     /** The answer every request gets instead of its own, while set (an outage): status and body. */
@@ -82,6 +84,7 @@ class BackendServer private constructor(private val data: JsonObject) {
             method == "POST" && path == "sso/signin" -> ssoSignIn(exchange, body.toString(Charsets.UTF_8))
             method == "GET" && path == "sso/done" -> html(exchange, "Signed in")
             method == "POST" && path == "register" -> register(exchange, json(body))
+            method == "GET" && path == "events" -> events(exchange)
             method == "PUT" && parts[0] == "upload" -> {
                 uploads[parts.getOrElse(1) { "" }] = body
                 reply(exchange, 200, "{}")
@@ -113,8 +116,11 @@ class BackendServer private constructor(private val data: JsonObject) {
                 absenceEvents += json(body)
                 reply(exchange, 200, "{}")
             }
-            method == "GET" && parts.joinToString("/") == "auth/events" ->
-                reply(exchange, 200, buildJsonObject { put("token", UUID.randomUUID().toString()) }.toString())
+            method == "GET" && parts.joinToString("/") == "auth/events" -> {
+                val token = UUID.randomUUID().toString()
+                eventsTokens[token] = account
+                reply(exchange, 200, buildJsonObject { put("token", token) }.toString())
+            }
             method == "GET" && parts.joinToString("/") == "school/picture-upload-url" -> {
                 val id = UUID.randomUUID().toString()
                 reply(exchange, 200, buildJsonObject {
@@ -153,6 +159,31 @@ class BackendServer private constructor(private val data: JsonObject) {
         exchange.responseHeaders.add("Set-Cookie", "$cookie; Path=/")
         exchange.responseHeaders.add("Location", "${baseUrl}sso/done")
         send(exchange, 302, ByteArray(0))
+    }
+
+    /**
+     * The school's events calendar (the page the events screen shows): asks for Basic credentials (401 with
+     * WWW-Authenticate) until the user name is an events token auth/events issued; then lists the events of
+     * the data file for that account's school, each with its MobilePay payment link when it has a price.
+     */
+    private fun events(exchange: HttpExchange) {
+        val basic = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Basic ") }
+        val user = basic?.let { runCatching { String(java.util.Base64.getDecoder().decode(it.removePrefix("Basic ")), Charsets.ISO_8859_1) }.getOrNull() }
+        val account = user?.substringBefore(':')?.let { eventsTokens[it] }
+        if (account == null) {
+            exchange.responseHeaders.add("WWW-Authenticate", "Basic realm=\"Elnolix events\"")
+            exchange.responseHeaders.add("Content-Type", "text/html")
+            return send(exchange, 401, "<html><body>Sign in to see the events</body></html>".toByteArray())
+        }
+        val rows = (data["events"] as JsonArray? ?: JsonArray(emptyList())).map { it.jsonObject }
+            .filter { it.getValue("schoolId").jsonPrimitive.content == account.schoolId }
+            .joinToString("") { e ->
+                val title = e.getValue("title").jsonPrimitive.content
+                val price = e["price"]?.jsonPrimitive?.content
+                val pay = if (price != null) " <a href=\"https://products.mobilepay.dk/box/pay-in?id=${e.getValue("id").jsonPrimitive.content}&amount=$price\">Pay $price kr.</a>" else ""
+                "<li>${e.getValue("date").jsonPrimitive.content} $title$pay</li>"
+            }
+        html(exchange, "<h1>Events</h1><ul>$rows</ul>")
     }
 
     private fun schools(): JsonArray = buildJsonArray {
@@ -253,6 +284,7 @@ class BackendServer private constructor(private val data: JsonObject) {
         fun shared(): BackendServer = shared ?: start().also {
             shared = it
             System.setProperty("elnolix.backend.url", it.baseUrl)
+            System.setProperty("elnolix.events.url", it.baseUrl + "events")
         }
 
         /** Starts a server on a free port of this machine, with the data of stubs/data/backend.json. */

@@ -146,7 +146,8 @@ internal class School(
             val root = Json.parseToJsonElement(file.readText(Charsets.UTF_8)).jsonObject
             val today = LocalDate.now(zone)
             val monday = today.with(DayOfWeek.MONDAY)
-            fun day(o: JsonObject) = monday.plusWeeks((o.i("week") ?: 0).toLong()).plusDays(((o.i("weekday") ?: 1) - 1).toLong())
+            fun day(o: JsonObject) = o.i("inDays")?.let { today.plusDays(it.toLong()) }
+                ?: monday.plusWeeks((o.i("week") ?: 0).toLong()).plusDays(((o.i("weekday") ?: 1) - 1).toLong())
             fun ago(o: JsonObject, days: Int) = today.minusDays(days.toLong()).atTime(LocalTime.parse(o.s("time") ?: "12:00"))
 
             val school = root.o("school")!!

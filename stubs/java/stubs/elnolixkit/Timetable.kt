@@ -176,8 +176,13 @@ internal object Timetable {
 
     fun details(s: School, me: Person, req: JsonObject): JsonObject {
         val a = seen(s, me, req.s("id"))
+        // A lesson's homework files are linked in its markup the way the school system links documents
+        // (/elnolix/<school>/lc/<file id>/file/<file id>/<title>); the app downloads them with "file".
+        val files = a.lesson?.let { s.changes[a.id]?.homeworkFiles }.orEmpty().mapNotNull { s.file(it) }.joinToString("") {
+            "<p><a href=\"https://www.elnolix.dk/elnolix/${s.id}/lc/${it.id}/file/${it.id}/${java.net.URLEncoder.encode(it.title, "UTF-8").replace("+", "%20")}\">${it.title}</a></p>"
+        }
         val content = listOfNotNull(
-            a.homework?.let { obj("id" to "${a.id}-homework", "kind" to 0, "markup" to it) },
+            a.homework?.let { obj("id" to "${a.id}-homework", "kind" to 0, "markup" to it + files) },
             a.additional?.let { obj("id" to "${a.id}-additional", "kind" to 1, "markup" to it) },
         )
         val teachers = (a.teachers + a.participants.filter { s.person(it)?.isTeacher == true }).distinct()
@@ -189,15 +194,17 @@ internal object Timetable {
     fun formDetails(s: School, me: Person, req: JsonObject): JsonObject {
         val everyone = s.people.sortedBy { it.fullName }.map(SchoolData::contact) + s.teams().map(SchoolData::contact)
         val id = req.s("id")
+        // The form's favorites are qualified ids (type code + id), as the picker compares them (Contact.qualifiedId).
+        val favorites = me.favorites.mapNotNull { f -> s.person(f)?.let { it.type + it.id } ?: s.unit(f)?.let { it.type + it.id } }
         if (id.isNullOrBlank()) {
             return obj("isLesson" to false, "canDelete" to false, "participants" to emptyList<Any>(),
-                "availableParticipants" to everyone, "favorites" to me.favorites)
+                "availableParticipants" to everyone, "favorites" to favorites)
         }
         val a = seen(s, me, id)
         val participants = a.teams.mapNotNull { s.unit(it) }.map(SchoolData::contact) +
             (a.teachers + a.participants + listOfNotNull(a.owner)).distinct().mapNotNull { s.person(it) }.map(SchoolData::contact)
         return obj("isLesson" to (a.lesson != null || a.type == 2 || a.type == 3), "canDelete" to (a.lesson == null && a.owner == me.id),
-            "participants" to participants, "availableParticipants" to everyone, "favorites" to me.favorites)
+            "participants" to participants, "availableParticipants" to everyone, "favorites" to favorites)
     }
 
     private fun time(req: JsonObject, key: String): LocalDateTime =

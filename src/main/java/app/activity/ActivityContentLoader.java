@@ -142,7 +142,7 @@ public final class ActivityContentLoader implements kotlin.jvm.functions.Functio
                     return x_2.a;
                 }
                 default: {
-                    CreationExtras value = (CreationExtras) obj;
+                    androidx.lifecycle.SavedStateHandle value = (androidx.lifecycle.SavedStateHandle) obj;
                     ActivityContentFragment activityContentFragment = this.fragment;
                     V5.j_2.f("this$0", activityContentFragment);
                     V5.j_2.f("it", value);

@@ -55,11 +55,12 @@ class ActivityDetailsViewModel(@JvmField val activity: Activity, @JvmField val c
 
             details.teamIds.forEach { teamId ->
                 val key = "team-${teamId}-members"
-                val date = cache.observeUpdated(key).first() as Instant
+                // Null until the key was first saved: then there is nothing cached to reuse.
+                val date = cache.observeUpdated(key).first() as Instant?
                 val cachedTeamMembers = cache.cacheFor(key, TeamMembers.Companion.serializer()).first() as TeamMembers?
 
                 // Cached team members are reused for up to three days
-                val teamMembers: TeamMembers = if (Duration.between(date, Instant.now()) < Duration.ofDays(3) && cachedTeamMembers != null) {
+                val teamMembers: TeamMembers = if (date != null && Duration.between(date, Instant.now()) < Duration.ofDays(3) && cachedTeamMembers != null) {
                     println("Using cached team members for $teamId")
                     cachedTeamMembers
                 } else {
@@ -82,13 +83,13 @@ class ActivityDetailsViewModel(@JvmField val activity: Activity, @JvmField val c
             // When every teacher came from a team, the full teacher list is never read or fetched.
             if (teacherIds.isNotEmpty()) {
                 val key = "contacts-teacher"
-                val date = cache.observeUpdated(key).first() as Instant
+                val date = cache.observeUpdated(key).first() as Instant?
                 // This key holds every teacher, shared by all activities, and is filtered down to
                 // the remaining IDs.
                 val cachedTeachers = cache.cacheFor(key, ListSerializer(Contact.Companion.serializer() as kotlinx.serialization.KSerializer<Contact>)).first() as List<Contact>?
 
                 // Cached teacher contacts are reused for up to five days
-                val teachers = if (Duration.between(date, Instant.now()) < Duration.ofDays(5) && cachedTeachers != null) {
+                val teachers = if (date != null && Duration.between(date, Instant.now()) < Duration.ofDays(5) && cachedTeachers != null) {
                     println("Using cached teachers to resolve: $teacherIds")
                     cachedTeachers
                 } else {

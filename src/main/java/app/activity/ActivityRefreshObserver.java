@@ -44,7 +44,7 @@ public final class ActivityRefreshObserver implements kotlin.jvm.functions.Funct
                 return x_2.a;
             }
             default: {
-                CreationExtras value = (CreationExtras) obj;
+                androidx.lifecycle.SavedStateHandle value = (androidx.lifecycle.SavedStateHandle) obj;
                 ActivityFragment activityFragment = this.fragment;
                 V5.j_2.f("this$0", activityFragment);
                 V5.j_2.f("it", value);

@@ -10,8 +10,8 @@ import com.solletor.elnolix.lectiokit.model.Contact;
 import com.solletor.elnolix.ui.activity.ActivityInfoFragment;
 
 /**
- * The info tab's edit rows (teachers and students, kind 0): both open the activity's edit form,
- * as the activity screen's edit item does, while the activity screen is the current destination.
+ * The info tab's edit rows (kind 0), while the activity screen is the current destination: the
+ * first registers the activity's absence, the second the whole day's (JaldeVia), for teachers.
  * Kind 3 (current-information card text, target an InfoViewHolder) hands the tap to the card, whose
  * click expands it (the text's link handling would otherwise take it); kind 7 (ID card photo, target
  * the IdCardFragment) does what the upload menu item does.
@@ -49,7 +49,10 @@ public final class ClickHandler implements View.OnClickListener {
         NavController controller = FragmentKt.findNavController(fragment);
         NavDestination current = controller.getCurrentDestination();
         if (current != null && current.getId() == 2131231271) {
-            controller.navigate(new ActionEditActivity(fragment.args.activity, new Contact[0]));
+            // The first edit row registers the activity's absence, the second the whole day's (JaldeVia).
+            controller.navigate(view == fragment.binding.editStudentRow.row
+                    ? new RegisterJaldeViaDirections(fragment.args.activity)
+                    : new RegisterAbsenceDirections(fragment.args.activity));
         }
     }
 }

@@ -150,7 +150,7 @@ class AssignmentsAdapter(val dispatcher: CallbackDispatcher) :
                 // be any View.
                 val deadline = ViewUtils.findChildViewById(view, R.id.deadline) as TextView?
                     ?: missingView(R.id.deadline)
-                val indicator = ViewUtils.findChildViewById(view, R.id.indicator)
+                val indicator = ViewUtils.findChildViewById<View>(view, R.id.indicator)
                     ?: missingView(R.id.indicator)
                 val subtitle = ViewUtils.findChildViewById(view, R.id.subtitle) as TextView?
                     ?: missingView(R.id.subtitle)

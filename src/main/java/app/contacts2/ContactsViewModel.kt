@@ -61,7 +61,9 @@ class ContactsViewModel(loggedIn: LoggedIn) : ViewModel() {
         loadJob = viewModelScope.launch {
             loading.value = true
             try {
+                // People merges two answers (students, teachers), each sorted by title: sorted again as one list.
                 sectionContacts.value = section.types.flatMap { client.getContacts(it) }
+                    .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
             } catch (e: Exception) {
                 error.value = e
             } finally {

@@ -2,16 +2,18 @@ package app.events
 
 import android.webkit.HttpAuthHandler
 import android.webkit.WebView
+import app.api.ApiClient
 import app.session.ActivityUtils
 import com.solletor.elnolix.ui.events.EventsFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Answers the events page's HTTP authentication request with the signed-in user's backend token as
- * the user name and an empty password (the same Basic credentials EventsFragment's
- * loadAuthenticatedUrl sends); without a signed-in user the request is cancelled. Launched by
- * FragmentWebViewClient; the continuation argument is unused.
+ * Answers the events page's HTTP authentication request: the backend issues an events token for the
+ * signed-in user (auth/events), and the page the WebView asked for is loaded again with it as the
+ * Basic user name (EventsFragment.loadAuthenticatedUrl). Without a token the request is cancelled,
+ * the spinner stops and the error is shown. Launched by FragmentWebViewClient; the continuation
+ * argument is unused.
  */
 class HttpAuthCoroutine(
     private val view: WebView,
@@ -20,17 +22,20 @@ class HttpAuthCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val activity = fragment.activity
-        val token = if (activity != null && fragment.isAdded) {
-            runCatching { ActivityUtils.getLoggedIn(activity).user.token }.getOrNull()
-        } else {
-            null
-        }
-        if (token != null) {
-            handler.proceed(token, "")
-        } else {
+        val token = try {
+            val user = ActivityUtils.getLoggedIn(fragment.requireActivity()).user
+            ApiClient.createAuthenticatedApi(user.token).getAuthEvents().token
+        } catch (e: Exception) {
             handler.cancel()
             fragment.refreshing.value = false
+            ActivityUtils.showError(fragment, e)
+            return
+        }
+        // The request that asked stops here; the same page is loaded again with the credentials.
+        handler.cancel()
+        val url = view.url ?: return
+        if (fragment.binding != null) {
+            fragment.loadAuthenticatedUrl(url, token)
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The homework list (also named homework.HomeworkAdapter): one row per homework with its
- * activity's title and start and its text items; a tap goes to onItemClick. update(List) builds the
+ * activity's title (or teams) and start and its text items; a tap goes to onItemClick. update(List) builds the
  * rows in scope (HomeworkItemsLoader) and shows them on the main thread.
  */
 public final class HomeworkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -62,7 +62,7 @@ public final class HomeworkListAdapter extends RecyclerView.Adapter<RecyclerView
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Homework homework = this.items.get(position);
         LinearLayout layout = (LinearLayout) holder.itemView;
-        ((TextView) layout.getChildAt(0)).setText(homework.activity.title);
+        ((TextView) layout.getChildAt(0)).setText(text.ActivityFormatter.title(homework.activity));
         ((TextView) layout.getChildAt(1)).setText(homework.activity.startDate != null ? DATE_FORMAT.format(homework.activity.startDate) : null);
         ((TextView) layout.getChildAt(2)).setText(HomeworkItemsLoaderKt.itemsText(homework));
         layout.setOnClickListener(v -> this.onItemClick.invoke(homework));

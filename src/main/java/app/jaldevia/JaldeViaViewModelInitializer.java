@@ -1,6 +1,6 @@
 package app.jaldevia;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.solletor.elnolix.ui.absence.teacher.register_day_absence.RegisterJaldeViaFragment;
 
@@ -12,7 +12,7 @@ import reflect.support.Checks;
 
 /**
  * Factory for the two view models used by RegisterJaldeViaFragment, selected by kind. The
- * CreationExtras argument is only null-checked.
+ * SavedStateHandle argument is only null-checked.
  */
 public final class JaldeViaViewModelInitializer implements Function1 {
 
@@ -28,7 +28,8 @@ public final class JaldeViaViewModelInitializer implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         RegisterJaldeViaFragment this$0 = this.fragment;
-        CreationExtras it = (CreationExtras) obj;
+        // The view model factory (app.session.ViewModelFactory) hands the creator a SavedStateHandle.
+        SavedStateHandle it = (SavedStateHandle) obj;
         switch (kind) {
             // Kind 0 builds the day-absence view model for the activity given in the navigation
             // arguments. Any other kind builds AbsenceUiState. Both use the component's client.

@@ -1,7 +1,7 @@
 package app.valdaro;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solletor.elnolix.ui.private_appointment.ValdaRoFragment;
@@ -41,7 +41,7 @@ public final class AppointmentFieldUpdater implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                CreationExtras owner = (CreationExtras) obj;
+                SavedStateHandle owner = (SavedStateHandle) obj;
                 ValdaRoFragmentCompanion modelProvider = ValdaRoFragment.Companion;
                 j_2.f("this$0", this.fragment);
                 j_2.f("it", owner);

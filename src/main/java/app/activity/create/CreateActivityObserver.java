@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -100,7 +100,7 @@ public final class CreateActivityObserver implements Function1 {
                 return unit;
             }
             case 2: {
-                CreationExtras extras = (CreationExtras) obj;
+                SavedStateHandle extras = (SavedStateHandle) obj;
                 CreateActivityFragment this$03 = createActivityFragment;
                 CreateActivityFragmentCompanion companion3 = CreateActivityFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this$03);
@@ -112,7 +112,7 @@ public final class CreateActivityObserver implements Function1 {
                 return new ScheduleViewModel(session, null);
             }
             case 3: {
-                CreationExtras extras2 = (CreationExtras) obj;
+                SavedStateHandle extras2 = (SavedStateHandle) obj;
                 CreateActivityFragment this$04 = createActivityFragment;
                 CreateActivityFragmentCompanion companion4 = CreateActivityFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this$04);
@@ -144,7 +144,13 @@ public final class CreateActivityObserver implements Function1 {
                     // When editing, the activity's existing participants are merged into the
                     // selection. The set is changed in place and the same instance is handed back
                     // to the live data.
-                    if (this$05.getViewModel().activity != null) {
+                    // The participants are merged into the selection once: a new view (back from
+                    // the picker) gets the details again, and the picked selection must stay.
+                    boolean merged = this$05.getViewModel().participantsMerged;
+                    this$05.getViewModel().participantsMerged = true;
+                    if (merged) {
+                        // Nothing to merge.
+                    } else if (this$05.getViewModel().activity != null) {
                         CreateActivityViewModel viewModel = this$05.getViewModel();
                         Collection contacts = (Collection) activityFormDetails.participants;
                         Intrinsics.checkNotNullParameter("contacts", contacts);

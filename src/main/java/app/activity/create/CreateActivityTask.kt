@@ -45,8 +45,8 @@ internal class CreateActivityTask(
             }
 
             val navController = fragment.findNavController()
-            // Pops back to nougatFragment and keeps it on the stack.
-            navController.popBackStack(R.id.nougatFragment, false)
+            // Pops back to the schedule (nav_agenda) and keeps it on the stack.
+            navController.popBackStack(R.id.nav_agenda, false)
         } catch (exc: Exception) {
             ActivityUtils.showError(fragment, exc)
         }

@@ -39,6 +39,8 @@ public final class CreateActivityViewModel extends BaseRefreshViewModel {
     public final MutableLiveData startTime;
     public final MutableLiveData endTime;
     public final MutableLiveData selectedContacts;
+    /** Set once the form details' participants were merged into the selection (CreateActivityObserver case 4). */
+    public boolean participantsMerged;
 
     public CreateActivityViewModel(Activity activity, LocalDate baseDate, Contact[] contacts, ElnolixClient elnolixClient) {
         super();

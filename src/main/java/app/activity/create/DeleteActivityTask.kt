@@ -35,8 +35,8 @@ internal class DeleteActivityTask(
             viewModel.setSelectedDate(date)
 
             val navController = fragment.findNavController()
-            // Returns to nougatFragment and keeps it on the back stack.
-            navController.popBackStack(R.id.nougatFragment, false)
+            // Returns to the schedule (nav_agenda) and keeps it on the back stack.
+            navController.popBackStack(R.id.nav_agenda, false)
         } catch (exc: Exception) {
             ActivityUtils.showError(fragment, exc)
         }

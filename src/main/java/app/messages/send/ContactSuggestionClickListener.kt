@@ -14,9 +14,10 @@ class ContactSuggestionClickListener(
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val binding = fragment.binding
 
-        (binding.fourthChild as AutoCompleteTextView).setText(null)
-        // The adapter must hold Contact items, or this cast throws.
+        // The adapter must hold Contact items, or this cast throws. Read before the field is
+        // cleared: clearing it filters the suggestions again (the tapped row may then hold another).
         val contact = parent.getItemAtPosition(position) as Contact
+        (binding.fourthChild as AutoCompleteTextView).setText(null)
         val recipients = fragment.recipients
 
         // Picking a contact that is already a recipient only clears the input, so each recipient

@@ -653,17 +653,19 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
                     }
                 }
 
-                menu.findItem(2131231294).setVisible(user.features.curriculum != null);
-                menu.findItem(2131231289).setVisible(user.features.achievementsEnabled);
+                // The school's configuration decides the ID card item (2131231294) and the events
+                // item (2131231289).
+                menu.findItem(2131231294).setVisible(user.configuration.idCard != null);
+                menu.findItem(2131231289).setVisible(user.configuration.enableEvents);
                 UserRole teacherRole = UserRole.TEACHER;
                 UserRole role = user.role;
                 // The grades item is toggled only for TEACHER. For other roles its visibility is
                 // left as the role loop above set it.
                 if (role == teacherRole) {
-                    menu.findItem(2131231300).setVisible(user.features.gradesEnabled);
+                    menu.findItem(2131231300).setVisible(user.configuration.showAbsenceRegistration);
                 }
 
-                // This is the same item whose visibility was set from the curriculum feature. Here
+                // This is the same item whose visibility was set from the ID card configuration. Here
                 // only its title changes with the role.
                 MenuItem item = menu.findItem(2131231294);
                 String title;

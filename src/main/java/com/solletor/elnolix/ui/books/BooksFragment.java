@@ -103,10 +103,10 @@ public final class BooksFragment extends Fragment {
         ((EmptyStateRecyclerView) binding3.list).setAdapter(this.adapter);
         ListBinding binding4 = this.binding;
         j_2.c(binding4);
-        ((EmptyStateRecyclerView) binding4.list).setEmptyStateTitle(getString(R.string.no_homework));
+        ((EmptyStateRecyclerView) binding4.list).setEmptyStateTitle(getString(R.string.no_books));
         ListBinding binding5 = this.binding;
         j_2.c(binding5);
-        ((EmptyStateRecyclerView) binding5.list).setEmptyStateSubtitle(getString(R.string.no_homework_desc));
+        ((EmptyStateRecyclerView) binding5.list).setEmptyStateSubtitle(getString(R.string.no_books_desc));
         BooksViewModel viewModel = (BooksViewModel) this.viewModelLazy$delegate.getValue();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BookAdapter bookAdapter = this.adapter;

@@ -81,7 +81,7 @@ class DocumentsFragment : Fragment() {
             with(activity as AppCompatActivity) {
                 with(supportActionBar) {
                     this?.setDisplayHomeAsUpEnabled(true)
-                    this?.setDisplayShowTitleEnabled(false)
+                    this?.setDisplayShowTitleEnabled(true)
                     this?.title = folder.folderName
                 }
             }

@@ -414,6 +414,25 @@ public final class ScheduleView extends LinearLayout {
         relayout();
     }
 
+    /**
+     * The timeline's cards and its NestedScrollView take the touches: a touch listener (the
+     * fragment's swipe detector) watches every touch before they get it.
+     */
+    private View.OnTouchListener touchWatcher;
+
+    @Override
+    public void setOnTouchListener(View.OnTouchListener listener) {
+        this.touchWatcher = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        if (this.touchWatcher != null) {
+            this.touchWatcher.onTouch(this, event);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     public final Function1 getActivityClickListener() {
         return this.activityClickListener;
     }

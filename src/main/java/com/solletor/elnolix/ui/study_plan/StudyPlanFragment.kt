@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.documents.CallbackAdapter
+import com.solletor.elnolix.R
 import app.phases.PhaseListAdapter
 import app.session.ActivityUtils
 import app.session.BaseRefreshViewModel
@@ -37,7 +38,7 @@ class StudyPlanFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val list = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(requireContext()) }
+        val list = RecyclerView(requireContext()).apply { id = R.id.recycler_view; layoutManager = LinearLayoutManager(requireContext()) }
         return SwipeRefreshLayout(requireContext()).apply { addView(list) }
     }
 
@@ -46,7 +47,8 @@ class StudyPlanFragment : Fragment() {
         val adapter = PhaseListAdapter(
             CallbackAdapter(1, this, StudyPlanFragment::class.java, "showPhase", "showPhase(Lcom/solletor/elnolix/lectiokit/model/Phase;)V", 0, 27)
         )
-        (refresh.getChildAt(0) as RecyclerView).adapter = adapter
+        // Child 0 of a SwipeRefreshLayout is its own spinner: the list is found by its id.
+        refresh.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter = adapter
         refresh.setOnRefreshListener { viewModel.refresh() }
         val showEntries = CallbackAdapter(1, adapter, PhaseListAdapter::class.java, "loadItems", "loadItems(Ljava/util/List;)V", 0, 28)
         viewModel.entries.observe(viewLifecycleOwner) { entries -> if (entries != null) showEntries.invoke(entries) }

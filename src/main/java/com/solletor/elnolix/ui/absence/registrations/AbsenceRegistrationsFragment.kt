@@ -38,9 +38,9 @@ class AbsenceRegistrationsFragment : Fragment() {
 
         with (findNavController()) {
 
-            // Navigates only from containerFragment. A second tap after navigation has started
-            // finds another destination and is ignored.
-            if (currentDestination?.id != R.id.containerFragment) {
+            // Navigates only from the absence screen (nav_absence). A second tap after navigation
+            // has started finds another destination and is ignored.
+            if (currentDestination?.id != R.id.nav_absence) {
                 
                 return
             }
