@@ -6,7 +6,7 @@
  *
  * Membership is never paid here: a new user gets TRIAL with an end date, LITE once that date has
  * passed, and purchase verification always refuses. Requests to the user's endpoints without a token
- * it issued get 401.
+ * it issued get 401 with code 3000 (the app then clears its user).
  */
 package stubs.backend
 
@@ -89,7 +89,7 @@ class BackendServer private constructor(private val data: JsonObject) {
             else -> {
                 val account = exchange.requestHeaders.getFirst("Authorization")
                     ?.removePrefix("Bearer ")?.let { accounts[it] }
-                    ?: return error(exchange, 401, 401, "Missing or unknown token")
+                    ?: return error(exchange, 401, 3000, "Missing or unknown token")
                 userEndpoint(exchange, method, parts, account, body)
             }
         }

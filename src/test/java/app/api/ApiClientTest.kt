@@ -37,11 +37,11 @@ class ApiClientTest {
     }
 
     @Test
-    fun aRequestWithoutAValidTokenIsRefusedWith401() {
+    fun aRequestWithoutAValidTokenIsRefusedWith3000() {
         val error = assertThrows(ApiException::class.java) {
             runBlocking { ApiClient.createAuthenticatedApi("not-a-token").getMembership() }
         }
-        assertEquals(401, error.code)
+        assertEquals(3000, error.code)
         assertEquals("Missing or unknown token", error.message)
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import start.StartRunner
+import stubs.backend.BackendServer
 import java.time.Duration
 import java.time.Instant
 
@@ -57,6 +58,34 @@ class SessionManagerTest {
         assertNull(App.session().user)
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
         assertEquals(activity.getString(R.string.elnolix_wrong_credentials), message.text.toString())
+    }
+
+    @Test
+    fun aStartFetchesTheStudentsProfileAndIdCardWhenHerInfoIsStale() {
+        App.signIn()
+        assertNull(App.session().user!!.infoUpdatedAt)
+
+        App.launch()
+
+        assertTrue(App.idle { App.session().user!!.infoUpdatedAt != null })
+        App.newProcess()
+        val user = App.session().user!!
+        assertEquals("emma.jensen@elev.elnolix.dk", user.email)
+        assertNotNull(user.birthday)
+    }
+
+    @Test
+    fun aTokenTheBackendNoLongerKnowsSignsOut() {
+        val token = App.signIn().user!!.token
+        App.newProcess()
+        val activity = App.launch()
+        BackendServer.shared().accounts.remove(token)
+
+        // The next creation of the screen (a rotation) refreshes the configuration: refused with 3000.
+        App.launch()
+
+        assertTrue(App.idle { activity.navController.currentDestination?.id == R.id.WelcomeFragment })
+        assertNull(App.session().user)
     }
 
     private fun prefs(session: SessionManager) =
