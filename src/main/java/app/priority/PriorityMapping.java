@@ -1,6 +1,6 @@
 package app.priority;
 
-import P1.d_2;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 
@@ -14,7 +14,7 @@ public abstract class PriorityMapping {
     public static final SparseArray priorityByValue = new SparseArray<>();
     public static final HashMap valueByPriority = new HashMap<>();
 
-    public static int toValue(d_2 priority) {
+    public static int toValue(Priority priority) {
         Integer value = (Integer) valueByPriority.get(priority);
         // A priority missing from the map is an internal gap, so it raises IllegalStateException.
         // fromValue uses IllegalArgumentException for outside input.
@@ -25,8 +25,8 @@ public abstract class PriorityMapping {
         }
     }
 
-    public static d_2 fromValue(int value) {
-        d_2 priority = (d_2) priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null) {
             throw new IllegalArgumentException(q.l("Unknown Priority for value ", value));
         } else {
@@ -37,15 +37,15 @@ public abstract class PriorityMapping {
     static {
         // Values must stay unique. The reverse array is built from this map, so a repeated value
         // lets the later key overwrite the earlier one.
-        PriorityMapping.valueByPriority.put(d_2.DEFAULT, 0);
-        PriorityMapping.valueByPriority.put(d_2.VERY_LOW, 1);
-        PriorityMapping.valueByPriority.put(d_2.HIGHEST, 2);
+        PriorityMapping.valueByPriority.put(Priority.DEFAULT, 0);
+        PriorityMapping.valueByPriority.put(Priority.VERY_LOW, 1);
+        PriorityMapping.valueByPriority.put(Priority.HIGHEST, 2);
 
         Set set = PriorityMapping.valueByPriority.keySet();
         Iterator iterator = set.iterator();
         while (true) {
             if (!iterator.hasNext()) break;
-            d_2 priority = (d_2) iterator.next();
+            Priority priority = (Priority) iterator.next();
             SparseArray array = PriorityMapping.priorityByValue;
             HashMap map = PriorityMapping.valueByPriority;
             // HashMap iteration order is arbitrary. SparseArray.append falls back to a normal put
