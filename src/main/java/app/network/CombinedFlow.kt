@@ -2,6 +2,7 @@
 
 package app.network
 
+import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.SafeCollector

@@ -1,8 +1,10 @@
 package app.network
 
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsStateListener
 import collector.ListenerCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
-import spec.JobSpec
+import androidx.work.impl.model.WorkSpec as JobSpec
 import tracker.ConstraintTracker
 
 internal suspend fun ConstraintsCheckJob(

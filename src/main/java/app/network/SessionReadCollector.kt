@@ -1,6 +1,8 @@
 package app.network
 
 import android.util.Log
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet as ElnolixService
 import kotlinx.coroutines.flow.FlowCollector
 import prefs.StoredPreferences
 

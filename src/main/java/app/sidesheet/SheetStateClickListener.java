@@ -18,7 +18,7 @@ public final class SheetStateClickListener implements n_2 {
     @Override
     public final boolean b(View view) {
         // Every click requests the stored state and always reports true.
-        behavior.w(state);
+        behavior.setState(state);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.worker
 
+import androidx.work.Logger as AppLogger
 import kotlinx.coroutines.delay
 
 suspend fun UnfinishedWorkCheck.UnfinishedWorkCheck(exception: Throwable, retryCount: Long): Boolean {

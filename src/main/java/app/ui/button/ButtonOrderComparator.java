@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import java.util.Comparator;
 
 /**
- * Orders buttons by D, then by pressed state, then by position in the toggle group. Because false
+ * Orders buttons by checked state, then by pressed state, then by position in the toggle group. Because false
  * sorts before true, pressed buttons come after unpressed ones.
  */
 public final class ButtonOrderComparator implements Comparator {
@@ -22,7 +22,7 @@ public final class ButtonOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         MaterialButton materialButton = (MaterialButton) obj;
         MaterialButton materialButton2 = (MaterialButton) obj2;
-        int compareTo = Boolean.valueOf(materialButton.D).compareTo(Boolean.valueOf(materialButton2.D));
+        int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
         if (compareTo == 0) {
             compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
             if (compareTo == 0) {
