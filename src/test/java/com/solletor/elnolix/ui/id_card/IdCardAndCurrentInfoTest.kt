@@ -63,7 +63,7 @@ class IdCardAndCurrentInfoTest {
         assertEquals(activity.getString(2131886361) to "Emma Jensen", label(activity, 2131231132) to value(activity, 2131231132))
         assertEquals(activity.getString(2131886360) to "Elnolix Gymnasium", label(activity, 2131231133) to value(activity, 2131231133))
         assertEquals(activity.getString(2131886359), label(activity, 2131231134))
-        assertEquals(Color.WHITE, row(activity, 2131231133).findViewById<TextView>(R.id.value)!!.currentTextColor)
+        assertEquals(Color.parseColor("#14467F"), row(activity, 2131231133).findViewById<TextView>(R.id.value)!!.currentTextColor)
         assertTrue(SignedIn.idle { activity.findViewById<ImageView>(2131231143)!!.drawable != null })
 
         // Upload: the menu item, the picker's chooser (gallery), the backend's upload URL, the PUT, the notice.
