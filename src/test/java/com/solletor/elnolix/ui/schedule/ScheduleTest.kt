@@ -177,6 +177,12 @@ class ScheduleTest {
         assertEquals(activity.getString(2131886611), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
 
         tapDay(activity, monday.plusDays(4))
+        tapCard(activity, "Fotografering")
+        assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == 2131231271 })
+        activity.navController.popBackStack()
+        SignedIn.idle()
+
+        tapDay(activity, monday.plusDays(4))
         tapCard(activity, "Tandlæge")
         assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == R.id.ValdaRoFragment })
         activity.navController.popBackStack()
