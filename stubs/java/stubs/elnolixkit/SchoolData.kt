@@ -37,6 +37,9 @@ object SchoolData {
 
     private var school: School? = null
 
+    /** While set (an outage), every request is refused as the unavailable school system, with this text. */
+    @Volatile var outage: String? = null
+
     /** The person each client is signed in as, by its user's localIdentifier. */
     private val sessions = HashMap<String, String>()
 
@@ -49,6 +52,7 @@ object SchoolData {
     @Synchronized
     fun answer(action: String, request: String, user: String?, events: MutableList<Pair<String, String>> = ArrayList()): String =
         try {
+            outage?.let { throw Refused(it, "elnolixServerError", it) }
             val s = school ?: School.load(dataFile()).also { school = it }
             val req = if (request.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(request).jsonObject
             val u = user?.let { Json.parseToJsonElement(it) as? JsonObject }

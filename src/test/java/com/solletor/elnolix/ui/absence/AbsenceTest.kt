@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartRunner
+import stubs.elnolixkit.SchoolData
 
 /** The student's side of issue 8: the absence screen, its two tabs and Declare reason. */
 @RunWith(StartRunner::class)
@@ -49,9 +50,20 @@ class AbsenceTest {
 
         // A pull sets the spinner and calls the refresh listener (SwipeRefreshLayout's animation end, which does not
         // run without drawing under Robolectric).
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
         refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        listener.onRefresh()
         assertTrue(SignedIn.idle { !refresh.isRefreshing && overview.value !== before[0] && registrations.value !== before[1] })
+
+        // A refresh the school system can't answer shows its error.
+        SchoolData.outage = "The school system is down for maintenance"
+        try {
+            refresh.isRefreshing = true
+            listener.onRefresh()
+            assertTrue(SignedIn.idle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("maintenance") == true })
+        } finally {
+            SchoolData.outage = null
+        }
     }
 
     @Test

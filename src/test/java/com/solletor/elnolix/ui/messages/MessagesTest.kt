@@ -40,6 +40,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartRunner
+import stubs.elnolixkit.SchoolData
 import java.io.File
 
 /**
@@ -69,6 +70,19 @@ class MessagesTest {
     private fun row(subject: String): TextView? = rows().firstOrNull { it.text == subject }
 
     private fun isBold(subject: String) = row(subject)!!.typeface?.style == Typeface.BOLD
+
+    @Test
+    fun a0AnInboxTheSchoolSystemCannotAnswerShowsTheError() {
+        SignedIn.signIn("emma.jensen", "Elev-2025")
+        activity = SignedIn.launch()
+        SchoolData.outage = "The school system is down for maintenance"
+        try {
+            activity.findViewById<NavigationView>(2131231269)!!.menu.performIdentifierAction(R.id.MessageInboxFragment, 0)
+            assertTrue(SignedIn.idle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("maintenance") == true })
+        } finally {
+            SchoolData.outage = null
+        }
+    }
 
     /** Signs in and opens the inbox from the drawer. */
     private fun openInbox(user: String, password: String) {
