@@ -141,9 +141,6 @@ public final class User {
      */
     public final String token;
 
-    /** The user's optional features (not serialized: nothing the app stores or receives names them). */
-    public Features features = Features.NONE;
-
     /**
      * This constructor is for code that builds a User directly. $mask selects which nullable
      * arguments are replaced by null.
