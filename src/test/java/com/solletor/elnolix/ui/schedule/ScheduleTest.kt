@@ -177,6 +177,10 @@ class ScheduleTest {
         assertEquals(activity.getString(2131886611), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
 
         tapDay(activity, monday.plusDays(4))
+        // The note overlaps Friday's first lesson: the two stand side by side.
+        val note = card(activity, "Fotografering")
+        val lesson = card(activity, "2a ma")
+        assertTrue(note.width == lesson.width && (note.right <= lesson.left || lesson.right <= note.left))
         tapCard(activity, "Fotografering")
         assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == 2131231271 })
         activity.navController.popBackStack()
