@@ -143,9 +143,9 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
      * Destinations treated as roots of the drawer. The sets below pick, from these ids, which are
      * locked for LITE members and which are shown per role.
      */
-    public static final Set topLevelDestinationIds = i.d0(new Integer[]{R.id.nav_agenda, R.id.nav_timetable, R.id.nav_sick, R.id.nav_autologin, R.id.nav_absence, R.id.nav_grades, R.id.nav_timings, R.id.nav_exams, R.id.nav_assignments, R.id.nav_canteen, R.id.nav_reportcards, R.id.nav_curriculum, R.id.nav_achievements, R.id.nav_settings, R.id.nav_help});
-    public static final Set lockedDestinationIds = i.d0(new Integer[]{R.id.nav_timetable, R.id.nav_sick, R.id.nav_autologin, R.id.nav_absence, R.id.nav_timings, R.id.nav_exams, R.id.nav_assignments, R.id.nav_canteen, R.id.nav_reportcards});
-    public static final Set roleMenuItemIds = i.d0(new Integer[]{R.id.nav_timetable, R.id.nav_sick, R.id.nav_absence, R.id.nav_exams, R.id.nav_canteen, R.id.nav_reportcards});
+    public static final Set topLevelDestinationIds = i.d0(new Integer[]{R.id.nav_agenda, R.id.StudyPlanFragment, R.id.CurrentInfoFragment, R.id.nav_autologin, R.id.nav_absence, R.id.nav_grades, R.id.nav_timings, R.id.HomeworkFragment, R.id.nav_assignments, R.id.BooksFragment, R.id.nav_reportcards, R.id.nav_curriculum, R.id.nav_achievements, R.id.nav_settings, R.id.nav_help});
+    public static final Set lockedDestinationIds = i.d0(new Integer[]{R.id.StudyPlanFragment, R.id.CurrentInfoFragment, R.id.nav_autologin, R.id.nav_absence, R.id.nav_timings, R.id.HomeworkFragment, R.id.nav_assignments, R.id.BooksFragment, R.id.nav_reportcards});
+    public static final Set roleMenuItemIds = i.d0(new Integer[]{R.id.StudyPlanFragment, R.id.CurrentInfoFragment, R.id.nav_absence, R.id.HomeworkFragment, R.id.BooksFragment, R.id.nav_reportcards});
     public static final Set alternateRoleMenuItemIds = u0.o(R.id.nav_grades);
 
     @Override

@@ -17,6 +17,7 @@ import start.StartRunner
 @RunWith(StartRunner::class)
 class DrawerTest {
     private fun menu(activity: MainActivity) = activity.findViewById<NavigationView>(2131231269)!!.menu
+    private val studentItems = listOf(R.id.StudyPlanFragment, R.id.CurrentInfoFragment, R.id.nav_absence, R.id.HomeworkFragment, R.id.BooksFragment, R.id.nav_reportcards)
 
     @After
     fun close() = SignedIn.close()
@@ -26,7 +27,7 @@ class DrawerTest {
         SignedIn.signIn("emma.jensen", "Elev-2025")
         val activity = SignedIn.launch()
         val menu = menu(activity)
-        for (id in listOf(R.id.nav_timetable, R.id.nav_sick, R.id.nav_absence, R.id.nav_exams, R.id.nav_canteen, R.id.nav_reportcards)) {
+        for (id in studentItems) {
             assertTrue(menu.findItem(id).isVisible)
         }
         assertFalse(menu.findItem(R.id.nav_grades).isVisible)
@@ -37,11 +38,22 @@ class DrawerTest {
     }
 
     @Test
+    fun aStudentOpensTheStudyPlanCurrentInformationHomeworkAndBooksFromTheDrawer() {
+        SignedIn.signIn("emma.jensen", "Elev-2025")
+        val activity = SignedIn.launch()
+        for (id in listOf(R.id.StudyPlanFragment, R.id.CurrentInfoFragment, R.id.HomeworkFragment, R.id.BooksFragment)) {
+            menu(activity).performIdentifierAction(id, 0)
+            assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == id })
+            assertEquals(menu(activity).findItem(id).title.toString(), activity.supportActionBar!!.title.toString())
+        }
+    }
+
+    @Test
     fun aTeacherSeesNoStudentItems() {
         SignedIn.signIn("hans.moller", "Laerer-2025")
         val activity = SignedIn.launch()
         val menu = menu(activity)
-        for (id in listOf(R.id.nav_timetable, R.id.nav_sick, R.id.nav_absence, R.id.nav_exams, R.id.nav_canteen, R.id.nav_reportcards)) {
+        for (id in studentItems) {
             assertFalse(menu.findItem(id).isVisible)
         }
         assertEquals(activity.getString(2131886423), menu.findItem(R.id.nav_curriculum).title.toString())

@@ -21,13 +21,15 @@ class MembershipGateTest {
     fun aLiteMemberOpeningALockedItemIsSentToPurchase() {
         SignedIn.trialEnded(SignedIn.signIn("emma.jensen", "Elev-2025"))
         val activity = SignedIn.launch()
-        activity.findViewById<NavigationView>(2131231269)!!.menu.performIdentifierAction(R.id.nav_absence, 0)
-        SignedIn.idle { activity.navController.currentDestination?.id == R.id.PurchaseFragment }
+        for (id in listOf(R.id.nav_absence, R.id.StudyPlanFragment, R.id.CurrentInfoFragment, R.id.HomeworkFragment, R.id.BooksFragment)) {
+            activity.findViewById<NavigationView>(2131231269)!!.menu.performIdentifierAction(id, 0)
+            SignedIn.idle { activity.navController.currentDestination?.id == R.id.PurchaseFragment }
 
-        val entry = activity.navController.currentBackStackEntry!!
-        assertEquals(R.id.PurchaseFragment, entry.destination.id)
-        assertEquals(PurchaseFragment.DisplayContext.SHOWCASE, PurchaseFragmentArgs.fromBundle(entry.arguments!!).displayContext)
-        assertTrue(activity.navController.previousBackStackEntry!!.destination.id != R.id.nav_absence)
+            val entry = activity.navController.currentBackStackEntry!!
+            assertEquals(R.id.PurchaseFragment, entry.destination.id)
+            assertEquals(PurchaseFragment.DisplayContext.SHOWCASE, PurchaseFragmentArgs.fromBundle(entry.arguments!!).displayContext)
+            assertTrue(activity.navController.previousBackStackEntry!!.destination.id != id)
+        }
     }
 
     @Test
