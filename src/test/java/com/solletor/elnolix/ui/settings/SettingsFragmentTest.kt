@@ -12,6 +12,8 @@ import com.solletor.elnolix.messaging.FirebaseMessagingStandIn
 import com.solletor.elnolix.ui.purchase.PurchaseFragment
 import com.solletor.elnolix.ui.purchase.PurchaseFragmentArgs
 import java.time.Instant
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 import java.time.temporal.ChronoUnit
 import stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
@@ -50,10 +52,13 @@ class SettingsFragmentTest {
         val messages = settings.findPreference<SwitchPreference>("notification_messages")!!
         val before = App.session().user!!.settings.notificationPreferences
         assertTrue(messages.isChecked)
+        val devices = BackendServer.shared().devices
+        assertTrue(App.idle { devices[FirebaseMessagingStandIn.current]?.get("notifPreferences")?.jsonPrimitive?.int == before })
 
         messages.performClick()
 
         assertFalse(messages.isChecked)
+        assertTrue(App.idle { devices[FirebaseMessagingStandIn.current]?.get("notifPreferences")?.jsonPrimitive?.int == before and 8.inv() })
         App.newProcess()
         assertEquals(before and 8.inv(), App.session().user!!.settings.notificationPreferences)
     }
