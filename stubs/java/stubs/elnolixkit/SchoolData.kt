@@ -385,7 +385,12 @@ object SchoolData {
         )
     }
 
-    private fun downloads() = File(System.getProperty("java.io.tmpdir"), "elnolix-stubs")
+    /**
+     * The library downloads into TMPDIR, which MainApplication points at the app's cache dir (Os.setenv does not
+     * reach the JVM's environment, so the stand-in takes the running app's cache dir itself).
+     */
+    private fun downloads() = File(android.app.ActivityThread.currentApplication()?.cacheDir
+        ?: File(System.getProperty("java.io.tmpdir")), "elnolix-stubs")
 
     private fun safeName(name: String) = name.replace(Regex("[/\\\\:*?\"<>|\\u0000]"), "_")
 

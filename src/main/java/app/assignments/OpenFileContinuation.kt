@@ -1,7 +1,7 @@
 package app.assignments
 
 import android.view.View
-import app.session.LinkOpener
+import app.util.openDownload
 import app.session.showError
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ suspend fun AssignmentDetailFragment.openFile(file: File) {
             viewModel.client.getFile(file)
         }
 
-        LinkOpener.openUrl(this, downloadedFile.url)
+        openDownload(this, downloadedFile.url)
     } catch (e: InfoException) {
         // Only InfoException is handled here; any other exception propagates after the finally
         // block.

@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.solletor.elnolix.lectiokit.model.TextAttribute
 import java.io.File
@@ -32,10 +33,11 @@ fun setLinkedText(view: TextView, text: String, attributes: List<*>, onLink: (St
 
 /**
  * Opens a downloaded file (DownloadResult.url: a local path, or a URL) in the app the system picks
- * for it.
+ * for it; a local file is handed on as a content:// Uri of the app's FileProvider.
  */
 fun openDownload(fragment: Fragment, url: String) {
-    val uri = if (url.contains("://")) Uri.parse(url) else Uri.fromFile(File(url))
-    val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    val context = fragment.requireContext()
+    val uri = if (url.contains("://")) Uri.parse(url) else FileProvider.getUriForFile(context, context.packageName + ".files", File(url))
+    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, context.contentResolver.getType(uri)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     fragment.startActivity(intent)
 }

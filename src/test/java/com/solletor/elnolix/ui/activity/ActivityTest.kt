@@ -81,7 +81,7 @@ class ActivityTest {
         var opened: Intent? = null
         assertTrue(SignedIn.idle { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null })
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        assertEquals("Opgavesæt 3 til 2a ma.\n", File(opened!!.data!!.path!!).readText())
+        assertEquals("Opgavesæt 3 til 2a ma.\n", activity.contentResolver.openInputStream(opened!!.data!!)!!.reader().readText())
 
         tabs.getTabAt(2)!!.select()
         assertTrue(SignedIn.idle { content(activity, ContentType.ADDITIONAL_CONTENT)?.binding?.emptyText?.isShown == true })

@@ -115,9 +115,8 @@ class AssignmentsTest {
         var started: Intent? = null
         SignedIn.idle { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_VIEW, started!!.action)
-        val file = File(started!!.data!!.path!!)
-        assertEquals("Aflevering 3 - opgaver.txt", file.name)
-        assertTrue(file.readText().startsWith("Aflevering 3: Funktioner"))
+        assertEquals("content" to "Aflevering 3 - opgaver.txt", started!!.data!!.scheme to started!!.data!!.lastPathSegment)
+        assertTrue(activity.contentResolver.openInputStream(started!!.data!!)!!.reader().readText().startsWith("Aflevering 3: Funktioner"))
         assertFalse(activity.findViewById<View>(2131230909)!!.isShown)
 
         // Another assignment shows its own data: the grade and the notes, no files.

@@ -126,7 +126,6 @@ class ContactsFragmentTest {
 
     @Test
     fun rowsShowPicturesThroughTheContextCardsWhichStayCached() {
-        File(System.getProperty("java.io.tmpdir"), "elnolix-stubs/pictures/pic-4711.png").delete()
         SignedIn.signIn("emma.jensen", "Elev-2025")
         var activity = openContacts()
         val cache = ActivityUtils.getLoggedIn(activity).cache
@@ -136,7 +135,7 @@ class ContactsFragmentTest {
         val emma = row(activity, "Emma Jensen").findViewById<ProfilePictureView>(R.id.profile_picture)!!
         SignedIn.idle { emma.drawable is BitmapDrawable }
         assertTrue(emma.drawable is BitmapDrawable)
-        assertTrue(File(System.getProperty("java.io.tmpdir"), "elnolix-stubs/pictures/pic-4711.png").isFile)
+        assertTrue(File(activity.cacheDir, "elnolix-stubs/pictures/pic-4711.png").isFile)
         // One without: its context card is fetched and cached; it has no picture, so the default stays.
         SignedIn.idle { cardUpdated() != null }
         val fetched = cardUpdated()!!

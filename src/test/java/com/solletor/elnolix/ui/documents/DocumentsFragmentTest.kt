@@ -56,7 +56,8 @@ class DocumentsFragmentTest {
             generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.let { opened = it }
             opened != null
         }
-        assertTrue(File(opened!!.data!!.path!!).readText().startsWith("Studieplan for 2a ma"))
+        assertEquals("content" to "text/plain", opened!!.data!!.scheme to opened!!.type)
+        assertTrue(activity.contentResolver.openInputStream(opened!!.data!!)!!.reader().readText().startsWith("Studieplan for 2a ma"))
 
         // Each level keeps its own folder's content.
         activity.onBackPressedDispatcher.onBackPressed()

@@ -211,7 +211,7 @@ class MessagesTest {
         assertEquals("Opgavesæt 3.txt", button.text.toString())
         button.performClick()
         val opened = started(Intent.ACTION_VIEW)!!
-        assertEquals("Opgavesæt 3 til 2a ma.\n", File(opened.data!!.path!!).readText())
+        assertEquals("Opgavesæt 3 til 2a ma.\n", activity.contentResolver.openInputStream(opened.data!!)!!.reader().readText())
     }
 
     @Test
