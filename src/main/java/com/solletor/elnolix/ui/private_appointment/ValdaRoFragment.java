@@ -281,11 +281,11 @@ public final class ValdaRoFragment extends Fragment {
         // Observers are bound to the view's lifecycle. They stop when the view is destroyed and
         // are added again when it is recreated, which avoids duplicates.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        AppointmentFieldUpdater onChanged  = new AppointmentFieldUpdater(this, 1);
+        AppointmentFieldUpdater onChanged  = new AppointmentFieldUpdater(this, 2);
         startTime.observe(lifecycleOwner, new FunctionObserver(22, onChanged));
 
         LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
-        AppointmentFieldUpdater function1 = new AppointmentFieldUpdater(this, 2);
+        AppointmentFieldUpdater function1 = new AppointmentFieldUpdater(this, 1);
         endTime.observe(lifecycleOwner1, new FunctionObserver(22, function1));
 
         PrivateAppointmentBinding binding2 = this.binding;

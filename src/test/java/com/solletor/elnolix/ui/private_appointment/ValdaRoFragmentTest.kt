@@ -40,6 +40,8 @@ class ValdaRoFragmentTest {
         type(a, R.id.title_layout, title)
         pick(a, R.id.start_time_layout, LocalDate.now().atTime(10, 0))
         pick(a, R.id.end_time_layout, LocalDate.now().atTime(11, 0))
+        assertEquals(ValdaRoFragment.dateTimeFormatter.format(LocalDate.now().atTime(10, 0)), field(a, R.id.start_time_layout))
+        assertEquals(ValdaRoFragment.dateTimeFormatter.format(LocalDate.now().atTime(11, 0)), field(a, R.id.end_time_layout))
         tapMenu(a, R.id.action_save)
         goesTo(a, R.id.nav_agenda)
         assertTrue(SignedIn.idle { screen(a).contains(title) })
