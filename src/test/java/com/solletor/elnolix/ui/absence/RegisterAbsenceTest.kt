@@ -126,6 +126,9 @@ class RegisterAbsenceTest {
         dialog.requireView().findViewById<View>(R.id.first_button)!!.performClick()
         dialog.dismiss()
         SignedIn.idle()
+        // The list shows the entry in the dialog's colour (100: green).
+        val card = rows.getChildAt(0).findViewById<android.view.ViewGroup>(2131231013)!!.getChildAt(0) as androidx.cardview.widget.CardView
+        assertEquals(androidx.core.graphics.ColorUtils.setAlphaComponent(activity.getColor(R.color.green), 51), card.cardBackgroundColor.defaultColor)
 
         shadowOf(activity).clickMenuItem(R.id.ab_register)
         assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == R.id.ActivityFragment })
