@@ -20,6 +20,8 @@ import com.solletor.elnolix.lectiokit.model.AbsenceRegistration
 import com.solletor.elnolix.ui.CircleView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import elnolix.model.AbsenceRegistrationReason
 
@@ -33,6 +35,7 @@ class AbsenceListAdapter(
     
     val updates = CoroutineScope(Dispatchers.Default)
     var rows: List<ListItem> = emptyList()
+    private var lastUpdate: Job? = null
     
     init {
         notifyDataSetChanged()
@@ -40,7 +43,11 @@ class AbsenceListAdapter(
 
     /** Groups the registrations by team off the main thread, then shows them. */
     fun update(registrations: List<AbsenceRegistration>) {
-        updates.launch { AbsenceGroupingCoroutine(registrations, this@AbsenceListAdapter).group() }
+        val previous = lastUpdate
+        lastUpdate = updates.launch {
+            previous?.cancelAndJoin()
+            AbsenceGroupingCoroutine(registrations, this@AbsenceListAdapter).group()
+        }
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
