@@ -35,9 +35,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				V5.j_2.f("$input", editText);
 				AbsenceEntryDialogFragment absenceEntryDialogFragment = (AbsenceEntryDialogFragment) this.fragment;
 				V5.j_2.f("this$0", absenceEntryDialogFragment);
-				// parseInt throws NumberFormatException for empty or non-numeric text, and dismiss
-				// is then never reached.
-				int coerceIn = Integer.parseInt(editText.getText().toString());
+				// parseInt throws NumberFormatException for empty or non-numeric text; such input
+				// is ignored.
+				int coerceIn;
+				try {
+					coerceIn = Integer.parseInt(editText.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				// Clamp the entered value to 0..100
 				kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 100);
 				if (range.isEmpty()) {
