@@ -11,6 +11,7 @@ import com.solletor.elnolix.lectiokit.model.Activity
 import com.solletor.elnolix.lectiokit.model.ActivityDetails
 import com.solletor.elnolix.lectiokit.model.Contact
 import com.solletor.elnolix.lectiokit.model.TeamMembers
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
@@ -47,7 +48,7 @@ class ActivityDetailsViewModel(@JvmField val activity: Activity, @JvmField val c
         ) as ActivityDetails
 
         // Resolve team members and any teachers not covered by a team in the background
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val contacts = mutableListOf<Contact>()
             val allContacts = mutableListOf<Contact>()
             // Only IDs not covered by any team are left here for the teacher list lookup.
