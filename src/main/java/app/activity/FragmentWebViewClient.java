@@ -193,6 +193,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                             return handled;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return handled;
                         }
                     }
                 }
