@@ -56,9 +56,9 @@ data class ContactPickerFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ContactPickerFragmentArgs) return false
-        if (contacts != other.contacts) return false
-        if (selectedContacts != other.selectedContacts) return false
-        if (favorites != other.favorites) return false
+        if (!contacts.contentEquals(other.contacts)) return false
+        if (!selectedContacts.contentEquals(other.selectedContacts)) return false
+        if (!favorites.contentEquals(other.favorites)) return false
         return true
     }
 
