@@ -47,6 +47,7 @@ internal suspend fun ContactSectionJob(
     val flattenedItems = mutableListOf<ListItem>()
     // Letter sections follow the order contacts first appear, not alphabetical order.
     sectionsMap.forEach { (label, entries) ->
+        if (entries.isEmpty()) return@forEach
         flattenedItems.add(HeaderItem(label))
         entries.forEach { contact ->
             flattenedItems.add(RowItem(contact))
