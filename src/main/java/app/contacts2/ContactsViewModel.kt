@@ -10,6 +10,7 @@ import app.session.LoggedIn
 import app.session.UserCache
 import com.solletor.elnolix.lectiokit.ElnolixClient
 import com.solletor.elnolix.lectiokit.model.Contact
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -64,6 +65,8 @@ class ContactsViewModel(loggedIn: LoggedIn) : ViewModel() {
                 // People merges two answers (students, teachers), each sorted by title: sorted again as one list.
                 sectionContacts.value = section.types.flatMap { client.getContacts(it) }
                     .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = e
             } finally {
