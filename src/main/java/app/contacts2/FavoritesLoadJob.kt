@@ -14,6 +14,6 @@ internal suspend fun ContactsViewModel.FavoritesLoadJob(
 
     // The cache answers null while nothing is stored.
     @Suppress("UNCHECKED_CAST")
-    val cacheFlow = store.cacheFor("favorites", KSerializer2(StringSerializer, 2)) as Flow<Set<String>>
-    cacheFlow.collect { defaultSource.emit(it) }
+    val cacheFlow = store.cacheFor("favorites", KSerializer2(StringSerializer, 2)) as Flow<Set<String>?>
+    cacheFlow.collect { defaultSource.emit(it ?: emptySet()) }
 }
