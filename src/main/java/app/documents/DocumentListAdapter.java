@@ -129,7 +129,7 @@ public final class DocumentListAdapter extends E_2 {
             if (dotIndex != -1) {
                 String extension = documentName.substring(dotIndex + 1);
                 V5.j_2.e("substring(...)", extension);
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 V5.j_2.e("getDefault(...)", locale);
                 // Upper-casing makes the match case-insensitive, so "photo.Jpg" and "PHOTO.JPG"
                 // get the same icon.
