@@ -66,7 +66,7 @@ class IdCardViewModel(@JvmField val user: User, val client: ElnolixClient, conte
         val request = serviceHolder.build()
         // execute() blocks, so it runs on the IO dispatcher.
         val response = withContext(Dispatchers.IO) {
-            ApiClient.clientConfig.newCall(request).execute()
+            ApiClient.clientConfig.newCall(request).execute().also { it.close() }
         }
         // Any status outside 200 to 299 becomes a generic internal error.
         if (!response.isSuccessful) {
