@@ -41,7 +41,7 @@ public final class InfoViewHolder extends g0_2 {
             ((TextView) this.binding.text).setEllipsize(TextUtils.TruncateAt.END);
         } else {
             ((TextView) this.binding.text).setMaxLines(this.collapsedLines);
-            ((TextView) this.binding.text).setEllipsize(null);
+            ((TextView) this.binding.text).setEllipsize(TextUtils.TruncateAt.END);
         }
         // The arrow turns 0 to 90 degrees on expand and back on collapse, about its own centre;
         // fillAfter keeps the final angle.
