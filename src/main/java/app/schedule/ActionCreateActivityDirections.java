@@ -34,7 +34,7 @@ public final class ActionCreateActivityDirections implements NavDirections {
             return false;
         }
         ActionCreateActivityDirections actionCreateActivityDirections = (ActionCreateActivityDirections) other;
-        if (!V5.j_2.a(this.baseDate, actionCreateActivityDirections.baseDate) || !V5.j_2.a(null, null) || !this.participants.equals(actionCreateActivityDirections.participants)) {
+        if (!V5.j_2.a(this.baseDate, actionCreateActivityDirections.baseDate) || !V5.j_2.a(null, null) || !Arrays.equals(this.participants, actionCreateActivityDirections.participants)) {
             return false;
         }
         return true;
