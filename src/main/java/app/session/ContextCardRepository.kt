@@ -45,10 +45,10 @@ class ContextCardRepository(
         if (cachedImage != null && !isStaleContextCard) {
             return cachedImage
         }
-        // A fresh card with no cached picture yields null without a request; only a stale or
-        // absent card reaches the network.
+        // A fresh card with no cached picture fetches its known picture, or yields null without a
+        // picture id; only a stale or absent card is requested again.
         if (cachedData != null && !isStaleContextCard) {
-            return null
+            return cachedData.pictureId?.let { elnolixClient.getPicture(it) }
         }
         val contextCard = elnolixClient.sendRequest(
             "contextCard",
