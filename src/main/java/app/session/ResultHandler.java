@@ -54,6 +54,7 @@ import binding.ViewBindingHolder;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import serializers.PluginSerialDescriptor;
@@ -260,7 +261,7 @@ public final class ResultHandler implements Function1 {
                 StringBuilder sb3 = new StringBuilder("kotlinx.serialization.Polymorphic<");
                 sb3.append(((KClass) ((PolymorphicSerializer) obj2).getBaseClass()).getQualifiedName());
                 sb3.append('>');
-                serialDescriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor(sb3.toString(), PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), emptyList, false);
+                serialDescriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor(sb3.toString(), SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), emptyList, false);
                 // The descriptor carries no annotations.
                 serialDescriptorBuilder.setAnnotations(emptyList);
                 return unit;
