@@ -40,7 +40,7 @@ public final class ErrorOccurred extends AuthState {
 
     public int hashCode() {
         // Same fields as equals: user hash 1 and error hash 9 give 1 * 31 + 9 = 40.
-        return this.error.hashCode() + (this.user.hashCode() * 31);
+        return (this.error == null ? 0 : this.error.hashCode()) + (this.user.hashCode() * 31);
     }
 
     public String toString() {
