@@ -305,6 +305,20 @@ public final class MainActivity extends j_2 implements NavController.OnDestinati
         updateInfoTask.addOnSuccessListener(D2.j_2.a, listener);
     }
 
+    @Override
+    protected void onDestroy() {
+        e_2 updateManager = this.appUpdateManager;
+        synchronized (updateManager) {
+            m3.c_2 listeners = updateManager.b;
+            synchronized (listeners) {
+                listeners.a.m("unregisterListener");
+                listeners.d.remove(this);
+                listeners.a();
+            }
+        }
+        super.onDestroy();
+    }
+
     public final void A(InstallState installState) {
         // Only install state 11 shows the prompt. Every other state is ignored.
         if (installState.installStatus() == 11) {
