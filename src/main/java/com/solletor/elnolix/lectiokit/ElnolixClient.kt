@@ -37,6 +37,7 @@ import app.session2.UserInfoAvailable
 import app.session2.InfoException
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.suspendCoroutine
 
@@ -57,7 +58,7 @@ class ElnolixClient(val user: User) {
     /**
      * Keyed by request ID; each entry lives until one of the invoke*Callback methods removes it.
      */
-    private val callbacks = mutableMapOf<Int, (Result<ByteArray>) -> Unit>()
+    private val callbacks = ConcurrentHashMap<Int, (Result<ByteArray>) -> Unit>()
 
     /**
      * No fraction or zone is written, so a time of 09:05:30.7 is sent as 09:05:30.
