@@ -60,11 +60,11 @@ public final class CircleView extends View {
     public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         this.bounds.top = (float) 0;
-        this.bounds.bottom = (float) getLayoutParams().height;
-        // Bounds form a square as tall as the layout height, centred horizontally; width 400 and
+        this.bounds.bottom = (float) height;
+        // Bounds form a square as tall as the view height, centred horizontally; width 400 and
         // height 100 give left 150, right 250.
-        this.bounds.left = ((float) (getWidth() / 2)) - (getLayoutParams().height / 2);
-        this.bounds.right = ((float) (getWidth() / 2)) + (getLayoutParams().height / 2);
+        this.bounds.left = ((float) (width / 2)) - (height / 2);
+        this.bounds.right = ((float) (width / 2)) + (height / 2);
     }
 
     public final void setBorderColor(int color) {
