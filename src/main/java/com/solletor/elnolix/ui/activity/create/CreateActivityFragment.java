@@ -372,7 +372,7 @@ public final class CreateActivityFragment extends Fragment {
             // passed to the task.
             case 2131230815: {
                 final Activity activity2 = ((CreateActivityFragmentArgs)this.navArgs.getValue()).activity;
-                if (activity2 != null) {
+                if (activity2 != null && !this.loading) {
                     final LocalDate date = DateUtils.toLocalDate(activity2.startDate);
                     this.setLoading(true);
                     final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(this);
