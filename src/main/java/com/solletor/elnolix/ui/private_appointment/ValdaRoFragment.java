@@ -226,7 +226,7 @@ public final class ValdaRoFragment extends Fragment {
             }
         } else {
             Activity activity = ((ValdaRoFragmentArgs) lazy.getValue()).activity;
-            if (activity != null) {
+            if (activity != null && !saving) {
                 // The start day is passed along with the activity to the delete coroutine.
                 LocalDate date = DateUtils.toLocalDate(activity.startDate);
                 saving = true;
