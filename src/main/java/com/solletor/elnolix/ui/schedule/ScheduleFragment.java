@@ -276,7 +276,7 @@ public final class ScheduleFragment extends Fragment {
             if (!todaysMenuItem.isEnabled()) {
                Drawable currentIcon = todaysMenuItem.getIcon();
                if (currentIcon != null) {
-                  currentIcon.setAlpha(120);
+                  currentIcon.mutate().setAlpha(120);
                }
             }
          }
@@ -416,10 +416,14 @@ public final class ScheduleFragment extends Fragment {
       }
       case 2131230844: {
          // The menu item ID is reused as the navigation action ID, so both resources must keep the
-         // same value. Unlike the other navigation here, this call has no current-destination
-         // check.
+         // same value. Like the other navigation here, it runs only while the schedule is the
+         // current destination.
          ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131230844);
-         FragmentKt.findNavController(this).navigate(directions);
+         NavController controller = FragmentKt.findNavController(this);
+         NavDestination currentDestination = controller.getCurrentDestination();
+         if (currentDestination != null && currentDestination.getId() == 2131231307) {
+            controller.navigate(directions);
+         }
          break;
       }
       case 2131230845: {
