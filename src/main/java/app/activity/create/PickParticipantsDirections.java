@@ -10,8 +10,6 @@ import com.solletor.elnolix.lectiokit.model.Contact;
 
 import java.util.Arrays;
 
-import reflect.support.Intrinsics;
-
 /**
  * Navigation action to the participant picker, carrying all contacts, the current selection and
  * the favorites.
@@ -32,9 +30,9 @@ public final class PickParticipantsDirections implements NavDirections {
         if (this == other) return true;
         if (!(other instanceof PickParticipantsDirections)) return false;
         PickParticipantsDirections that = (PickParticipantsDirections) other;
-        if (!Intrinsics.areEqual(contacts, that.contacts)) return false;
-        if (!Intrinsics.areEqual(selectedContacts, that.selectedContacts)) return false;
-        return Intrinsics.areEqual(favorites, that.favorites);
+        if (!Arrays.equals(contacts, that.contacts)) return false;
+        if (!Arrays.equals(selectedContacts, that.selectedContacts)) return false;
+        return Arrays.equals(favorites, that.favorites);
     }
 
     @Override
