@@ -13,6 +13,7 @@ import com.google.android.material.navigation.NavigationView
 import com.solletor.elnolix.MainActivity
 import com.solletor.elnolix.R
 import com.solletor.elnolix.lectiokit.model.Activity
+import elnolix.model.ActivityType
 import com.solletor.elnolix.shell.SignedIn
 import com.solletor.elnolix.ui.EmptyStateRecyclerView
 import com.solletor.elnolix.ui.absence.AbsenceTest.Companion.current
@@ -100,7 +101,9 @@ class RegisterAbsenceTest {
     @Test
     fun theDayIsRegisteredFromTheActivityScreen() {
         val activity = missing()
-        val lesson = (missingList(activity).adapter as MissingAbsenceAdapter).currentList[0]
+        // A lesson: an exam opens no activity screen.
+        val lesson = (missingList(activity).adapter as MissingAbsenceAdapter).currentList
+            .first { it.type == ActivityType.LESSON_OR_OTHER_ACTIVITY }
         activity.onBackPressedDispatcher.onBackPressed()
         SignedIn.idle { activity.navController.currentDestination?.id == R.id.nav_agenda }
         (current(activity) as ScheduleFragment).presentActivity(lesson)
