@@ -73,7 +73,7 @@ class RegisterAbsenceTest {
     }
 
     @Test
-    fun aCustomPercentageIsClampedTo0To100() {
+    fun aCustomPercentageIsClampedTo0To100AndAnEmptyOneIgnored() {
         val activity = missing()
         val entries = register(activity, 0)
         custom(activity, entries, "250")
@@ -81,6 +81,9 @@ class RegisterAbsenceTest {
         custom(activity, entries, "-5")
         assertEquals("0%", percentage(entries, 0))
         custom(activity, entries, "42")
+        assertEquals("42%", percentage(entries, 0))
+        // An empty field is ignored.
+        custom(activity, entries, "")
         assertEquals("42%", percentage(entries, 0))
     }
 

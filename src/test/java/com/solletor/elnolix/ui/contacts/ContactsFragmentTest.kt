@@ -113,6 +113,12 @@ class ContactsFragmentTest {
         SignedIn.idle { shown(activity).take(2) == listOf("[★]", "Noah Pedersen") }
         assertEquals(listOf("[★]", "Noah Pedersen", "[E]", "Emma Jensen"), shown(activity).take(4))
         assertEquals(setOf("S4714"), stored())
+        // A section without the favourite shows no favourites header.
+        toolbarMenu(activity).performIdentifierAction(R.id.tabRoomsMenuItem, 0)
+        SignedIn.idle { shown(activity).contains("Aula") }
+        assertEquals(listOf("[A]", "A1.12", "A1.14", "Aula", "[F]", "Fysiklab"), shown(activity))
+        toolbarMenu(activity).performIdentifierAction(R.id.tabPeopleMenuItem, 0)
+        SignedIn.idle { shown(activity).contains("Noah Pedersen") }
 
         row(activity, "Noah Pedersen").performLongClick()
         SignedIn.idle()
