@@ -14,7 +14,7 @@ import java.time.temporal.ChronoUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Signs in through the app's own SessionManager (the login UI is another issue's) and launches the shell. */
+/** Signs in through the app's own SessionManager and launches the shell. */
 object SignedIn {
     val school: School get() = School(517, "Elnolix Gymnasium", BackendServer.shared().baseUrl + "logo/517.svg", null)
 

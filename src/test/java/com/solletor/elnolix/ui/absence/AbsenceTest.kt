@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.StartRunner
 import stubs.elnolixkit.SchoolData
 
-/** The student's side of issue 8: the absence screen, its two tabs and Declare reason. */
+/** The student's side of absence: the absence screen, its two tabs and Declare reason. */
 @RunWith(StartRunner::class)
 class AbsenceTest {
     @After

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import start.StartRunner
 
-/** The teacher's side of issue 8: missing registrations, Register absence, Register a day's absence. */
+/** The teacher's side of absence: missing registrations, Register absence, Register a day's absence. */
 @RunWith(StartRunner::class)
 class RegisterAbsenceTest {
     @After

@@ -32,7 +32,7 @@ import start.StartRunner
 import java.io.File
 import java.time.Instant
 
-/** Issue 10, jobs 1, 2 and 4: the contacts screen (drawer nav_autologin), favourites, profile pictures. */
+/** The contacts screen (drawer nav_autologin), favourites, profile pictures. */
 @RunWith(StartRunner::class)
 class ContactsFragmentTest {
     @After

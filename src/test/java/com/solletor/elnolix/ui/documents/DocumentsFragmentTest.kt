@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import start.StartRunner
 import java.io.File
 
-/** Issue 10, job 3: the documents screen (drawer nav_timings), one destination per folder level. */
+/** The documents screen (drawer nav_timings), one destination per folder level. */
 @RunWith(StartRunner::class)
 class DocumentsFragmentTest {
     @After

@@ -45,9 +45,7 @@ object App {
         session().also { runBlocking { it.signIn(Credentials(username, password), school) } }
 
     /**
-     * Launches MainActivity. The home destination (nav_agenda, ScheduleFragment) belongs to another
-     * issue and can't show yet: it is created as an empty fragment, so the tests check the state and
-     * the destination id.
+     * Launches MainActivity; the tests check the state and the destination id.
      */
     fun launch(): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }

@@ -44,7 +44,7 @@ import stubs.elnolixkit.SchoolData
 import java.io.File
 
 /**
- * The messages screens (issue 9), driven as a user drives them. The tests run in name order on one
+ * The messages screens, driven as a user drives them. The tests run in name order on one
  * school (the stand-in keeps what they change): Emma (4711) is in threads "Aflevering 3" (read, from
  * Hans, with an attachment and a link; her own reply can be edited) and "Skolefest" (unread, no
  * replies allowed); Hans (2201) has "Fagmøde matematik" unread.

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import start.StartRunner
 import java.time.LocalDate
 
-/** Issue 7, job 7: the private appointment (ValdaRoFragment), new from the schedule's menu, edited and deleted from the schedule. */
+/** The private appointment (ValdaRoFragment), new from the schedule's menu, edited and deleted from the schedule. */
 @RunWith(StartRunner::class)
 class ValdaRoFragmentTest {
     private val newAppointment = 2131230812

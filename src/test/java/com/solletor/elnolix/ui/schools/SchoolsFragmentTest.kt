@@ -115,7 +115,7 @@ class SchoolsFragmentTest {
     }
 
     private fun screenshot(view: View) {
-        val file = File(System.getProperty("schools.screenshot", "/tmp/issue4-schools.png"))
+        val file = File(System.getProperty("schools.screenshot", "/tmp/schools.png"))
         Class.forName("start.StartApp").getDeclaredMethod("screenshot", View::class.java, File::class.java)
             .apply { isAccessible = true }.invoke(null, view, file)
     }

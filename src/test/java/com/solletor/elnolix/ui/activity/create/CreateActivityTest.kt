@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import start.StartRunner
 import java.time.LocalDate
 
-/** Issue 7, jobs 6 and 9: a teacher creates, edits and deletes an activity; the contact picker; the form's save checks. */
+/** A teacher creates, edits and deletes an activity; the contact picker; the form's save checks. */
 @RunWith(StartRunner::class)
 class CreateActivityTest {
     private val schedule = R.id.nav_agenda

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 
-/** Driving the schedule's forms (activity, private appointment) the way a user does, for the issue-7 tests. */
+/** Driving the schedule's forms (activity, private appointment) the way a user does. */
 object Forms {
     /** The visible texts under [v]. */
     fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {

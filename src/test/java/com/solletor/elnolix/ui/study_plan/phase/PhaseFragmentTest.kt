@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.StartRunner
 
-/** Issue 7, job 8: a phase of the study plan list opens PhaseFragment (title, content, refresh). */
+/** A phase of the study plan list opens PhaseFragment (title, content, refresh). */
 @RunWith(StartRunner::class)
 class PhaseFragmentTest {
     @After
