@@ -1,5 +1,6 @@
 package books;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.session.ActivityUtils;
@@ -24,7 +25,7 @@ public final class BooksFragmentLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean refreshing = (Boolean) obj;
-                V5.j_2.c(this.fragment.binding);
+                Intrinsics.checkNotNull(this.fragment.binding);
                 ((SwipeRefreshLayout) this.fragment.binding.refresh).setRefreshing(refreshing.booleanValue());
                 return Unit.INSTANCE;
             default:

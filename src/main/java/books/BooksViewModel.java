@@ -1,5 +1,6 @@
 package books;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -20,7 +21,7 @@ public final class BooksViewModel extends BaseRefreshViewModel {
     public final LiveData items;
 
     public BooksViewModel(ElnolixClient client) {
-        V5.j_2.f("client", client);
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         this.items = Transformations.map(this.resultLiveData, new ClientLambda(17));
     }

@@ -1,5 +1,6 @@
 package executors;
 
+import kotlin.jvm.internal.Intrinsics;
 import container.DependencyContainer;
 
 import qualifiers.BackgroundQualifier;
@@ -10,7 +11,6 @@ import qualifiers.UiQualifier;
 import injection.InstanceFactory;
 import injection.QualifiedKey;
 
-import support.Checks;
 
 import async.CoroutineSupport;
 
@@ -41,22 +41,22 @@ public final class ExecutorProvider implements InstanceFactory {
                 Object executor = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
                 // The null check comes before the cast and wrap, so a missing registration is
                 // reported against this lookup.
-                Checks.checkExpressionNotNull("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return CoroutineSupport.fromExecutor((Executor) executor);
             }
             case 1: {
                 Object executor = container.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
-                Checks.checkExpressionNotNull("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return CoroutineSupport.fromExecutor((Executor) executor);
             }
             case 2: {
                 Object executor = container.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
-                Checks.checkExpressionNotNull("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return CoroutineSupport.fromExecutor((Executor) executor);
             }
             default: {
                 Object executor = container.get(new QualifiedKey(UiQualifier.class, Executor.class));
-                Checks.checkExpressionNotNull("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return CoroutineSupport.fromExecutor((Executor) executor);
             }
         }

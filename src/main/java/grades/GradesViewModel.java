@@ -1,5 +1,6 @@
 package grades;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -26,7 +27,7 @@ public final class GradesViewModel extends BaseRefreshViewModel {
     public final LiveData errors;
 
     public GradesViewModel(ElnolixClient client) {
-        V5.j_2.f("client", client);
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         this.grades = Transformations.map(this.resultLiveData, new ClientLambda(20));
         this.gradeMap = Transformations.map(this.grades, new ClientLambda(21));

@@ -1,5 +1,6 @@
 package homework;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import app.session.ActivityUtils;
@@ -27,7 +28,7 @@ public final class HomeworkFragmentCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean refreshing = (Boolean) obj;
-                V5.j_2.c(this.fragment.binding);
+                Intrinsics.checkNotNull(this.fragment.binding);
                 this.fragment.binding.refreshLayout.setRefreshing(refreshing.booleanValue());
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package homework;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -21,7 +22,7 @@ public final class HomeworkViewModel extends BaseRefreshViewModel {
     public final LiveData errors;
 
     public HomeworkViewModel(ElnolixClient client) {
-        V5.j_2.f("client", client);
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         this.homework = Transformations.map(this.resultLiveData, new ClientLambda(22));
         this.errors = this.resultState;

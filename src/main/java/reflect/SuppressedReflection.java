@@ -1,7 +1,7 @@
 package reflect;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 /**
@@ -12,16 +12,16 @@ public abstract class SuppressedReflection {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        j_2.c(methods);
+        Intrinsics.checkNotNull(methods);
         Method method = null;
         // Finds addSuppressed(Throwable) among the public methods of Throwable
         for (Method method2 : methods) {
-            if (j_2.a(method2.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method2.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method2.getParameterTypes();
-                j_2.e("getParameterTypes(...)", parameterTypes);
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // A matching name is not enough: only a single Throwable parameter counts, so
                 // overloads are skipped.
-                if (parameterTypes.length == 1 && j_2.a(parameterTypes[0], Throwable.class)) {
+                if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                     method = method2;
                     break;
                 }
@@ -30,7 +30,7 @@ public abstract class SuppressedReflection {
         addSuppressedMethod = method;
         // Looks for getSuppressed; the result is not kept
         int index = 0;
-        while (index < methods.length && !j_2.a(methods[index].getName(), "getSuppressed")) {
+        while (index < methods.length && !Intrinsics.areEqual(methods[index].getName(), "getSuppressed")) {
             index++;
         }
     }

@@ -36,7 +36,7 @@ public final class ActionEditActivity implements NavDirections {
         }
         ActionEditActivity actionEditActivity = (ActionEditActivity) obj;
         actionEditActivity.getClass();
-        return V5.j_2.a(null, null) && this.activity.equals(actionEditActivity.activity) && Arrays.equals(this.participants, actionEditActivity.participants);
+        return this.activity.equals(actionEditActivity.activity) && Arrays.equals(this.participants, actionEditActivity.participants);
     }
 
     @Override // androidx.navigation.NavDirections

@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -28,7 +29,7 @@ public final class ActionShowSchedule implements NavDirections {
         if (!(other instanceof ActionShowSchedule)) {
             return false;
         }
-        return V5.j_2.a(this.contact, ((ActionShowSchedule) other).contact);
+        return Intrinsics.areEqual(this.contact, ((ActionShowSchedule) other).contact);
     }
 
     @Override // androidx.navigation.NavDirections

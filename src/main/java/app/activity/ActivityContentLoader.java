@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import A3.u_2;
 
 import H5.x_2;
@@ -52,7 +53,7 @@ public final class ActivityContentLoader implements kotlin.jvm.functions.Functio
                     // model's current contents instead.
                     List items = (List) obj;
                     ActivityContentFragment activityContentFragment = this.fragment;
-                    V5.j_2.f("this$0", activityContentFragment);
+                    Intrinsics.checkNotNullParameter(activityContentFragment, "this$0");
                     List list = (List) ((ActivityDetailsViewModel) activityContentFragment.viewModel.getValue()).contents.getValue();
                     ContentType contentType = activityContentFragment.contentType;
                     List filtered;
@@ -83,11 +84,11 @@ public final class ActivityContentLoader implements kotlin.jvm.functions.Functio
                     // 0 is VISIBLE, 8 is GONE); the message depends on the content type.
                     if (filtered.isEmpty()) {
                         ContentBinding binding = activityContentFragment.binding;
-                        V5.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((TextView) binding.emptyText).setVisibility(0);
                         activityContentFragment.getWebView().setVisibility(8);
                         ContentBinding binding2 = activityContentFragment.binding;
-                        V5.j_2.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         int ordinal = contentType.ordinal();
                         String string;
                         if (ordinal != 0) {
@@ -101,14 +102,14 @@ public final class ActivityContentLoader implements kotlin.jvm.functions.Functio
                         ((TextView) binding2.emptyText).setText(string);
                     } else {
                         ContentBinding binding = activityContentFragment.binding;
-                        V5.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((TextView) binding.emptyText).setVisibility(8);
                         activityContentFragment.getWebView().setVisibility(0);
                         // Items are joined with "<hr>" between them, so three items give two
                         // separators and a single item gives none.
                         String articles = I5.j_2.U((Iterable) filtered, "<hr>", null, null, new ClientLambda(12), 30);
                         InputStream inputStream = activityContentFragment.requireContext().getAssets().open("activity_www/articlecontainer.html");
-                        V5.j_2.e("open(...)", inputStream);
+                        Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
                         Charset charset = d6.a_2.a;
                         // Reads the whole asset template in 8192-char chunks until read returns
                         // -1.
@@ -121,7 +122,7 @@ public final class ActivityContentLoader implements kotlin.jvm.functions.Functio
                                 writer.write(buffer, 0, read);
                             }
                             template = writer.toString();
-                            V5.j_2.e("toString(...)", template);
+                            Intrinsics.checkNotNullExpressionValue(template, "toString(...)");
                         } catch (Throwable e) {
                             // Rethrows the original throwable after I3.b_2.d runs with it, so a
                             // read failure keeps its own exception.
@@ -144,10 +145,10 @@ public final class ActivityContentLoader implements kotlin.jvm.functions.Functio
                 default: {
                     androidx.lifecycle.SavedStateHandle value = (androidx.lifecycle.SavedStateHandle) obj;
                     ActivityContentFragment activityContentFragment = this.fragment;
-                    V5.j_2.f("this$0", activityContentFragment);
-                    V5.j_2.f("it", value);
+                    Intrinsics.checkNotNullParameter(activityContentFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(value, "it");
                     FragmentActivity activity = activityContentFragment.requireActivity();
-                    V5.j_2.e("requireActivity(...)", activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     LoggedIn loggedIn = ActivityUtils.getLoggedIn(activity);
                     // Factory path: requireActivity throws if the fragment is detached; the model
                     // gets the logged-in client and session.

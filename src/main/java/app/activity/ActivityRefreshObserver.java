@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import H5.x_2;
 
 import app.session.ActivityUtils;
@@ -34,11 +35,11 @@ public final class ActivityRefreshObserver implements kotlin.jvm.functions.Funct
                 // LiveData.
                 Boolean isRefreshing = (Boolean) obj;
                 ActivityFragment activityFragment = this.fragment;
-                V5.j_2.f("this$0", activityFragment);
+                Intrinsics.checkNotNullParameter(activityFragment, "this$0");
                 RefreshBinding binding = activityFragment.binding;
-                V5.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // Only an exact TRUE shows the spinner; null or FALSE hides it.
-                boolean refreshing = V5.j_2.a(((ActivityDetailsViewModel) activityFragment.viewModel.getValue()).asLiveData().getValue(), Boolean.TRUE);
+                boolean refreshing = Intrinsics.areEqual(((ActivityDetailsViewModel) activityFragment.viewModel.getValue()).asLiveData().getValue(), Boolean.TRUE);
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
                 swipeRefreshLayout.setRefreshing(refreshing);
                 return x_2.a;
@@ -46,10 +47,10 @@ public final class ActivityRefreshObserver implements kotlin.jvm.functions.Funct
             default: {
                 androidx.lifecycle.SavedStateHandle value = (androidx.lifecycle.SavedStateHandle) obj;
                 ActivityFragment activityFragment = this.fragment;
-                V5.j_2.f("this$0", activityFragment);
-                V5.j_2.f("it", value);
+                Intrinsics.checkNotNullParameter(activityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(value, "it");
                 FragmentActivity activity = activityFragment.requireActivity();
-                V5.j_2.e("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 LoggedIn loggedIn = ActivityUtils.getLoggedIn(activity);
                 // Same construction as in ActivityContentLoader, but the activity comes from
                 // getArgs(); throws if the fragment is detached.

@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +22,7 @@ public final class ActivityTabConfigurator implements TabLayoutMediator.TabConfi
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String string;
         ActivityFragment activityFragment = this.fragment;
-        V5.j_2.f("this$0", activityFragment);
+        Intrinsics.checkNotNullParameter(activityFragment, "this$0");
         // Exactly three tabs: positions 0 to 2 each get their own title, and any other position
         // throws.
         if (position != 0) {
@@ -42,7 +43,7 @@ public final class ActivityTabConfigurator implements TabLayoutMediator.TabConfi
     @Override
     public final void onRefresh() {
         ActivityFragment activityFragment = this.fragment;
-        V5.j_2.f("this$0", activityFragment);
+        Intrinsics.checkNotNullParameter(activityFragment, "this$0");
         ((ActivityDetailsViewModel) activityFragment.viewModel.getValue()).refresh();
     }
 }

@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ActivityUtils;
 import app.session.LinkOpener;
 
@@ -70,7 +71,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                 if (startScript != null) {
                     WebView ssoWebView = singleSignOnFragment.webView;
                     if (ssoWebView == null) {
-                        V5.j_2.m("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     ssoWebView.evaluateJavascript(startScript, null);
@@ -100,10 +101,10 @@ public final class FragmentWebViewClient extends WebViewClient {
     public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
         switch (this.mode) {
             case 1:
-                V5.j_2.f("view", view);
-                V5.j_2.f("handler", handler);
-                V5.j_2.f("host", host);
-                V5.j_2.f("realm", realm);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(handler, "handler");
+                Intrinsics.checkNotNullParameter(host, "host");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 EventsFragment eventsFragment = (EventsFragment) this.fragment;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(eventsFragment);
                 // The auth request is handed to HttpAuthCoroutine, launched on the scope from
@@ -134,11 +135,11 @@ public final class FragmentWebViewClient extends WebViewClient {
                     // throw IndexOutOfBoundsException.
                     if (isElnolixPath && d6.j_2.R(path, "/lc/", false)) {
                         String firstSegment = (String) url.getPathSegments().get(3);
-                        V5.j_2.e("get(...)", firstSegment);
+                        Intrinsics.checkNotNullExpressionValue(firstSegment, "get(...)");
                         String secondSegment = (String) url.getPathSegments().get(5);
-                        V5.j_2.e("get(...)", secondSegment);
+                        Intrinsics.checkNotNullExpressionValue(secondSegment, "get(...)");
                         String fileName = Uri.decode((String) url.getPathSegments().get(6));
-                        V5.j_2.e("decode(...)", fileName);
+                        Intrinsics.checkNotNullExpressionValue(fileName, "decode(...)");
                         activityContentFragment.getClass();
                         File file = new File(firstSegment, secondSegment, fileName);
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityContentFragment);
@@ -181,7 +182,7 @@ public final class FragmentWebViewClient extends WebViewClient {
                 SingleSignOnFragment singleSignOnFragment = (SingleSignOnFragment) fragment;
                 if (url != null) {
                     String urlString = url.toString();
-                    V5.j_2.e("toString(...)", urlString);
+                    Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                     if (d6.r_2.Q(urlString, "intent://", false)) {
                         try {
                             Intent intent = Intent.parseUri(url.toString(), 1);
@@ -200,11 +201,11 @@ public final class FragmentWebViewClient extends WebViewClient {
                 if (url != null) {
                     d6.h_2 redirectUrlRegex = singleSignOnFragment.redirectUrlRegex;
                     if (redirectUrlRegex == null) {
-                        V5.j_2.m("redirectUrlRegex");
+                        Intrinsics.throwUninitializedPropertyAccessException("redirectUrlRegex");
                         throw null;
                     }
                     String urlString = url.toString();
-                    V5.j_2.e("toString(...)", urlString);
+                    Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                     // A URL matching the redirect pattern ends sign-on: the cookie for that URL is
                     // returned under "cookie" with key SSO_RESULT, and the screen is popped even
                     // when the fragment is no longer added.
@@ -227,14 +228,14 @@ public final class FragmentWebViewClient extends WebViewClient {
                     singleSignOnFragment.getClass();
                     // The title shows the host, prefixed with a lock for https; a null host falls
                     // back to a fixed string resource.
-                    title = V5.j_2.a(url.getScheme(), "https") ? "\ud83d\udd12 " + url.getHost() : url.getHost();
+                    title = Intrinsics.areEqual(url.getScheme(), "https") ? "\ud83d\udd12 " + url.getHost() : url.getHost();
                     if (title == null) {
                         title = singleSignOnFragment.getString(2131886334);
-                        V5.j_2.e("getString(...)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     }
                 } else {
                     title = singleSignOnFragment.getString(2131886334);
-                    V5.j_2.e("getString(...)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
                 FragmentActivity activity = singleSignOnFragment.getActivity();
                 if (activity != null) {

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import network.HeaderInterceptor;
 import network.StandardInterceptor;
 
@@ -16,7 +17,6 @@ import converter.SerializationConverterFactory;
 
 import media.MediaTypeFactory;
 
-import checks.Checks;
 
 import kotlinx.serialization.json.Json;
 
@@ -90,7 +90,7 @@ public final class ApiClient {
         Json format = jsonFormat;
         Pattern pattern = MediaTypeValue.pattern;
         MediaTypeValue mediaType = MediaTypeFactory.parse("application/json");
-        Checks.paramNotNull("<this>", format);
+        Intrinsics.checkNotNullParameter(format, "<this>");
         // Request and response bodies use the shared JsonFormat as application/json.
         SerializationConverterFactory serializationConverterFactory = new SerializationConverterFactory(mediaType, new SharedHolder(format));
         ((ArrayList) serviceHolder.third).add(serializationConverterFactory);
@@ -104,7 +104,7 @@ public final class ApiClient {
     public static BackendApi createAuthenticatedApi(String userToken) {
         // userToken must not be null. It is passed both to HeaderInterceptor and to
         // HmacAuthInterceptor as its secret.
-        Checks.paramNotNull("userToken", userToken);
+        Intrinsics.checkNotNullParameter(userToken, "userToken");
         NetClient baseClient = clientConfig;
         baseClient.getClass();
         // Settings are copied one by one, so the new client keeps the pins and timeouts but gets
@@ -149,7 +149,7 @@ public final class ApiClient {
         ServiceHolder serviceHolder = new ServiceHolder(serviceFactory);
         serviceHolder.first = userClient;
         Object api = serviceHolder.buildRetrofit().create(BackendApi.class);
-        Checks.resultNotNull("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (BackendApi) api;
     }
 }

@@ -1,8 +1,8 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
-import checks.Checks;
 
 /**
  * Error carrying a response code and a message. Equality and hash use both, so instances with the
@@ -29,7 +29,7 @@ public final class ApiException extends AppException {
         if (this.code != apiException.code) {
             return false;
         }
-        return Checks.areEqual(this.message, apiException.message);
+        return Intrinsics.areEqual(this.message, apiException.message);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import outgoing.OutgoingRequest;
 
 import app.session.SerializerFactory;
@@ -22,7 +23,6 @@ import intervals.IndexRange;
 
 import text.TextEncodings;
 
-import checks.Checks;
 
 import net.ParsedUrl;
 import net.RequestContent;
@@ -84,13 +84,13 @@ public final class HmacAuthInterceptor implements RequestInterceptor {
             byte[] bytes;
             if (str2 != null) {
                 bytes = str2.getBytes(TextEncodings.DEFAULT);
-                Checks.resultNotNull("getBytes(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             } else {
                 bytes = null;
             }
             Companion.getClass();
             Object value = derivedKey.getValue();
-            Checks.resultNotNull("getValue(...)", value);
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             // The HMAC key combines this request's nonce with the derived value.
             byte[] key = ByteArrayUtils.combine(nonce, (byte[]) value);
             // Expands the key with HmacSHA256 blocks until 32 bytes are available.
@@ -111,11 +111,11 @@ public final class HmacAuthInterceptor implements RequestInterceptor {
                     instance.update(bytes);
                     instance.update((byte) counter);
                     block = instance.doFinal();
-                    Checks.notNull(block);
+                    Intrinsics.checkNotNull(block);
                     int length = keyMaterial.length;
                     keyMaterial = Arrays.copyOf(keyMaterial, block.length + length);
                     System.arraycopy(block, 0, keyMaterial, length, block.length);
-                    Checks.notNull(keyMaterial);
+                    Intrinsics.checkNotNull(keyMaterial);
                     if (counter == ceil) {
                         break;
                     }
@@ -124,23 +124,23 @@ public final class HmacAuthInterceptor implements RequestInterceptor {
             }
             // Keeps bytes 0 through 31.
             IndexRange indices = RangeUtils.until(0, 32);
-            Checks.paramNotNull("indices", indices);
+            Intrinsics.checkNotNullParameter(indices, "indices");
             if (indices.isEmpty()) {
                 keyMaterial = new byte[0];
             } else {
                 keyMaterial = ArrayHelpers.copyOfRange(keyMaterial, indices.first, indices.last + 1);
             }
             byte[] bytes2 = str.getBytes(TextEncodings.DEFAULT);
-            Checks.resultNotNull("getBytes(...)", bytes2);
+            Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
             // X-LK-AUTH carries the 32 bytes of key material combined with the signed text bytes,
             // Base64 encoded.
             byte[] signature = ByteArrayUtils.combine(keyMaterial, bytes2);
             okhttp3.Request.Builder requestBuilder = request.newBuilder();
             String encodeToString = Base64.getEncoder().encodeToString(signature);
-            Checks.resultNotNull("encodeToString(...)", encodeToString);
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             requestBuilder.addHeader("X-LK-AUTH", encodeToString);
             String encodeToString2 = Base64.getEncoder().encodeToString(nonce);
-            Checks.resultNotNull("encodeToString(...)", encodeToString2);
+            Intrinsics.checkNotNullExpressionValue(encodeToString2, "encodeToString(...)");
             requestBuilder.addHeader("X-LK-RN", encodeToString2);
             return interceptorChain.proceed(requestBuilder.build());
         } catch (Throwable thrown) {

@@ -1,12 +1,12 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.solletor.elnolix.MainApplication;
 
 import java.io.IOException;
 
-import checks.Checks;
 
 /**
  * Wraps an I/O failure. Equality and hash follow the wrapped exception, and the user-facing text
@@ -27,7 +27,7 @@ public final class NetworkException extends AppException {
         if (!(obj instanceof NetworkException)) {
             return false;
         }
-        return Checks.areEqual(this.wrapped, ((NetworkException) obj).wrapped);
+        return Intrinsics.areEqual(this.wrapped, ((NetworkException) obj).wrapped);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NetworkException extends AppException {
         if (context != null) {
             return context.getApplicationContext().getString(2131886220);
         }
-        Checks.uninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 

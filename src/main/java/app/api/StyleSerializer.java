@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.LinkOpener;
 
 import java.util.Iterator;
@@ -9,7 +10,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import checks.Checks;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
@@ -53,7 +53,7 @@ public final class StyleSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SsoMode ssoMode = (SsoMode) value;
-        Checks.paramNotNull("value", ssoMode);
+        Intrinsics.checkNotNullParameter(ssoMode, "value");
         encoder.encodeString(ssoMode.serialName);
     }
 }

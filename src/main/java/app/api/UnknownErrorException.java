@@ -1,10 +1,10 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.solletor.elnolix.MainApplication;
 
-import checks.Checks;
 
 public final class UnknownErrorException extends AppException {
     /**
@@ -20,7 +20,7 @@ public final class UnknownErrorException extends AppException {
         if (context != null) {
             return context.getApplicationContext().getString(2131886221);
         }
-        Checks.uninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -9,7 +10,6 @@ import com.solletor.elnolix.lectiokit.model.Assignment;
 
 import java.io.Serializable;
 
-import reflect.support.Intrinsics;
 
 public final class AssignmentDetailFragmentArgs implements NavArgs {
     public static final CompanionMarker Companion = new CompanionMarker();
@@ -25,7 +25,7 @@ public final class AssignmentDetailFragmentArgs implements NavArgs {
      */
     public static final AssignmentDetailFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        Intrinsics.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(AssignmentDetailFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("assignment")) {
             throw new IllegalArgumentException("Required argument \"assignment\" is missing and does not have an android:defaultValue");

@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +30,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import reflect.support.Intrinsics;
 
 /**
  * Dispatches on caseIndex. Case 0 builds the view model from creation extras, case 1 renders an
@@ -50,12 +50,12 @@ public final class AssignmentDetailLambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 SavedStateHandle creationExtras = (SavedStateHandle) obj;
-                Intrinsics.f("this$0", this.fragment);
-                Intrinsics.f("it", creationExtras);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(creationExtras, "it");
                 // requireActivity throws when the fragment is not attached, so this factory must
                 // only run while a host activity exists.
                 FragmentActivity activity = this.fragment.requireActivity();
-                Intrinsics.e("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 LoggedIn loggedIn = ActivityUtils.getLoggedIn(activity);
                 // The view model is keyed on the assignment from the navigation arguments and uses
                 // the client of the logged-in session.
@@ -64,7 +64,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 // The incoming value is not read below. Every row rereads state.getValue(), so a
                 // render shows whatever the state holds at the moment it runs.
                 AssignmentDetail assignmentDetail = (AssignmentDetail) obj;
-                Intrinsics.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Long date with a short time, in the device's current zone. The formatter is
                 // built on every render, so a zone change shows up on the next one.
                 DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.LONG, FormatStyle.SHORT).withZone(ZoneId.systemDefault());
@@ -74,7 +74,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 AssignmentDetailViewModel viewModel = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail2 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
                 Assignment assignment = viewModel.assignment;
-                Intrinsics.f("assignment", assignment);
+                Intrinsics.checkNotNullParameter(assignment, "assignment");
                 // Visibility 0 is VISIBLE and 8 is GONE, so a row with no value takes no space.
                 // Note, group and owner come from the assignment and show before the detail loads.
                 View noteRoot = detailRowBinding.root;
@@ -90,7 +90,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 DetailRowBinding detailRowBinding2 = binding2.titleRow;
                 AssignmentDetailViewModel viewModel2 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail3 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
-                Intrinsics.f("<unused var>", viewModel2.assignment);
+                Intrinsics.checkNotNullParameter(viewModel2.assignment, "<unused var>");
                 // Title, comment, teacher and room come from the loaded detail, so their rows stay
                 // hidden while the state is still null.
                 String str2 = assignmentDetail3 != null ? assignmentDetail3.grade : null;
@@ -107,7 +107,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 AssignmentDetailViewModel viewModel3 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail4 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
                 Assignment assignment2 = viewModel3.assignment;
-                Intrinsics.f("assignment", assignment2);
+                Intrinsics.checkNotNullParameter(assignment2, "assignment");
                 // format returns a non-null string, so the due row is shown whenever formatting
                 // succeeds.
                 String dueText = formatter.format(assignment2.due);
@@ -134,7 +134,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 DetailRowBinding detailRowBinding4 = binding7.commentRow;
                 AssignmentDetailViewModel viewModel4 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail5 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
-                Intrinsics.f("<unused var>", viewModel4.assignment);
+                Intrinsics.checkNotNullParameter(viewModel4.assignment, "<unused var>");
                 String str3 = assignmentDetail5 != null ? assignmentDetail5.gradeNote : null;
                 View commentRoot = detailRowBinding4.root;
                 if (str3 != null) {
@@ -149,7 +149,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 AssignmentDetailViewModel viewModel5 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail6 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
                 Assignment assignment3 = viewModel5.assignment;
-                Intrinsics.f("assignment", assignment3);
+                Intrinsics.checkNotNullParameter(assignment3, "assignment");
                 View groupRoot = detailRowBinding5.root;
                 String str4 = assignment3.team;
                 if (str4 != null) {
@@ -169,7 +169,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 AssignmentDetailViewModel viewModel6 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail7 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
                 Assignment assignment4 = viewModel6.assignment;
-                Intrinsics.f("assignment", assignment4);
+                Intrinsics.checkNotNullParameter(assignment4, "assignment");
                 View ownerRoot = detailRowBinding6.root;
                 String str5 = assignment4.studentNote;
                 if (str5 != null) {
@@ -183,7 +183,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 DetailRowBinding detailRowBinding7 = binding11.teacherRow;
                 AssignmentDetailViewModel viewModel7 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail8 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
-                Intrinsics.f("<unused var>", viewModel7.assignment);
+                Intrinsics.checkNotNullParameter(viewModel7.assignment, "<unused var>");
                 String str6 = assignmentDetail8 != null ? assignmentDetail8.teacher : null;
                 View teacherRoot = detailRowBinding7.root;
                 if (str6 != null) {
@@ -197,7 +197,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 DetailRowBinding detailRowBinding8 = binding12.roomRow;
                 AssignmentDetailViewModel viewModel8 = this.fragment.getViewModel();
                 AssignmentDetail assignmentDetail9 = (AssignmentDetail) this.fragment.getViewModel().state.getValue();
-                Intrinsics.f("<unused var>", viewModel8.assignment);
+                Intrinsics.checkNotNullParameter(viewModel8.assignment, "<unused var>");
                 String str7 = assignmentDetail9 != null ? assignmentDetail9.gradeScale : null;
                 View roomRoot = detailRowBinding8.root;
                 if (str7 != null) {
@@ -259,7 +259,7 @@ public final class AssignmentDetailLambda implements Function1 {
                 // Unboxing throws if a null reaches this branch, so the source must emit only true
                 // or false.
                 Boolean bool = (Boolean) obj;
-                Intrinsics.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AssignmentDetailBinding binding19 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding19);
                 binding19.refresh.setRefreshing(bool.booleanValue());

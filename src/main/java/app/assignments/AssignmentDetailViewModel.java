@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -15,7 +16,6 @@ import com.solletor.elnolix.lectiokit.model.AssignmentDetail;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import reflect.support.Intrinsics;
 
 /**
  * Loads the detail of one assignment. state mirrors resultLiveData through the forwarder, and
@@ -27,7 +27,7 @@ public final class AssignmentDetailViewModel extends BaseRefreshViewModel {
     public final MediatorLiveData state;
 
     public AssignmentDetailViewModel(Assignment assignment, ElnolixClient elnolixClient) {
-        Intrinsics.f("client", elnolixClient);
+        Intrinsics.checkNotNullParameter(elnolixClient, "client");
         this.assignment = assignment;
         this.client = elnolixClient;
         LiveData liveData = this.resultLiveData;

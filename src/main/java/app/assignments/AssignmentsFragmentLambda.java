@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,7 +14,6 @@ import com.solletor.elnolix.ui.assignments.AssignmentsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import reflect.support.Intrinsics;
 
 import elnolix.model.AssignmentStatus;
 
@@ -35,14 +35,14 @@ public final class AssignmentsFragmentLambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 SavedStateHandle creationExtras = (SavedStateHandle) obj;
-                Intrinsics.f("this$0", this.fragment);
-                Intrinsics.f("it", creationExtras);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(creationExtras, "it");
                 FragmentActivity activity = this.fragment.requireActivity();
-                Intrinsics.e("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return new AssignmentsViewModel(ActivityUtils.getLoggedIn(activity).elnolixClient);
             case 1:
                 AssignmentStatus assignmentStatus = (AssignmentStatus) obj;
-                Intrinsics.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // This subtitle applies when no status filter is selected, meaning null.
                 int i = 2131886215;
                 if (assignmentStatus != null) {
@@ -67,7 +67,7 @@ public final class AssignmentsFragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 RefreshBinding refreshBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(refreshBinding2);
                 ((SwipeRefreshLayout) refreshBinding2.refresh).setRefreshing(bool.booleanValue());

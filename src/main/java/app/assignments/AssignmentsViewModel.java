@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.BaseRefreshViewModel;
 import app.session.ClientLambda;
 import app.session.FunctionObserver;
@@ -24,7 +25,7 @@ public final class AssignmentsViewModel extends BaseRefreshViewModel {
 
     public AssignmentsViewModel(ElnolixClient client) {
         super();
-        V5.j_2.f("client", client);
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         P_2 p2 = new P_2();
         // The filter starts at PENDING before any tab is selected.

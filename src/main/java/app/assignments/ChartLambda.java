@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import H5.x_2;
 
 import android.graphics.Color;
@@ -42,8 +43,8 @@ public final class ChartLambda implements kotlin.jvm.functions.Function1 {
                     P_2 mediator = (O_2) this.target;
                     ListFilters filter = (ListFilters) this.transform;
                     AssignmentsViewModel viewModel = (AssignmentsViewModel) this.owner;
-                    V5.j_2.f("$this_run", viewModel);
-                    V5.j_2.c(assignments);
+                    Intrinsics.checkNotNullParameter(viewModel, "$this_run");
+                    Intrinsics.checkNotNull(assignments);
                     // Kinds 0 and 1 both call filter.b with (list, status), so a change from
                     // either source yields the same result for the same pair.
                     mediator.j(filter.invoke(assignments, viewModel.status.d()));
@@ -55,11 +56,11 @@ public final class ChartLambda implements kotlin.jvm.functions.Function1 {
                     P_2 mediator = (O_2) this.target;
                     ListFilters filter = (ListFilters) this.transform;
                     AssignmentsViewModel viewModel = (AssignmentsViewModel) this.owner;
-                    V5.j_2.f("$this_run", viewModel);
+                    Intrinsics.checkNotNullParameter(viewModel, "$this_run");
                     // This reads the latest loadState value, which must be non-null before any
                     // status change arrives.
                     Object d = viewModel.loadState.d();
-                    V5.j_2.c(d);
+                    Intrinsics.checkNotNull(d);
                     mediator.j(filter.invoke(d, it));
                     return x_2.a;
                 }
@@ -69,7 +70,7 @@ public final class ChartLambda implements kotlin.jvm.functions.Function1 {
                     ArrayList colors = (ArrayList) this.target;
                     J1.a_2 valueFormatter = (J1.a_2) this.transform;
                     PieChart chart = (PieChart) this.owner;
-                    V5.j_2.c(data);
+                    Intrinsics.checkNotNull(data);
                     // Each entry becomes one slice in the map's iteration order. Keys must be
                     // String and values Number, or the casts throw. Values narrow to float.
                     ArrayList arrayList = new ArrayList<>(data.size());

@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.solletor.elnolix.ui.login.LoginFragment;
@@ -7,7 +8,6 @@ import com.solletor.elnolix.ui.login.LoginFragment;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import reflect.support.Intrinsics;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
@@ -37,7 +37,7 @@ public final class FragmentCallbacks implements Function2 {
                 int pluralsId = ((Integer) obj).intValue();
                 long amount = ((Long) obj2).longValue();
                 AssignmentViewHolder assignmentViewHolder = (AssignmentViewHolder) this.owner;
-                Intrinsics.f("this$0", assignmentViewHolder);
+                Intrinsics.checkNotNullParameter(assignmentViewHolder, "this$0");
                 // The long is narrowed to int and used for both the plural choice and the shown
                 // number, so values outside the int range wrap.
                 int quantity = (int) amount;
@@ -46,9 +46,9 @@ public final class FragmentCallbacks implements Function2 {
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
                 LoginFragment loginFragment = (LoginFragment) this.owner;
-                Intrinsics.f("this$0", loginFragment);
-                Intrinsics.f("<unused var>", str);
-                Intrinsics.f("bundle", bundle);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // A result without a "cookie" string is ignored without starting a login. The
                 // request key is not used.
                 String string = bundle.getString("cookie");

@@ -1,5 +1,6 @@
 package app.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.lectiokit.model.Assignment;
 import com.solletor.elnolix.lectiokit.model.Contact;
 
@@ -12,7 +13,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import reflect.support.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
@@ -34,7 +34,7 @@ public final class ListFilters implements Function2 {
         switch (this.caseIndex) {
             case 0:
                 Assignment assignment = (Assignment) obj;
-                Intrinsics.f("assignment", assignment);
+                Intrinsics.checkNotNullParameter(assignment, "assignment");
                 int progress = assignment.absence;
                 // For example, 45 becomes "45%". Zero or negative yields null, which the row
                 // binder treats as absent.
@@ -45,7 +45,7 @@ public final class ListFilters implements Function2 {
             case 1:
                 List list = (List) obj;
                 AssignmentStatus assignmentStatus = (AssignmentStatus) obj2;
-                Intrinsics.f("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 // A null status means no filter, and the original list is returned as is rather
                 // than copied.
                 if (assignmentStatus != null) {
@@ -112,16 +112,16 @@ public final class ListFilters implements Function2 {
             case 10:
                 KClass kClass = (KClass) obj;
                 List list3 = (List) obj2;
-                Intrinsics.f("clazz", kClass);
-                Intrinsics.f("types", list3);
+                Intrinsics.checkNotNullParameter(kClass, "clazz");
+                Intrinsics.checkNotNullParameter(list3, "types");
                 ArrayList serializers = I3.b_2.C(x6.c_2.a, list3, true);
                 Intrinsics.checkNotNull(serializers);
                 return I3.b_2.x(kClass, serializers, new q6.h_2(0, list3));
             default:
                 KClass kClass2 = (KClass) obj;
                 List list4 = (List) obj2;
-                Intrinsics.f("clazz", kClass2);
-                Intrinsics.f("types", list4);
+                Intrinsics.checkNotNullParameter(kClass2, "clazz");
+                Intrinsics.checkNotNullParameter(list4, "types");
                 ArrayList serializers2 = I3.b_2.C(x6.c_2.a, list4, true);
                 Intrinsics.checkNotNull(serializers2);
                 KSerializer serializer = I3.b_2.x(kClass2, serializers2, new q6.h_2(1, list4));

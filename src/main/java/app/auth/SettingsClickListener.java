@@ -1,10 +1,10 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.LinkOpener;
 import app.session.MembershipRefreshTask;
 import app.session.PurchaseActionDirections;
 
-import support.Checks;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -50,14 +50,14 @@ public final class SettingsClickListener implements PreferenceClickHandler {
         switch (this.index) {
             case 0:
                 SettingsFragment settingsFragment = this.fragment;
-                Checks.checkParameterNotNull("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 User user = settingsFragment.getInstance().user;
                 // This case requires a signed-in user and fails the check when there is none,
                 // unlike case 1, which silently does nothing.
-                Checks.checkNotNull(user);
+                Intrinsics.checkNotNull(user);
                 // Only this store value gets an informational dialog. Every other value opens the
                 // Play subscriptions page in whatever app handles the view intent.
-                if (Checks.areEqual(user.membership.store, "apple")) {
+                if (Intrinsics.areEqual(user.membership.store, "apple")) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(settingsFragment.requireContext());
                     String string = settingsFragment.getString(2131886544);
                     DialogParams alertParams = (DialogParams) alertDialogBuilder.params;
@@ -71,7 +71,7 @@ public final class SettingsClickListener implements PreferenceClickHandler {
                 return;
             case 1:
                 SettingsFragment settingsFragment2 = this.fragment;
-                Checks.checkParameterNotNull("this$0", settingsFragment2);
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 SessionManager instance = settingsFragment2.getInstance();
                 User user2 = instance.user;
                 // The refresh runs only with a user present, so a click while signed out has no
@@ -82,7 +82,7 @@ public final class SettingsClickListener implements PreferenceClickHandler {
                 return;
             case 2:
                 SettingsFragment settingsFragment3 = this.fragment;
-                Checks.checkParameterNotNull("this$0", settingsFragment3);
+                Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
                 NavController findNavController = FragmentKt.findNavController(settingsFragment3);
                 NavDestination currentDestination = findNavController.getCurrentDestination();
                 // Navigation happens only while the settings destination is current. Once it has
@@ -94,17 +94,17 @@ public final class SettingsClickListener implements PreferenceClickHandler {
                 return;
             case 3:
                 SettingsFragment settingsFragment4 = this.fragment;
-                Checks.checkParameterNotNull("this$0", settingsFragment4);
+                Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
                 LinkOpener.openUrl(settingsFragment4, "https://app.example/betingelser");
                 return;
             case 4:
                 SettingsFragment settingsFragment5 = this.fragment;
-                Checks.checkParameterNotNull("this$0", settingsFragment5);
+                Intrinsics.checkNotNullParameter(settingsFragment5, "this$0");
                 LinkOpener.openUrl(settingsFragment5, "https://app.example/privatliv");
                 return;
             default:
                 Fragment fragment = this.fragment;
-                Checks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(fragment.requireContext());
                 String string2 = fragment.getString(2131886543);
                 DialogParams alertParams2 = (DialogParams) alertDialogBuilder2.params;

@@ -1,7 +1,7 @@
 package app.cache;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import f1.o_2;
 
 public abstract class BaseConstraintController implements ConstraintController {
@@ -10,7 +10,7 @@ public abstract class BaseConstraintController implements ConstraintController {
     public BaseConstraintController(d1.f_2 tracker) {
         // A null tracker is rejected at construction, since every isConstrained call reads its
         // state.
-        j_2.f("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
 
@@ -27,7 +27,7 @@ public abstract class BaseConstraintController implements ConstraintController {
 
     @Override
     public final j6.c_2 track(W0.d_2 constraints) {
-        j_2.f("constraints", constraints);
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
 
         CacheRefreshCoroutine cacheRefreshCoroutine = new CacheRefreshCoroutine(this, null);
         // -2: default buffered channel capacity

@@ -1,7 +1,7 @@
 package app.cache;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import W0.v_2;
 
 import app.network.h_2;
@@ -13,7 +13,7 @@ public final class NetworkNotRoamingController extends BaseConstraintController 
 
     @Override
     public final boolean hasConstraint(o_2 workSpec) {
-        j_2.f("workSpec", workSpec);
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Only requirement value 4 selects this controller. Id 7 is shared with
         // NetworkStateController types 2 and 3.
         return workSpec.j.a == 4;
@@ -27,17 +27,17 @@ public final class NetworkNotRoamingController extends BaseConstraintController 
     @Override
     public final boolean isSatisfied(Object value) {
         h_2 value2 = (h_2) value;
-        j_2.f("value", value2);
+        Intrinsics.checkNotNullParameter(value2, "value");
         // Reports a block when a is false or d is false.
         return !value2.a || !value2.d;
     }
 
     public NetworkNotRoamingController(d1.f_2 stateProvider) {
         super(stateProvider);
-        j_2.f("tracker", stateProvider);
+        Intrinsics.checkNotNullParameter(stateProvider, "tracker");
     }
 
     static {
-        j_2.e("tagWithPrefix(\"NetworkNotRoamingCtrlr\")", v_2.f("NetworkNotRoamingCtrlr"));
+        Intrinsics.checkNotNullExpressionValue(v_2.f("NetworkNotRoamingCtrlr"), "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 }

@@ -1,7 +1,7 @@
 package app.cache;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import app.network.h_2;
@@ -17,23 +17,23 @@ public final class NetworkStateController extends BaseConstraintController {
     public final boolean hasConstraint(o_2 workSpec) {
         switch (this.type) {
             case 0:
-                j_2.f("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.c;
             case 1:
-                j_2.f("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.e;
             case 2:
-                j_2.f("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.a == 2;
             case 3: {
-                j_2.f("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 int result = workSpec.j.a;
                 // Type 3 also accepts value 6, but only on API level 30 and up.
                 return result == 3 || Build.VERSION.SDK_INT >= 30 && result == 6;
             }
             // Every type outside 0 to 3, including 4, checks flag f.
             default:
-                j_2.f("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.f;
         }
     }
@@ -54,13 +54,13 @@ public final class NetworkStateController extends BaseConstraintController {
                 return !((Boolean) obj);
             case 2: {
                 h_2 state = (h_2) obj;
-                j_2.f("value", state);
+                Intrinsics.checkNotNullParameter(state, "value");
                 // Type 2 reports a block when a or b is false.
                 return !state.a || !state.b;
             }
             case 3: {
                 h_2 state = (h_2) obj;
-                j_2.f("value", state);
+                Intrinsics.checkNotNullParameter(state, "value");
                 // Type 3 reports a block when a is false or c is true.
                 return !state.a || state.c;
             }
@@ -72,7 +72,7 @@ public final class NetworkStateController extends BaseConstraintController {
     // Primary constructor
     public NetworkStateController(d1.f_2 tracker, int type) {
         super(tracker);
-        j_2.f("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.type = type;
         // Types 2 and 3 share id 7, type 4 gets 9, and types 0, 1 and any other value get 6.
         switch (type) {
@@ -94,7 +94,7 @@ public final class NetworkStateController extends BaseConstraintController {
     // Secondary constructor, always of type 1
     public NetworkStateController(d1.a_2 tracker) {
         super(tracker);
-        j_2.f("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         // Fixed type 1 with id 5, unlike the id 6 the primary constructor gives type 1.
         this.type = 1;
         this.constraintId = 5;

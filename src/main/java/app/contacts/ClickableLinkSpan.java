@@ -1,5 +1,6 @@
 package app.contacts;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -16,14 +17,14 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        V5.j_2.f("widget", view);
+        Intrinsics.checkNotNullParameter(view, "widget");
         // Every click runs the same action, whatever widget is passed.
         this.action.invoke();
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        V5.j_2.f("ds", textPaint);
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Super applies the default link colour and underline first; both are then overridden,
         // leaving no underline and a fixed colour.
         super.updateDrawState(textPaint);

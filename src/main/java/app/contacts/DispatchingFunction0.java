@@ -1,5 +1,6 @@
 package app.contacts;
 
+import kotlin.jvm.internal.Intrinsics;
 import H5.x_2;
 
 import I5.u_2;
@@ -47,16 +48,16 @@ public final class DispatchingFunction0 implements kotlin.jvm.functions.Function
         switch (this.classId) {
             case 0: {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
-                V5.j_2.f("$listener", function1);
+                Intrinsics.checkNotNullParameter(function1, "$listener");
                 TextAttribute textAttribute = (TextAttribute) this.second;
-                V5.j_2.f("$attribute", textAttribute);
+                Intrinsics.checkNotNullParameter(textAttribute, "$attribute");
                 // Only the attribute's href reaches the listener.
                 function1.invoke(textAttribute.href);
                 return x_2.a;
             }
             case 1: {
                 Membership membership = (Membership) this.second;
-                V5.j_2.f("$membership", membership);
+                Intrinsics.checkNotNullParameter(membership, "$membership");
                 Instant expiration = membership.expiration;
                 // The formatter must be able to format an Instant; a pattern formatter without a
                 // zone throws here.
@@ -86,7 +87,7 @@ public final class DispatchingFunction0 implements kotlin.jvm.functions.Function
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
                 // Names are lowercased only when the option is on and the descriptor kind is
                 // s6.h_2.c.
-                boolean z = caseInsensitive && V5.j_2.a(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
+                boolean z = caseInsensitive && Intrinsics.areEqual(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
                 JsonNamingStrategy namingStrategy = w6.l_2.n(serialDescriptor, json);
                 int elementsCount = serialDescriptor.getElementsCount();
                 for (int i = 0; i < elementsCount; i++) {
@@ -109,7 +110,7 @@ public final class DispatchingFunction0 implements kotlin.jvm.functions.Function
                                     // Locale.ROOT keeps the result the same on every device, so
                                     // "I" becomes "i" even under a Turkish locale.
                                     str3 = str3.toLowerCase(Locale.ROOT);
-                                    V5.j_2.e("toLowerCase(...)", str3);
+                                    Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
                                 }
                                 w6.l_2.d(linkedHashMap, serialDescriptor, str3, i);
                             }
@@ -119,7 +120,7 @@ public final class DispatchingFunction0 implements kotlin.jvm.functions.Function
                     // declared name is not added here.
                     if (z) {
                         name = serialDescriptor.getElementName(i).toLowerCase(Locale.ROOT);
-                        V5.j_2.e("toLowerCase(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
                     } else if (namingStrategy != null) {
                         name = namingStrategy.serialNameForJson(serialDescriptor, i, serialDescriptor.getElementName(i));
                     }

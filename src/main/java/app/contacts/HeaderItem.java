@@ -1,5 +1,7 @@
 package app.contacts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderItem<T> extends ListItem {
     public final T value;
 
@@ -18,7 +20,7 @@ public final class HeaderItem<T> extends ListItem {
         if (!(obj instanceof HeaderItem)) {
             return false;
         }
-        return V5.j_2.a(this.value, ((HeaderItem) obj).value);
+        return Intrinsics.areEqual(this.value, ((HeaderItem) obj).value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.contacts;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DetailRowBinding;
 
 import z0.g0_2;
@@ -36,7 +37,7 @@ public final class ItemViewHolder extends g0_2 {
     public static void bind$default(ItemViewHolder itemViewHolder, String str, String str2, boolean z, int i) {
         String subtitle = (i & 2) != 0 ? null : str2;
         boolean highlighted = (i & 4) != 0 ? false : z;
-        V5.j_2.f("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         DetailRowBinding detailRowBinding = itemViewHolder.binding;
         detailRowBinding.label.setText(str);
         // A null subtitle, as when bit 2 is set, clears any earlier text.

@@ -1,5 +1,6 @@
 package app.contacts;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +8,7 @@ import app.databinding.DetailRowBinding;
 
 public final class ItemViewHolderFactory {
     public static ItemViewHolder create(ViewGroup parent) {
-        V5.j_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing parent with attachToRoot false applies its layout params without adding the row
         // to it.
         DetailRowBinding detailRowBinding = DetailRowBinding.bind(LayoutInflater.from(parent.getContext()).inflate(2131427423, parent, false));

@@ -1,5 +1,7 @@
 package app.contacts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowItem<T> extends ListItem {
     public final T model;
 
@@ -18,7 +20,7 @@ public final class RowItem<T> extends ListItem {
         if (!(other instanceof RowItem)) {
             return false;
         }
-        return V5.j_2.a(this.model, ((RowItem) other).model);
+        return Intrinsics.areEqual(this.model, ((RowItem) other).model);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.coordinator;
 
+import kotlin.jvm.internal.Intrinsics;
 import errors.NoMatchingBranchException;
 
 import elnolix.model.MemberType;
 
 import androidx.core.view.ViewCompat;
 
-import checks.NullChecks;
 
 import kotlin.Pair;
 
@@ -68,7 +68,7 @@ public final class ElementComparator implements Comparator {
                 int rank;
                 int otherRank;
                 MemberType memberType = ((Contact) left).type;
-                NullChecks.checkNotNull("<this>", memberType);
+                Intrinsics.checkNotNullParameter(memberType, "<this>");
                 switch (memberType.ordinal()) {
                     case 0:
                         rank = 2;
@@ -95,7 +95,7 @@ public final class ElementComparator implements Comparator {
                 }
                 int intValue = Integer.valueOf(rank).intValue();
                 MemberType memberType2 = ((Contact) right).type;
-                NullChecks.checkNotNull("<this>", memberType2);
+                Intrinsics.checkNotNullParameter(memberType2, "<this>");
                 // This table must stay identical to the one above, or the ordering is
                 // inconsistent.
                 switch (memberType2.ordinal()) {

@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,7 +33,7 @@ public final class ActionOpenDocumentFolder implements NavDirections {
             return false;
         }
 
-        if (!(V5.j_2.a(this.folder, documentFolder.folder))) {
+        if (!(Intrinsics.areEqual(this.folder, documentFolder.folder))) {
             return false;
         }
         return true;

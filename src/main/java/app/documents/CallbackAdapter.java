@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.e0_2;
 import androidx.navigation.NavController;
@@ -107,7 +108,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                 // Shared error path: cases 0, 5, 8, 12, 19, 21 and 25 and the default all show the
                 // exception on a Fragment receiver.
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
                 return unit;
             }
@@ -118,7 +119,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 2: {
                 Grade grade = (Grade) obj;
-                V5.j_2.f("p0", grade);
+                Intrinsics.checkNotNullParameter(grade, "p0");
                 GradesFragment gradesFragment = (GradesFragment) receiver;
                 gradesFragment.getClass();
                 // Grades without a note are ignored, so the dialog opens only when there is note
@@ -135,7 +136,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 3: {
                 List p0 = (List) obj;
-                V5.j_2.f("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 EntryListAdapter adapter = (EntryListAdapter) receiver;
                 adapter.getClass();
 
@@ -149,7 +150,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 4: {
                 Map p0 = (Map) obj;
-                V5.j_2.f("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 EntryListAdapter adapter = (EntryListAdapter) receiver;
                 adapter.getClass();
                 // Same order as case 3: the map is replaced before the following call.
@@ -160,13 +161,13 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 5: {
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
                 return unit;
             }
             case 6: {
                 Homework homework = (Homework) obj;
-                V5.j_2.f("p0", homework);
+                Intrinsics.checkNotNullParameter(homework, "p0");
                 HomeworkFragment homeworkFragment = (HomeworkFragment) receiver;
                 homeworkFragment.getClass();
                 // Navigate only while the homework screen is the current destination. A second tap
@@ -183,7 +184,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                     HomeworkFragmentDirections.Companion.getClass();
 
                     Activity activity = homework.activity;
-                    V5.j_2.f("activity", activity);
+                    Intrinsics.checkNotNullParameter(activity, "activity");
 
                     ActionOpenActivity directions = new ActionOpenActivity(activity);
 
@@ -194,7 +195,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 7: {
                 List p0 = (List) obj;
-                V5.j_2.f("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 HomeworkListAdapter adapter = (HomeworkListAdapter) receiver;
                 adapter.getClass();
 
@@ -208,13 +209,13 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 8: {
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
                 return unit;
             }
             case 9: {
                 MessageThread thread = (MessageThread) obj;
-                V5.j_2.f("p0", thread);
+                Intrinsics.checkNotNullParameter(thread, "p0");
                 MessageInboxFragment messageInboxFragment = (MessageInboxFragment) receiver;
                 messageInboxFragment.getClass();
                 // Same destination guard as case 6, here for the inbox screen.
@@ -242,10 +243,10 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 10: {
                 MessageThread thread = (MessageThread) obj;
-                V5.j_2.f("p0", thread);
+                Intrinsics.checkNotNullParameter(thread, "p0");
                 MessageInboxViewModel viewModel = ((MessageInboxFragment) receiver).getViewModel();
                 String threadId = thread.id;
-                V5.j_2.f("id", threadId);
+                Intrinsics.checkNotNullParameter(threadId, "id");
                 // Started through the view model rather than the fragment. The thread is passed on
                 // only by its id.
                 ThreadTask task = new ThreadTask(viewModel, threadId, null);
@@ -261,7 +262,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 12: {
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
                 return unit;
             }
@@ -277,14 +278,14 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 14: {
                 String url = (String) obj;
-                V5.j_2.f("p0", url);
+                Intrinsics.checkNotNullParameter(url, "p0");
                 // The URL is handed on unchanged, with the fragment as context.
                 LinkOpener.openUrl((Fragment) receiver, url);
                 return unit;
             }
             case 15: {
                 File file = (File) obj;
-                V5.j_2.f("p0", file);
+                Intrinsics.checkNotNullParameter(file, "p0");
                 MessageThreadFragment threadFragment = (MessageThreadFragment) receiver;
                 threadFragment.getClass();
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadFragment);
@@ -299,7 +300,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 16: {
                 Message message = (Message) obj;
-                V5.j_2.f("p0", message);
+                Intrinsics.checkNotNullParameter(message, "p0");
                 MessageThreadFragment messageThreadFragment = (MessageThreadFragment) receiver;
                 // Replying needs loaded thread details with canReply set. No result yet, or a
                 // result without a value, counts as not allowed, and an alert is shown instead of
@@ -339,10 +340,10 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                         navigationCompanion.getClass();
                         String threadId = thread.id;
 
-                        V5.j_2.f("threadId", threadId);
+                        Intrinsics.checkNotNullParameter(threadId, "threadId");
                         String subject = message.subject;
 
-                        V5.j_2.f("subject", subject);
+                        Intrinsics.checkNotNullParameter(subject, "subject");
 
                         ReplyMessageDirections directions = new ReplyMessageDirections(reply, threadId, message.replyId, subject, null);
 
@@ -353,7 +354,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 17: {
                 Message message = (Message) obj;
-                V5.j_2.f("p0", message);
+                Intrinsics.checkNotNullParameter(message, "p0");
                 MessageThreadFragment messageThreadFragment = (MessageThreadFragment) receiver;
 
                 messageThreadFragment.getClass();
@@ -371,9 +372,9 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                     // Edit mode passes the message's edit id together with its current body,
                     // unlike reply mode, which passes none.
                     String threadId = messageThreadFragment.getArgs().messageThread.id;
-                    V5.j_2.f("threadId", threadId);
+                    Intrinsics.checkNotNullParameter(threadId, "threadId");
                     String subject = message.subject;
-                    V5.j_2.f("subject", subject);
+                    Intrinsics.checkNotNullParameter(subject, "subject");
 
                     ReplyMessageDirections directions = new ReplyMessageDirections(edit, threadId, message.editId, subject, message.body);
                     controller.navigate(directions);
@@ -387,14 +388,14 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 19: {
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
 
                 return unit;
             }
             case 20: {
                 CalendarDay day = (CalendarDay) obj;
-                V5.j_2.f("p0", day);
+                Intrinsics.checkNotNullParameter(day, "p0");
                 ScheduleFragment scheduleFragment = (ScheduleFragment) receiver;
                 // Without premium only today can be selected. Tapping any other day shows the
                 // premium prompt and leaves the selection unchanged. Premium users can select any
@@ -403,7 +404,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                 LocalDate localDate = day.date;
 
                 if (!premium) {
-                    V5.j_2.f("<this>", localDate);
+                    Intrinsics.checkNotNullParameter(localDate, "<this>");
                     // LocalDate.now() uses the device's default time zone, so "today" follows the
                     // device clock.
                     if (!localDate.equals(LocalDate.now())) {
@@ -417,13 +418,13 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 21: {
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
                 return unit;
             }
             case 22: {
                 CalendarMonth page = (CalendarMonth) obj;
-                V5.j_2.f("p0", page);
+                Intrinsics.checkNotNullParameter(page, "p0");
                 ScheduleFragment scheduleFragment = (ScheduleFragment) receiver;
                 LocalDate localDate = (LocalDate) scheduleFragment.getViewModel().selectedDate.getValue();
 
@@ -433,7 +434,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                 if (!days.isEmpty()) {
                     Iterator iterator = days.iterator();
                     while (iterator.hasNext()) {
-                        if (V5.j_2.a(((CalendarDay) iterator.next()).date, localDate)) {
+                        if (Intrinsics.areEqual(((CalendarDay) iterator.next()).date, localDate)) {
                             return unit;
                         }
                     }
@@ -457,7 +458,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                         LocalDate date = (LocalDate) viewModel.selectedDate.getValue();
                         if (date != null) {
                             LocalDate nextWeek = date.plusWeeks(1L);
-                            V5.j_2.e("plusWeeks(...)", nextWeek);
+                            Intrinsics.checkNotNullExpressionValue(nextWeek, "plusWeeks(...)");
                             viewModel.setSelectedDate(nextWeek);
                         }
                     }
@@ -466,7 +467,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
                         LocalDate date = (LocalDate) viewModel.selectedDate.getValue();
                         if (date != null) {
                             LocalDate previousWeek = date.minusWeeks(1L);
-                            V5.j_2.e("minusWeeks(...)", previousWeek);
+                            Intrinsics.checkNotNullExpressionValue(previousWeek, "minusWeeks(...)");
                             viewModel.setSelectedDate(previousWeek);
                         }
                     }
@@ -476,7 +477,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 23: {
                 Activity activity = (Activity) obj;
-                V5.j_2.f("p0", activity);
+                Intrinsics.checkNotNullParameter(activity, "p0");
                 ((ScheduleFragment) receiver).presentActivity((Activity) activity);
 
                 return unit;
@@ -489,13 +490,13 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 25: {
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
                 return unit;
             }
             case 26: {
                 School school = (School) obj;
-                V5.j_2.f("p0", school);
+                Intrinsics.checkNotNullParameter(school, "p0");
                 SchoolsFragment schoolsFragment = (SchoolsFragment) receiver;
                 schoolsFragment.getClass();
                 // Same destination guard as case 6, for the schools screen.
@@ -516,7 +517,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 27: {
                 Phase phase = (Phase) obj;
-                V5.j_2.f("p0", phase);
+                Intrinsics.checkNotNullParameter(phase, "p0");
                 StudyPlanFragment studyPlanFragment = (StudyPlanFragment) receiver;
                 studyPlanFragment.getClass();
                 // Same destination guard as case 6, for the study plan screen.
@@ -540,7 +541,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             case 28: {
                 List list = (List) obj;
-                V5.j_2.f("p0", list);
+                Intrinsics.checkNotNullParameter(list, "p0");
                 PhaseListAdapter listAdapter = (PhaseListAdapter) receiver;
                 listAdapter.getClass();
                 // As in case 7, items are built in a coroutine in the adapter's scope.
@@ -550,7 +551,7 @@ public final class CallbackAdapter extends V5.i implements kotlin.jvm.functions.
             }
             default: {
                 Exception e = (Exception) obj;
-                V5.j_2.f("p0", e);
+                Intrinsics.checkNotNullParameter(e, "p0");
                 ActivityUtils.showError((Fragment) receiver, e);
                 return unit;
             }

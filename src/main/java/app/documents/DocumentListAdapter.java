@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import A3.u_2;
 
 import W3.u0;
@@ -76,7 +77,7 @@ public final class DocumentListAdapter extends E_2 {
     public final void f(g0_2 holder, int position) {
         DocumentViewHolder query = (DocumentViewHolder) holder;
         DocumentFolderEntry item = (DocumentFolderEntry) p(position);
-        V5.j_2.c(item);
+        Intrinsics.checkNotNull(item);
 		
         DocumentItemBinding documentItemBinding = query.binding;
         TextView title = (TextView) documentItemBinding.title;
@@ -128,13 +129,13 @@ public final class DocumentListAdapter extends E_2 {
             // matches no case.
             if (dotIndex != -1) {
                 String extension = documentName.substring(dotIndex + 1);
-                V5.j_2.e("substring(...)", extension);
+                Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 Locale locale = Locale.ROOT;
-                V5.j_2.e("getDefault(...)", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // Upper-casing makes the match case-insensitive, so "photo.Jpg" and "PHOTO.JPG"
                 // get the same icon.
                 String upperCase = extension.toUpperCase(locale);
-                V5.j_2.e("toUpperCase(...)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // Icon chosen by file extension; unknown extensions keep the generic icon
                 switch (upperCase) {
 					case "ZIP" :
@@ -210,7 +211,7 @@ public final class DocumentListAdapter extends E_2 {
 
     @Override
     public final g0_2 h(ViewGroup viewGroup, int i) {
-        V5.j_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         DocumentViewHolder.Companion.getClass();
         // attachToRoot is false, so the parent only supplies layout params and the view is not

@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -24,7 +25,7 @@ public final class DocumentsFragmentArgs implements NavArgs {
     public static final DocumentsFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
 
-        V5.j_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the DocumentFolder stored in the bundle can be unmarshalled with
         // the app's classes.
         bundle.setClassLoader(DocumentsFragmentArgs.class.getClassLoader());
@@ -61,7 +62,7 @@ public final class DocumentsFragmentArgs implements NavArgs {
         if (documentsFragmentArgs == null) {
             return false;
         }
-        if (!(V5.j_2.a(this.folder, documentsFragmentArgs.folder))) {
+        if (!(Intrinsics.areEqual(this.folder, documentsFragmentArgs.folder))) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import H5.x_2;
@@ -34,10 +35,10 @@ public final class DocumentsFragmentCallback implements Function1 {
                 Boolean refreshing = (Boolean) obj;
                 DocumentsFragment documentsFragment = fragment;
 
-                V5.j_2.f("this$0", documentsFragment);
+                Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
 
                 DocumentsBinding fragmentDocumentsBinding = documentsFragment.binding;
-                V5.j_2.c(fragmentDocumentsBinding);
+                Intrinsics.checkNotNull(fragmentDocumentsBinding);
                 // This dereferences the fragment's current binding, so it must run while that
                 // binding is set.
                 fragmentDocumentsBinding.swipeRefreshLayout.setRefreshing(refreshing);
@@ -47,8 +48,8 @@ public final class DocumentsFragmentCallback implements Function1 {
                 SavedStateHandle it = (SavedStateHandle) obj;
                 DocumentsFragment this_ = fragment;
 
-                V5.j_2.f("this$0", this_);
-                V5.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 // The view model is built from the folder in the navigation arguments and the
                 // client of the hosting activity's app.

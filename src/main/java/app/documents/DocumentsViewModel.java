@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.BaseRefreshViewModel;
 import app.session.ClientLambda;
 
@@ -31,7 +32,7 @@ public final class DocumentsViewModel extends BaseRefreshViewModel {
     public final LiveData<Exception> error = this.resultState;
 
     public DocumentsViewModel(DocumentFolder folder, ElnolixClient client) {
-        V5.j_2.f("client", client);
+        Intrinsics.checkNotNullParameter(client, "client");
 
         this.folder = folder;
         this.client = client;
@@ -63,7 +64,7 @@ public final class DocumentsViewModel extends BaseRefreshViewModel {
         while (true) {
             while (iterator.hasNext()) {
                 DocumentFolder nextFolder = (DocumentFolder) iterator.next();
-                if (V5.j_2.a(nextFolder.folderId, folder.folderId)) {
+                if (Intrinsics.areEqual(nextFolder.folderId, folder.folderId)) {
                     return nextFolder;
                 }
                 else {

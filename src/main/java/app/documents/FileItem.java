@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.lectiokit.model.Document;
 
 public final class FileItem extends DocumentFolderEntry {
@@ -7,7 +8,7 @@ public final class FileItem extends DocumentFolderEntry {
 
     public FileItem(Document document) {
         super();
-        V5.j_2.f("document", document);
+        Intrinsics.checkNotNullParameter(document, "document");
         this.document = document;
     }
 
@@ -22,7 +23,7 @@ public final class FileItem extends DocumentFolderEntry {
         FileItem other = (FileItem) obj;
         // Equality depends only on the document. An instance of another class is never equal, even
         // if the hashes match.
-        if (!V5.j_2.a(this.document, other.document)) {
+        if (!Intrinsics.areEqual(this.document, other.document)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.lectiokit.model.DocumentFolder;
 
 public final class FolderItem extends DocumentFolderEntry {
@@ -7,7 +8,7 @@ public final class FolderItem extends DocumentFolderEntry {
 
     public FolderItem(DocumentFolder documentFolder) {
         super();
-        V5.j_2.f("folder", documentFolder);
+        Intrinsics.checkNotNullParameter(documentFolder, "folder");
         this.folder = documentFolder;
     }
 
@@ -22,7 +23,7 @@ public final class FolderItem extends DocumentFolderEntry {
         FolderItem other = (FolderItem) obj;
         // Equality depends only on the folder. A FileItem wrapping an equal-looking value is still
         // not equal.
-        if (!V5.j_2.a(this.folder, other.folder)) {
+        if (!Intrinsics.areEqual(this.folder, other.folder)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.Result;
 
 import com.solletor.elnolix.lectiokit.model.DocumentFolder;
@@ -35,7 +36,7 @@ public final class ListSelector
                 // fallbacks below.
                 DocumentPair p0 = (DocumentPair) returnedDocument.value;
                 DocumentsViewModel folder0 = this.owner;
-                V5.j_2.f("this$0", folder0);
+                Intrinsics.checkNotNullParameter(folder0, "this$0");
                 if (p0 != null) {
                     subfolders = p0.folders;
                 }
@@ -77,7 +78,7 @@ public final class ListSelector
                 List files;
 
                 DocumentsViewModel owner = this.owner;
-                V5.j_2.f("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 files = I5.t_2.p;
                 // The top level never lists files. Only a folder's details carry documents.
                 if (owner.folder != null) {

@@ -1,5 +1,6 @@
 package app.homework;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -12,7 +13,7 @@ public final class ActionOpenActivity implements NavDirections {
     public final Activity activity;
 
     public ActionOpenActivity(Activity activity) {
-        V5.j_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.solletor.elnolix.ui.absence.teacher.register_day_absence.JaldeViaEntryDialogFragment;
 
-import reflect.support.Checks;
 
 /**
  * One listener class serves both dialog buttons. The action value chosen at construction decides
@@ -29,12 +29,12 @@ public final class JaldeViaDialogClickListener implements View.OnClickListener {
             // two statuses can be set here.
             case 0:
                 JaldeViaEntryDialogFragmentCompanion companion = JaldeViaEntryDialogFragment.Companion;
-                Checks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.applyStatus(100);
                 return;
             default:
                 JaldeViaEntryDialogFragmentCompanion companion2 = JaldeViaEntryDialogFragment.Companion;
-                Checks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.applyStatus(0);
                 return;
         }

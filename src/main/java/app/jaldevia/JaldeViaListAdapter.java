@@ -1,5 +1,6 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.absence.register.FetchRegistryCoroutine;
 import app.absence.register.ItemClickHandler;
 
@@ -28,7 +29,6 @@ import com.solletor.elnolix.ui.ProfilePictureView;
 
 import java.util.Iterator;
 
-import reflect.support.Checks;
 
 /**
  * One row per student. Each row holds a tinted card per activity, coloured by that student's
@@ -50,10 +50,10 @@ public final class JaldeViaListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         JaldeViaViewHolder viewHolder = (JaldeViaViewHolder) holder;
         Object p = getItem(i);
-        Checks.checkNotNull(p);
+        Intrinsics.checkNotNull(p);
         JaldeViaListItem item = (JaldeViaListItem) p;
         FetchRegistryCoroutine fetcher = this.fetcher;
-        Checks.checkParameter("fetcher", fetcher);
+        Intrinsics.checkNotNullParameter(fetcher, "fetcher");
         View itemView = viewHolder.itemView;
         // The inflater comes from the row's own context, so the cards pick up the row's theme.
         LayoutInflater from = LayoutInflater.from(itemView.getContext());
@@ -86,7 +86,7 @@ public final class JaldeViaListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         JaldeViaViewHolder.Companion.getClass();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Not attached to the parent here, because the RecyclerView attaches the row itself.

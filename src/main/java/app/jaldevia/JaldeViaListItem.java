@@ -1,11 +1,11 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.lectiokit.model.JaldeViaEntry;
 
 import java.util.List;
 import java.util.Map;
 
-import reflect.support.Checks;
 
 /**
  * Row model for one student: the absence entry, the activities, the modules and this student's
@@ -19,8 +19,8 @@ public final class JaldeViaListItem {
     public final Map percentages;
 
     public JaldeViaListItem(JaldeViaEntry jaldeViaEntry, List list, Map map, Map map2) {
-        Checks.checkParameter("activities", list);
-        Checks.checkParameter("modules", map);
+        Intrinsics.checkNotNullParameter(list, "activities");
+        Intrinsics.checkNotNullParameter(map, "modules");
         this.entry = jaldeViaEntry;
         this.activities = list;
         this.modules = map;
@@ -36,7 +36,7 @@ public final class JaldeViaListItem {
             return false;
         }
         JaldeViaListItem jaldeViaListItem = (JaldeViaListItem) obj;
-        return Checks.areEqual(this.entry, jaldeViaListItem.entry) && Checks.areEqual(this.activities, jaldeViaListItem.activities) && Checks.areEqual(this.modules, jaldeViaListItem.modules) && Checks.areEqual(this.percentages, jaldeViaListItem.percentages);
+        return Intrinsics.areEqual(this.entry, jaldeViaListItem.entry) && Intrinsics.areEqual(this.activities, jaldeViaListItem.activities) && Intrinsics.areEqual(this.modules, jaldeViaListItem.modules) && Intrinsics.areEqual(this.percentages, jaldeViaListItem.percentages);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import reflect.support.Checks;
 
 /**
  * Two functions for RegisterJaldeViaViewModel, selected by kind.
@@ -40,7 +40,7 @@ public final class JaldeViaTransformer implements kotlin.jvm.functions.Function1
             // twice keeps the later entry's percentages.
             case 0:
                 ActivityJaldeViaDetails activityJaldeViaDetails = (ActivityJaldeViaDetails) obj;
-                Checks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LinkedHashMap m = new LinkedHashMap();
                 for (JaldeViaEntry jaldeViaEntry : (List<JaldeViaEntry>) activityJaldeViaDetails.entries) {
                     m.put(jaldeViaEntry.student, jaldeViaEntry.percentages);
@@ -51,7 +51,7 @@ public final class JaldeViaTransformer implements kotlin.jvm.functions.Function1
             // details have loaded, it returns an empty list.
             default:
                 Map map = (Map) obj;
-                Checks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityJaldeViaDetails activityJaldeViaDetails2 = (ActivityJaldeViaDetails) this$0.details.getValue();
                 if (activityJaldeViaDetails2 == null) {
                     return EmptyList.INSTANCE;

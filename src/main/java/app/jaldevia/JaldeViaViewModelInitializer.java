@@ -1,5 +1,6 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.solletor.elnolix.ui.absence.teacher.register_day_absence.RegisterJaldeViaFragment;
@@ -8,7 +9,6 @@ import app.navigation.AbsenceUiState;
 
 import kotlin.jvm.functions.Function1;
 
-import reflect.support.Checks;
 
 /**
  * Factory for the two view models used by RegisterJaldeViaFragment, selected by kind. The
@@ -34,12 +34,12 @@ public final class JaldeViaViewModelInitializer implements Function1 {
             // Kind 0 builds the day-absence view model for the activity given in the navigation
             // arguments. Any other kind builds AbsenceUiState. Both use the component's client.
             case 0:
-                Checks.checkParameter("this$0", this$0);
-                Checks.checkParameter("it", it);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new RegisterJaldeViaViewModel(((RegisterJaldeViaFragmentArgs) this$0.navArgs.getValue()).activity, this$0.getComponent().elnolixClient);
             default:
-                Checks.checkParameter("this$0", this$0);
-                Checks.checkParameter("it", it);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new AbsenceUiState(this$0.getComponent().elnolixClient);
         }
     }

@@ -1,5 +1,6 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -9,7 +10,6 @@ import com.solletor.elnolix.lectiokit.model.Activity;
 
 import java.io.Serializable;
 
-import reflect.support.Checks;
 
 /**
  * Navigation arguments for the register screen. The single activity argument is required and must
@@ -27,7 +27,7 @@ public final class RegisterJaldeViaFragmentArgs implements NavArgs {
 
     public static final RegisterJaldeViaFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        Checks.checkParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs this class loader so the stored Activity can be restored with the app's
         // classes.
         bundle.setClassLoader(RegisterJaldeViaFragmentArgs.class.getClassLoader());
@@ -51,7 +51,7 @@ public final class RegisterJaldeViaFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RegisterJaldeViaFragmentArgs) && Checks.areEqual(this.activity, ((RegisterJaldeViaFragmentArgs) obj).activity);
+        return (obj instanceof RegisterJaldeViaFragmentArgs) && Intrinsics.areEqual(this.activity, ((RegisterJaldeViaFragmentArgs) obj).activity);
     }
 
     public final int hashCode() {

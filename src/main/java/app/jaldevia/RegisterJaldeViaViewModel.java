@@ -1,5 +1,6 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -22,7 +23,6 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 
-import reflect.support.Checks;
 
 /**
  * Loads day-absence details for one activity and combines them with per-student percentages into
@@ -38,7 +38,7 @@ public final class RegisterJaldeViaViewModel extends BaseRefreshViewModel {
     public final MediatorLiveData itemsState;
 
     public RegisterJaldeViaViewModel(Activity activity, ElnolixClient elnolixClient) {
-        Checks.checkParameter("client", elnolixClient);
+        Intrinsics.checkNotNullParameter(elnolixClient, "client");
         this.activity = activity;
         this.client = elnolixClient;
         // Starts as an empty mutable map. SavePercentagesCallback changes this same instance in

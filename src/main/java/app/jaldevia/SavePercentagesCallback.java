@@ -1,5 +1,6 @@
 package app.jaldevia;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,6 @@ import com.solletor.elnolix.ui.absence.teacher.register_day_absence.RegisterJald
 
 import java.util.Map;
 
-import reflect.support.Checks;
 
 /**
  * Receives the edited percentages for one student, stores them in the view model and redraws that
@@ -33,15 +33,15 @@ public final class SavePercentagesCallback implements Function1 {
     public final Object invoke(Object obj) {
         Map percentages = (Map) obj;
         RegisterJaldeViaFragment this$0 = this.fragment;
-        Checks.checkParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         JaldeViaListItem item = this.item;
-        Checks.checkParameter("$item", item);
-        Checks.checkParameter("percentages", percentages);
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(percentages, "percentages");
         RegisterJaldeViaViewModel viewModel = this$0.getViewModel();
         // Percentages are keyed by the Contact object, so its equals and hashCode decide which
         // stored entry gets replaced.
         Contact student = item.entry.student;
-        Checks.checkParameter("student", student);
+        Intrinsics.checkNotNullParameter(student, "student");
         MutableLiveData mutableLiveData = viewModel.percentagesByStudent;
         Map map = (Map) mutableLiveData.getValue();
         // When the stored map is null, the new percentages are not stored, but observers are still

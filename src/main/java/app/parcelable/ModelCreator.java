@@ -1,5 +1,6 @@
 package app.parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import L0.j_2;
 
 import app.api.SsoMode;
@@ -347,7 +348,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 return new androidx.activity.result.ActivityResult(resultCode, data);
             case 25:
                 final Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                V5.j_2.c(senderParcelable);
+                Intrinsics.checkNotNull(senderParcelable);
                 return new androidx.activity.result.IntentSenderRequest(
                         (IntentSender) senderParcelable,
                         (Intent) parcel.readParcelable(Intent.class.getClassLoader()),

@@ -1,5 +1,6 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -34,7 +35,7 @@ public final class ActionCreateActivityDirections implements NavDirections {
             return false;
         }
         ActionCreateActivityDirections actionCreateActivityDirections = (ActionCreateActivityDirections) other;
-        if (!V5.j_2.a(this.baseDate, actionCreateActivityDirections.baseDate) || !V5.j_2.a(null, null) || !Arrays.equals(this.participants, actionCreateActivityDirections.participants)) {
+        if (!Intrinsics.areEqual(this.baseDate, actionCreateActivityDirections.baseDate) || !Arrays.equals(this.participants, actionCreateActivityDirections.participants)) {
             return false;
         }
         return true;

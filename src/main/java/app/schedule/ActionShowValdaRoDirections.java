@@ -1,5 +1,6 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ public final class ActionShowValdaRoDirections implements NavDirections {
         if (!(other instanceof ActionShowValdaRoDirections)) {
             return false;
         }
-        return V5.j_2.a(this.activity, ((ActionShowValdaRoDirections) other).activity);
+        return Intrinsics.areEqual(this.activity, ((ActionShowValdaRoDirections) other).activity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -47,7 +48,7 @@ public final class ScheduleFragmentArgs implements NavArgs {
             return false;
         }
         ScheduleFragmentArgs scheduleFragmentArgs = (ScheduleFragmentArgs) other;
-        return V5.j_2.a(this.contact, scheduleFragmentArgs.contact);
+        return Intrinsics.areEqual(this.contact, scheduleFragmentArgs.contact);
     }
 
     @Override

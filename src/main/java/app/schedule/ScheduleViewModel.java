@@ -1,5 +1,6 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
 import A3.u_2;
 
 import app.session.FunctionObserver;
@@ -80,7 +81,7 @@ public final class ScheduleViewModel extends ViewModel {
         // Every membership other than LITE counts as premium.
         this.premium = user.membership.type != MembershipType.LITE;
         // isSelf also holds when there is no contact at all.
-        this.isSelf = contact == null || V5.j_2.a(contact.id, user.userId);
+        this.isSelf = contact == null || Intrinsics.areEqual(contact.id, user.userId);
         this.scheduleResult = Transformations.switchMap(this.selectedDate, new ScheduleDayMapper(this, 0));
         MediatorLiveData mediator = new MediatorLiveData();
         ResultForwarder forwarder = new ResultForwarder(4, mediator);

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -17,7 +18,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import reflect.support.FunctionDelegateHolder;
 import reflect.support.FunctionReferenceImpl;
-import reflect.support.Intrinsics;
 
 /**
  * Collects AuthState values for MainActivity and hands each one to a LoginErrorNotifier coroutine,
@@ -43,7 +43,7 @@ public final class ActivityCollector implements FlowCollector, FunctionDelegateH
         mainActivity.getClass();
         EncryptedPrefsProvider companion2 = SessionManager.Companion;
         Context applicationContext = mainActivity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The SessionManager instance is looked up through the application context, not the
         // activity itself.
         SessionManager sessionManager = (SessionManager) companion2.getInstance(applicationContext);

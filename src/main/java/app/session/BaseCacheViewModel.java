@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Duration;
 
 import androidx.lifecycle.LiveData;
@@ -32,12 +33,12 @@ public abstract class BaseCacheViewModel extends ViewModel {
     public final LiveData state = this.resultHolder;
 
     public BaseCacheViewModel(UserCache userCache) {
-        V5.j_2.f("cache", userCache);
+        Intrinsics.checkNotNullParameter(userCache, "cache");
         this.cache = userCache;
         this.dataSource = LazyKt.lazy(new CacheLiveDataSupplier(this, 0));
         this.refreshSource = LazyKt.lazy(new CacheLiveDataSupplier(this, 1));
         Duration ofMinutes = Duration.ofMinutes(10);
-        V5.j_2.e("ofMinutes(...)", ofMinutes);
+        Intrinsics.checkNotNullExpressionValue(ofMinutes, "ofMinutes(...)");
         this.staleAfter = ofMinutes;
         MutableLiveData refreshingData = new MutableLiveData((Object) Boolean.FALSE);
         this.isRefreshing = refreshingData;
@@ -47,7 +48,7 @@ public abstract class BaseCacheViewModel extends ViewModel {
 
     public final void refresh() {
         // Launches only when refreshing is not TRUE. A null value counts as not refreshing.
-        if (!V5.j_2.a(this.refreshing.getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(this.refreshing.getValue(), Boolean.TRUE)) {
             g6.w_2.r(ViewModelKt.getViewModelScope(this), null, null, new MessageThreadsLoader(this, null), 3);
         }
     }

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Duration;
 import java.time.Instant;
 
@@ -19,7 +20,7 @@ public abstract class BaseRefreshViewModel extends ViewModel {
 
     public BaseRefreshViewModel() {
         Duration ofMinutes = Duration.ofMinutes(10);
-        V5.j_2.e("ofMinutes(...)", ofMinutes);
+        Intrinsics.checkNotNullExpressionValue(ofMinutes, "ofMinutes(...)");
         this.refreshInterval = ofMinutes;
 
         MediatorLiveData result = new MediatorLiveData();
@@ -43,7 +44,7 @@ public abstract class BaseRefreshViewModel extends ViewModel {
 
     public final void refresh() {
         // A null value counts as not refreshing, so the launch goes ahead.
-        if (!V5.j_2.a(asLiveData().getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(asLiveData().getValue(), Boolean.TRUE)) {
             g6.w_2.r(ViewModelKt.getViewModelScope(this), null, null, new RefreshCoroutine(this, null), 3);
         }
     }

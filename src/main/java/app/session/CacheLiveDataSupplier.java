@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 
@@ -27,7 +28,7 @@ public final class CacheLiveDataSupplier implements Function0 {
         switch (this.index) {
             case 0:
                 BaseCacheViewModel baseCacheViewModel = this.viewModel;
-                V5.j_2.f("this$0", baseCacheViewModel);
+                Intrinsics.checkNotNullParameter(baseCacheViewModel, "this$0");
                 // Any subclass that is not a KeyedCacheViewModel fails here with
                 // ClassCastException.
                 KeyedCacheViewModel keyed = (KeyedCacheViewModel) baseCacheViewModel;
@@ -38,7 +39,7 @@ public final class CacheLiveDataSupplier implements Function0 {
                 return liveData;
             default:
                 BaseCacheViewModel baseCacheViewModel2 = this.viewModel;
-                V5.j_2.f("this$0", baseCacheViewModel2);
+                Intrinsics.checkNotNullParameter(baseCacheViewModel2, "this$0");
                 return baseCacheViewModel2.cache.observeUpdated(((KeyedCacheViewModel) baseCacheViewModel2).cacheKey);
         }
     }

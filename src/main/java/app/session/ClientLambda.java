@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.lectiokit.ElnolixClient;
 import com.solletor.elnolix.lectiokit.ElnolixSignIn;
 import com.solletor.elnolix.lectiokit.model.AbsenceData;
@@ -37,7 +38,6 @@ import http.ApiRequest;
 import elnolix.model.GradeTerm;
 import kotlinx.serialization.SerializersKt;
 import androidx.datastore.preferences.core.PreferencesFactory;
-import reflect.support.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.internal.PlatformKt;
@@ -66,7 +66,7 @@ public final class ClientLambda implements Function1 {
         switch (this.$arity) {
             case 0:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
-                Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder);
+                Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Unknown JSON keys are skipped instead of failing decoding. With explicitNulls
                 // off, null fields may be omitted.
                 jsonBuilder.setIgnoreUnknownKeys(true);
@@ -74,7 +74,7 @@ public final class ClientLambda implements Function1 {
                 return unit;
             case 1:
                 CorruptionException ex = (CorruptionException) obj;
-                Intrinsics.checkNotNullParameter("it", ex);
+                Intrinsics.checkNotNullParameter(ex, "it");
 
                 // Report the corruption, then replace the cache with fresh preferences
                 T3.r_2 reporter = P3.c_2.a().a;
@@ -93,21 +93,21 @@ public final class ClientLambda implements Function1 {
                 return Boolean.valueOf(result instanceof PendingResult);
             case 3:
                 JsonBuilder jsonBuilder2 = (JsonBuilder) obj;
-                Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder2);
+                Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
                 jsonBuilder2.setIgnoreUnknownKeys(true);
                 jsonBuilder2.setExplicitNulls(false);
                 jsonBuilder2.setSerializersModule(serializersModule);
                 return unit;
             case 4:
                 JsonBuilder jsonBuilder3 = (JsonBuilder) obj;
-                Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder3);
+                Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
                 jsonBuilder3.setIgnoreUnknownKeys(true);
                 jsonBuilder3.setLenient(true);
                 jsonBuilder3.setSerializersModule(serializersModule);
                 return unit;
             case 5:
                 ApiRequest request = (ApiRequest) obj;
-                Intrinsics.checkNotNullParameter("it", request);
+                Intrinsics.checkNotNullParameter(request, "it");
                 // Returns a boxed Boolean through the Object return type.
                 return request instanceof HmacAuthInterceptor;
             case 6:
@@ -117,7 +117,7 @@ public final class ClientLambda implements Function1 {
             case 7:
                 ElnolixSignIn clientCompanion = ElnolixSignIn.INSTANCE;
                 JsonBuilder jsonBuilder4 = (JsonBuilder) obj;
-                Intrinsics.checkNotNullParameter("$this$Json", jsonBuilder4);
+                Intrinsics.checkNotNullParameter(jsonBuilder4, "$this$Json");
                 jsonBuilder4.setIgnoreUnknownKeys(true);
                 jsonBuilder4.setExplicitNulls(false);
                 jsonBuilder4.setLenient(true);
@@ -126,7 +126,7 @@ public final class ClientLambda implements Function1 {
             case 8:
                 Homework.Item item = (Homework.Item) obj;
                 Homework.Companion companion = Homework.Companion;
-                Intrinsics.checkNotNullParameter("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 // Content and note are joined with a newline between them.
                 return CollectionsKt.joinToString(ArraysKt.asList(new String[]{item.content, item.note}), "\n", "", "", -1, "...", null);
             case 9:
@@ -145,7 +145,7 @@ public final class ClientLambda implements Function1 {
                 return list4 == null ? list : CollectionsKt.sortedWith(list4, new ElementComparator(4));
             case 12:
                 ActivityContent activityContent = (ActivityContent) obj;
-                Intrinsics.checkNotNullParameter("it", activityContent);
+                Intrinsics.checkNotNullParameter(activityContent, "it");
                 return activityContent.markup;
             case 13:
                 ActivityDetails details = (ActivityDetails) ((Result) obj).value;
@@ -182,7 +182,7 @@ public final class ClientLambda implements Function1 {
                 return list8 == null ? list : list8;
             case 21:
                 List rows = (List) obj;
-                Intrinsics.checkNotNullParameter("rows", rows);
+                Intrinsics.checkNotNullParameter(rows, "rows");
 
                 // Weighted mean per term. For example, FIRST grades 7 (weight 1) and 10 (weight
                 // 0.5) give (7 + 5) / 1.5 = 8.0.
@@ -254,7 +254,7 @@ public final class ClientLambda implements Function1 {
                 return list11 == null ? list : list11;
             case 26:
                 KClass kClass = (KClass) obj;
-                Intrinsics.checkNotNullParameter("it", kClass);
+                Intrinsics.checkNotNullParameter(kClass, "it");
                 // The registered lookup is tried first. An interface gets a polymorphic serializer
                 // only as the fallback. Otherwise null is returned.
                 KSerializer serializer = SerializersKt.serializerOrNull(kClass);
@@ -266,7 +266,7 @@ public final class ClientLambda implements Function1 {
                 return serializer;
             case 27:
                 KClass kClass2 = (KClass) obj;
-                Intrinsics.checkNotNullParameter("it", kClass2);
+                Intrinsics.checkNotNullParameter(kClass2, "it");
                 KSerializer serializer2 = SerializersKt.serializerOrNull(kClass2);
                 if (serializer2 == null) {
                     if (PlatformKt.isInterface(kClass2)) {
@@ -277,12 +277,12 @@ public final class ClientLambda implements Function1 {
                 return serializer2 != null ? BuiltinSerializersKt.getNullable(serializer2) : null;
             case 28:
                 Result result2 = (Result) obj;
-                Intrinsics.checkNotNullParameter("it", result2);
+                Intrinsics.checkNotNullParameter(result2, "it");
                 // Same check as branch 2, but this branch also rejects a null parameter.
                 return Boolean.valueOf(result2 instanceof PendingResult);
             default:
                 // Only checks the receiver is non-null. It adds nothing to the scope.
-                Intrinsics.checkNotNullParameter("<this>", (SerializersModuleBuilder) obj);
+                Intrinsics.checkNotNullParameter((SerializersModuleBuilder) obj, "<this>");
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.Configuration;
-import reflect.support.Intrinsics;
 
 /**
  * Event holding a configuration before and after a change. Equality and hash use both values, in
@@ -13,7 +13,7 @@ public final class ConfigurationChanged extends UserEvent {
 
     public ConfigurationChanged(Configuration configuration, Configuration newConfiguration) {
         // Only the old configuration is checked for null here. The new one is stored as given.
-        Intrinsics.checkNotNullParameter("oldConfiguration", configuration);
+        Intrinsics.checkNotNullParameter(configuration, "oldConfiguration");
         this.oldConfiguration = configuration;
         this.newConfiguration = newConfiguration;
     }

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import A1.O0_2;
 
 import android.app.job.JobInfo;
@@ -75,7 +76,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 case 0:
                     MainActivity mainActivity = (MainActivity) obj;
                     main.MainCompanion companion = MainActivity.Companion;
-                    V5.j_2.f("this$0", mainActivity);
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     return mainActivity.r(new androidx.fragment.app.e0_2(4), new B3.b_2(1, mainActivity));
                 case 1:
                     androidx.work.impl.WorkContinuationImpl workTask = (androidx.work.impl.WorkContinuationImpl) obj;
@@ -131,31 +132,31 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     return unit;
                 case 3:
                     ActivityContentFragment activityContentFragment = (ActivityContentFragment) obj;
-                    V5.j_2.f("this$0", activityContentFragment);
+                    Intrinsics.checkNotNullParameter(activityContentFragment, "this$0");
                     return activityContentFragment.args.activity.id;
                 case 4:
                     ActivityFragment activityFragment = (ActivityFragment) obj;
-                    V5.j_2.f("this$0", activityFragment);
+                    Intrinsics.checkNotNullParameter(activityFragment, "this$0");
                     return activityFragment.getArgs().activity.id;
                 case 5:
                     ActivityInfoFragment activityInfoFragment = (ActivityInfoFragment) obj;
-                    V5.j_2.f("this$0", activityInfoFragment);
+                    Intrinsics.checkNotNullParameter(activityInfoFragment, "this$0");
                     return activityInfoFragment.args.activity.id;
                 case 6:
                     AssignmentDetailFragment assignmentDetailFragment = (AssignmentDetailFragment) obj;
-                    V5.j_2.f("this$0", assignmentDetailFragment);
+                    Intrinsics.checkNotNullParameter(assignmentDetailFragment, "this$0");
                     return ((AssignmentDetailFragmentArgs) assignmentDetailFragment.navArgs.getValue()).assignment.id;
                 case 7:
                     ContactsFragment contactsFragment = (ContactsFragment) obj;
-                    V5.j_2.f("this$0", contactsFragment);
+                    Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
                     return new ContactListAdapter(new CallbackDispatcher(1, contactsFragment, ContactsFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/Contact;)V", 0, 20), new ReferenceAdapter(2, contactsFragment.getViewModel(), ContactsViewModel.class, "changeFavoriteStatus", "changeFavoriteStatus(Lcom/solletor/elnolix/lectiokit/model/Contact;Z)V", 0, 4));
                 case 8:
                     ContactPickerFragment contactPickerFragment = (ContactPickerFragment) obj;
-                    V5.j_2.f("this$0", contactPickerFragment);
+                    Intrinsics.checkNotNullParameter(contactPickerFragment, "this$0");
                     return new app.contacts.picker.ContactListAdapter(new CallbackDispatcher(1, contactPickerFragment, ContactPickerFragment.class, "onItemClicked", "onItemClicked(Lcom/solletor/elnolix/lectiokit/model/Contact;)V", 0, 22));
                 case 9:
                     DocumentsFragment documentsFragment = (DocumentsFragment) obj;
-                    V5.j_2.f("this$0", documentsFragment);
+                    Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
                     DocumentFolder documentFolder = DocumentsFragmentArgs.fromBundle(documentsFragment.requireArguments()).folder;
                     // A null folder and a folder with a null id both give "root".
                     if (documentFolder != null) {
@@ -274,7 +275,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     }
                     // When flag g is set, an ARGB_8888 JPEG is decoded as RGB_565, because JPEG
                     // carries no alpha.
-                    if (decodeOptions.g && config2 == Bitmap.Config.ARGB_8888 && V5.j_2.a(options.outMimeType, "image/jpeg")) {
+                    if (decodeOptions.g && config2 == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config2 = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -289,7 +290,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     // This branch runs only for size u1.h_2.c with k1.p_2 metadata. The image is
                     // scaled from its own density to the display's. For example, inDensity 160
                     // with densityDpi 480 gives 3x.
-                    if (hasDensity && V5.j_2.a(size, u1.h_2.c)) {
+                    if (hasDensity && Intrinsics.areEqual(size, u1.h_2.c)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((coil.decode.ResourceMetadata) metadata).getDensity();
@@ -306,8 +307,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                                 int srcHeight = (degrees != 90 && degrees != 270) ? outHeight : outWidth;
                                 u1.h_2 original = u1.h_2.c;
                                 u1.g_2 scale = decodeOptions.e;
-                                int dstWidth = V5.j_2.a(size, original) ? srcWidth : x1.e_2.e(size.a, scale);
-                                int dstHeight = V5.j_2.a(size, original) ? srcHeight : x1.e_2.e(size.b, scale);
+                                int dstWidth = Intrinsics.areEqual(size, original) ? srcWidth : x1.e_2.e(size.a, scale);
+                                int dstHeight = Intrinsics.areEqual(size, original) ? srcHeight : x1.e_2.e(size.b, scale);
                                 // Samples are powers of two of the whole-number ratio. Take src
                                 // 4000x3000 and dst 1000x1000: widthSample is highestOneBit(4) = 4
                                 // and heightSample is highestOneBit(3) = 2. Ordinal 0 takes the
@@ -487,7 +488,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     u1.g_2 svgScale = svgOptions.e;
                     u1.h_2 svgSize = svgOptions.d;
                     kotlin.Pair dstSize;
-                    if (V5.j_2.a(svgSize, u1.h_2.c)) {
+                    if (Intrinsics.areEqual(svgSize, u1.h_2.c)) {
                         // At the original size, a non-positive side falls back to 512.
                         Float heightValue = svgHeight > 0.0f ? svgHeight : 512.0f;
                         Float widthValue = svgWidth > 0.0f ? svgWidth : 512.0f;
@@ -600,13 +601,13 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     return new k1.f_2(new BitmapDrawable(svgOptions.a.getResources(), createBitmap3), true);
                 case 12:
                     MessageReplyFragment messageReplyFragment = (MessageReplyFragment) obj;
-                    V5.j_2.f("this$0", messageReplyFragment);
+                    Intrinsics.checkNotNullParameter(messageReplyFragment, "this$0");
                     return messageReplyFragment.getArgs().threadId;
                 case 13:
                     MessageSendFragment messageSendFragment = (MessageSendFragment) obj;
-                    V5.j_2.f("this$0", messageSendFragment);
+                    Intrinsics.checkNotNullParameter(messageSendFragment, "this$0");
                     Context requireContext = messageSendFragment.requireContext();
-                    V5.j_2.e("requireContext(...)", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     RecipientSelector recipientSelector = new RecipientSelector(requireContext, 0);
                     java.util.List emptyList = I5.t_2.p;
                     // The selection starts empty. Then the filter is built with the selector
@@ -616,7 +617,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     return recipientSelector;
                 case 14:
                     MessageThreadFragment messageThreadFragment = (MessageThreadFragment) obj;
-                    V5.j_2.f("this$0", messageThreadFragment);
+                    Intrinsics.checkNotNullParameter(messageThreadFragment, "this$0");
                     return messageThreadFragment.getArgs().messageThread.id;
                 case 15:
                     kotlinx.serialization.descriptors.PolymorphicKind kind = kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE;
@@ -626,7 +627,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     kotlinx.serialization.PolymorphicSerializer polymorphicSerializer = (kotlinx.serialization.PolymorphicSerializer) obj;
                     SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kind, typeParameters, new ResultHandler(12, polymorphicSerializer));
                     kotlin.reflect.KClass kClass = polymorphicSerializer.getBaseClass();
-                    V5.j_2.f("context", kClass);
+                    Intrinsics.checkNotNullParameter(kClass, "context");
                     return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, kClass);
                 case 16:
                     // Only the first list element is used, so an empty list throws
@@ -637,7 +638,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                     return serialDescriptor.hashCode();
                 default:
                     PhaseFragment phaseFragment = (PhaseFragment) obj;
-                    V5.j_2.f("this$0", phaseFragment);
+                    Intrinsics.checkNotNullParameter(phaseFragment, "this$0");
                     return phaseFragment.getNavArgs().phase.id;
             }
         } catch (Throwable th8) {

@@ -1,10 +1,10 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.solletor.elnolix.SessionManager;
 import V5.i;
-import reflect.support.Intrinsics;
 
 /**
  * Reference to the SessionManager constructor taking one Context. Arity 1 matches that single
@@ -21,7 +21,7 @@ public final class ElnolixFactoryReference extends i implements functions.Functi
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         // A null context throws here, and each call builds a new SessionManager.
-        Intrinsics.checkNotNullParameter("p0", context);
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new SessionManager(context);
     }
 }

@@ -1,12 +1,12 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import reflect.support.Intrinsics;
 
 /**
  * Writes an Instant as whole epoch seconds, so a round trip keeps only whole seconds.
@@ -27,12 +27,12 @@ public final class InstantSerializer implements KSerializer {
                 // The cast truncates toward zero, so "1.9" becomes second 1 and "-1.9" becomes
                 // second -1.
                 instant = Instant.ofEpochSecond((long) Double.parseDouble(decodeString));
-                Intrinsics.checkNotNullExpressionValue("ofEpochSecond(...)", instant);
+                Intrinsics.checkNotNullExpressionValue(instant, "ofEpochSecond(...)");
             } catch (Exception unused2) {
                 // If the text is not ISO-8601 either, this throws and the exception leaves
                 // deserialize.
                 instant = Instant.parse(decodeString);
-                Intrinsics.checkNotNullExpressionValue("parse(...)", instant);
+                Intrinsics.checkNotNullExpressionValue(instant, "parse(...)");
             }
         }
         return instant;
@@ -46,7 +46,7 @@ public final class InstantSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         Instant instant = (Instant) obj;
-        Intrinsics.checkNotNullParameter("value", instant);
+        Intrinsics.checkNotNullParameter(instant, "value");
         // Nanoseconds are dropped here.
         encoder.encodeLong(instant.getEpochSecond());
     }

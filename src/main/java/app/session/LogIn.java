@@ -1,7 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
-import reflect.support.Intrinsics;
 
 /**
  * Login event. Two instances are equal when their users are equal, and the hash is the user's

@@ -1,11 +1,11 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.solletor.elnolix.User;
 import com.solletor.elnolix.lectiokit.ElnolixClient;
 
-import reflect.support.Intrinsics;
 import G6.d_2;
 
 /**

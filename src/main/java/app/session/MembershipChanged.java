@@ -1,7 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.Membership;
-import reflect.support.Intrinsics;
 
 /**
  * Membership transition event. Both memberships must be non-null, so equals and hashCode always
@@ -12,8 +12,8 @@ public final class MembershipChanged extends UserEvent {
     public final Membership newMembership;
 
     public MembershipChanged(Membership membership, Membership membership2) {
-        Intrinsics.checkNotNullParameter("oldMembership", membership);
-        Intrinsics.checkNotNullParameter("newMembership", membership2);
+        Intrinsics.checkNotNullParameter(membership, "oldMembership");
+        Intrinsics.checkNotNullParameter(membership2, "newMembership");
         this.oldMembership = membership;
         this.newMembership = membership2;
     }

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -42,7 +43,7 @@ public final class MembershipTypeSerializer implements KSerializer<Object> {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         MembershipType value = (MembershipType) obj;
-        V5.j_2.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // Round-trips only while each constant's code equals the number deserialize checks for it.
         encoder.encodeInt(value.code);
     }

@@ -1,10 +1,10 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
-import reflect.support.Intrinsics;
 
 /**
  * Up-navigation listener that never handles navigation. Equality goes by delegate, so any listener

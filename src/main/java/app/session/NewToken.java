@@ -1,5 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode depend only on token, so equal instances always hash alike.
  */
@@ -7,7 +9,7 @@ public final class NewToken {
     public final String token;
 
     public NewToken(String token) {
-        V5.j_2.f("token", token);
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
@@ -20,7 +22,7 @@ public final class NewToken {
             return false;
         }
         NewToken that = (NewToken) other;
-        if (!V5.j_2.a(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
-import reflect.support.Intrinsics;
 
 /**
  * Onboarding-finished event for one user. The user must be non-null, and equality and hash follow
@@ -11,7 +11,7 @@ public final class OnboardingComplete extends UserEvent {
     public final User user;
 
     public OnboardingComplete(User user) {
-        Intrinsics.checkNotNullParameter("user", user);
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 

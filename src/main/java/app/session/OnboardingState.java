@@ -1,8 +1,8 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
 
-import reflect.support.Intrinsics;
 import G6.d_2;
 
 /**

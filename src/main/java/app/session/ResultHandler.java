@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.IntentSender;
 import android.text.Editable;
 import android.widget.EditText;
@@ -25,7 +26,6 @@ import java.util.Map;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
-import reflect.support.Intrinsics;
 import kotlin.reflect.KClass;
 import reflect.support.ObjectRef;
 

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -48,7 +49,6 @@ import messages.MessageBuilder;
 import methods.ActionBar;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import javax.inject.Provider;
-import reflect.support.Intrinsics;
 import reflect.support.KotlinClass;
 import reflect.support.Reflection;
 import imageloadercore.ComponentRegistry;
@@ -176,13 +176,13 @@ public final class ServiceHolder implements Lazy, Factory {
         RequestBody body = (RequestBody) this.fourth;
         Map tags = (LinkedHashMap) this.fifth;
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-        Intrinsics.checkNotNullParameter("<this>", tags);
+        Intrinsics.checkNotNullParameter(tags, "<this>");
         Map immutableTags;
         if (tags.isEmpty()) {
             immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-            Intrinsics.checkNotNullExpressionValue("{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }", immutableTags);
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
         }
         return new Request(url, method, builtHeaders, body, immutableTags);
     }
@@ -227,7 +227,7 @@ public final class ServiceHolder implements Lazy, Factory {
      * appended.
      */
     public void setCacheControl(CacheControl cacheControl) {
-        Intrinsics.checkNotNullParameter("cacheControl", cacheControl);
+        Intrinsics.checkNotNullParameter(cacheControl, "cacheControl");
         String value = cacheControl.toString();
         if (value.length() == 0) {
             ((HeadersBuilder) this.third).removeAll("Cache-Control");
@@ -241,7 +241,7 @@ public final class ServiceHolder implements Lazy, Factory {
      * with exactly this one value.
      */
     public void addHeader(String name, String value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         HeadersBuilder builder = (HeadersBuilder) this.third;
         builder.getClass();
         Comparisons.checkName(name);
@@ -297,9 +297,9 @@ public final class ServiceHolder implements Lazy, Factory {
                 ViewModelStore viewModelStore = (ViewModelStore) ((kotlin.jvm.functions.Function0) this.third).invoke();
                 androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) ((kotlin.jvm.functions.Function0) this.first).invoke();
                 androidx.lifecycle.viewmodel.CreationExtras creationExtras = (androidx.lifecycle.viewmodel.CreationExtras) ((kotlin.jvm.functions.Function0) this.fourth).invoke();
-                Intrinsics.checkNotNullParameter("store", viewModelStore);
-                Intrinsics.checkNotNullParameter("factory", viewModelFactory);
-                Intrinsics.checkNotNullParameter("extras", creationExtras);
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
+                Intrinsics.checkNotNullParameter(creationExtras, "extras");
                 androidx.lifecycle.ViewModelProvider contentBinding2 = new androidx.lifecycle.ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
                 kotlin.reflect.KClass viewModelClass = (kotlin.reflect.KClass) this.second;
                 // Local and anonymous classes have no qualified name, so no default key can be
@@ -329,7 +329,7 @@ public final class ServiceHolder implements Lazy, Factory {
      * checks pass.
      */
     public void setMethod(String method, RequestBody body) {
-        Intrinsics.checkNotNullParameter("method", method);
+        Intrinsics.checkNotNullParameter(method, "method");
         if (method.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true");
         }
@@ -385,7 +385,7 @@ public final class ServiceHolder implements Lazy, Factory {
      * of the type.
      */
     public void putTag(Class<?> type, Object value) {
-        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         if (value == null) {
             ((LinkedHashMap) this.fifth).remove(type);
             return;
@@ -400,17 +400,17 @@ public final class ServiceHolder implements Lazy, Factory {
     }
 
     public void setUrl(String url) {
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         if (StringsKt.startsWith(url, "ws:", true)) {
             String substring = url.substring(3);
-            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).substring(startIndex)", substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             url = "http:".concat(substring);
         } else if (StringsKt.startsWith(url, "wss:", true)) {
             String substring2 = url.substring(4);
-            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).substring(startIndex)", substring2);
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             url = "https:".concat(substring2);
         }
-        Intrinsics.checkNotNullParameter("<this>", url);
+        Intrinsics.checkNotNullParameter(url, "<this>");
         HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
         urlBuilder.parse(null, url);
         this.first = urlBuilder.build();
@@ -567,23 +567,23 @@ public final class ServiceHolder implements Lazy, Factory {
     public ServiceHolder(Context context, TaskExecutor taskExecutor) {
         this.kind = 10;
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext);
-        Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         BatteryChargingTracker firstTracker = new BatteryChargingTracker(applicationContext, taskExecutor);
         Context applicationContext2 = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext2);
-        Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         BatteryNotLowTracker secondTracker = new BatteryNotLowTracker(applicationContext2, taskExecutor);
         Context applicationContext3 = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext3);
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
         String tag = Logger.tagWithPrefix("NetworkStateTracker");
-        Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         Object networkTracker = NetworkStateTrackerKt.NetworkStateTracker(applicationContext3, taskExecutor);
         Context applicationContext4 = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue("context.applicationContext", applicationContext4);
-        Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
+        Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         StorageNotLowTracker thirdTracker = new StorageNotLowTracker(applicationContext4, taskExecutor);
-        Intrinsics.checkNotNullParameter("taskExecutor", taskExecutor);
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         this.first = context;
         this.second = firstTracker;
         this.third = secondTracker;

@@ -1,7 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
-import reflect.support.Intrinsics;
 
 /**
  * Sign-out event for one non-null user. Equality and hash depend only on that user, so sign-outs
@@ -11,7 +11,7 @@ public final class SignOut extends UserEvent {
     public final User user;
 
     public SignOut(User user) {
-        Intrinsics.checkNotNullParameter("user", user);
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import elnolix.model.AbsenceTerm;
@@ -42,9 +43,9 @@ public final class UiUpdateAction implements kotlin.jvm.functions.Function1 {
             case 1:
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 AbsenceOverviewFragment absenceOverviewFragment = (AbsenceOverviewFragment) this.source;
-                V5.j_2.f("this$0", absenceOverviewFragment);
+                Intrinsics.checkNotNullParameter(absenceOverviewFragment, "this$0");
                 ContentBinding contentBinding = (ContentBinding) this.target;
-                V5.j_2.f("$binding", contentBinding);
+                Intrinsics.checkNotNullParameter(contentBinding, "$binding");
                 double first = ((Number) pair.getFirst()).doubleValue();
                 double second = ((Number) pair.getSecond()).doubleValue();
                 // A zero total shows "0" instead of dividing by zero. For example, 3 absent of 12

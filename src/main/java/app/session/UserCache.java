@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.solletor.elnolix.User;
@@ -32,8 +33,8 @@ public final class UserCache {
     public final Duration maxAge;
 
     public UserCache(Context context, User user) {
-        V5.j_2.f("context", context);
-        V5.j_2.f("user", user);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
         this.context = context;
         this.format = ActivityUtils.create(new ClientLambda(0));
@@ -42,8 +43,8 @@ public final class UserCache {
     }
 
     public final DecodingFlow cacheFor(String name, KSerializer kSerializer) {
-        V5.j_2.f("key", name);
-        V5.j_2.f("serializer", kSerializer);
+        Intrinsics.checkNotNullParameter(name, "key");
+        Intrinsics.checkNotNullParameter(kSerializer, "serializer");
         // For example, user id 42 and name "schedule" read the key "42-schedule".
         return new DecodingFlow(dataStore().getData(), PreferencesKeys.stringKey(this.user.userId + "-" + name), this, kSerializer);
     }
@@ -51,12 +52,12 @@ public final class UserCache {
     public final DataStore<Preferences> dataStore() {
         kotlin.reflect.KProperty[] properties = CacheStore.dataStoreDelegates;
         Context context = this.context;
-        V5.j_2.f("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return (DataStore<Preferences>) CacheStore.cacheDataStore.getValue(context, CacheStore.dataStoreDelegates[0]);
     }
 
     public final F0.d_2 observeUpdated(String str) {
-        V5.j_2.f("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         // This is the same name plus "-updated", e.g. "42-schedule-updated", which is the key
         // saveValue stamps.
         return new F0.d_2(dataStore().getData(), new Preferences.Key(this.user.userId + "-" + str + "-updated"), 1);

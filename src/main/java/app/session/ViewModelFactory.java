@@ -1,5 +1,7 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
 
     public final kotlin.jvm.functions.Function1 creator;
@@ -11,7 +13,7 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
 
     @Override
     public final androidx.lifecycle.ViewModel create(String key, Class modelClass, androidx.lifecycle.SavedStateHandle handle) {
-        V5.j_2.f("modelClass", modelClass);
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only handle reaches the creator. key and modelClass do not choose the type.
         Object obj = this.creator.invoke(handle);
         androidx.lifecycle.ViewModel viewModel = null;

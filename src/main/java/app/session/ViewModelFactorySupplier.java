@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /**
@@ -30,12 +31,12 @@ public final class ViewModelFactorySupplier implements kotlin.jvm.functions.Func
             case 0:
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.extra;
                 androidx.fragment.app.Fragment owner = (androidx.fragment.app.Fragment) this.target;
-                V5.j_2.f("owner", owner);
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 return new ViewModelFactory(owner, function1);
             case 1:
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.extra;
                 androidx.fragment.app.Fragment owner2 = (androidx.fragment.app.Fragment) this.target;
-                V5.j_2.f("owner", owner2);
+                Intrinsics.checkNotNullParameter(owner2, "owner");
                 return new ViewModelFactory(owner2, function12);
             case 2:
                 // Unlike cases 0 and 1, this case skips the owner check.

@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
 import com.solletor.elnolix.lectiokit.model.Affiliations;
 
@@ -13,8 +14,8 @@ public final class AffiliationsAvailable extends AuthState {
 
     public AffiliationsAvailable(User user, Affiliations affiliations) {
         super();
-        V5.j_2.f("user", user);
-        V5.j_2.f("affiliations", affiliations);
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(affiliations, "affiliations");
         this.user = user;
         this.affiliations = affiliations;
     }
@@ -32,10 +33,10 @@ public final class AffiliationsAvailable extends AuthState {
             return false;
         }
         AffiliationsAvailable affiliationsAvailable = (AffiliationsAvailable) obj;
-        if (!V5.j_2.a(this.user, affiliationsAvailable.user)) {
+        if (!Intrinsics.areEqual(this.user, affiliationsAvailable.user)) {
             return false;
         }
-        if (!V5.j_2.a(this.affiliations, affiliationsAvailable.affiliations)) {
+        if (!Intrinsics.areEqual(this.affiliations, affiliationsAvailable.affiliations)) {
             return false;
         }
         return true;

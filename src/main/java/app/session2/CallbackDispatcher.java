@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import H5.x_2;
 
 import I5.v_2;
@@ -121,21 +122,21 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 1:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 2:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 3:
                 {
                     AbsenceRegistration registration = (AbsenceRegistration) object;
-                    V5.j_2.f("p0", registration);
+                    Intrinsics.checkNotNullParameter(registration, "p0");
                     AbsenceRegistrationsFragment fragment = (AbsenceRegistrationsFragment) receiver;
                     fragment.getClass();
                     // Wraps the single registration in a list, so one registration and a full list
@@ -146,14 +147,14 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 4:
                 {
                     List list = (List) object;
-                    V5.j_2.f("p0", list);
+                    Intrinsics.checkNotNullParameter(list, "p0");
                     ((AbsenceRegistrationsFragment) receiver).onHeaderClicked(list);
                     return unit;
                 }
             case 5:
                 {
                     List list = (List) object;
-                    V5.j_2.f("p0", list);
+                    Intrinsics.checkNotNullParameter(list, "p0");
                     AbsenceListAdapter absenceListAdapter = (AbsenceListAdapter) receiver;
                     absenceListAdapter.getClass();
                     // Grouping is built from the list and the adapter, then handed over together
@@ -164,7 +165,7 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 6:
                 {
                     Activity activity = (Activity) object;
-                    V5.j_2.f("p0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "p0");
                     MissingAbsenceRegistrationsFragment fragment = (MissingAbsenceRegistrationsFragment) receiver;
                     fragment.getClass();
                     // Navigates only while the current destination still has the expected id. A
@@ -188,7 +189,7 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 8:
                 {
                     AbsenceEntry entry = (AbsenceEntry) object;
-                    V5.j_2.f("p0", entry);
+                    Intrinsics.checkNotNullParameter(entry, "p0");
                     // Looks the selection up by the student's id. The result is null when nothing
                     // has been stored for that student.
                     return (Integer) ((RegisterAbsenceFragment) receiver).getViewModel().cache.get(entry.student.id);
@@ -196,19 +197,19 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 9:
                 {
                     ActivityAbsenceDetails details = (ActivityAbsenceDetails) object;
-                    V5.j_2.f("p0", details);
+                    Intrinsics.checkNotNullParameter(details, "p0");
                     RegisterAbsenceFragment fragment = (RegisterAbsenceFragment) receiver;
                     // The binding must already be set, so this branch only works while the
                     // fragment's view exists. The binding is read again before the switch is
                     // updated.
                     ServiceHolder binding = fragment.binding;
-                    V5.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((DetailRowBinding) binding.fifth).value
                             .setText(details.hasRegistered ? fragment.getString(2131886604) : fragment.getString(2131886603));
                     // The detail text follows the registered flag and the switch mirrors
                     // confirmed. The adapter receives the entries last.
                     ServiceHolder binding1 = fragment.binding;
-                    V5.j_2.c(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     ((SwitchMaterial) ((SwitchRowBinding) binding1.fourth).switchMaterial).setChecked(details.releaseOnSave);
                     fragment.adapter.q(details.entries);
                     return unit;
@@ -216,14 +217,14 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 10:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 11:
                 {
                     ActivityJaldeViaDetails details = (ActivityJaldeViaDetails) object;
-                    V5.j_2.f("p0", details);
+                    Intrinsics.checkNotNullParameter(details, "p0");
                     Fragment fragment = (RegisterJaldeViaFragment) receiver;
                     fragment.getClass();
                     List activities = details.activities;
@@ -269,21 +270,21 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 13:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 14:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 15:
                 {
                     Assignment assignment = (Assignment) object;
-                    V5.j_2.f("p0", assignment);
+                    Intrinsics.checkNotNullParameter(assignment, "p0");
                     AssignmentsFragment fragment = (AssignmentsFragment) receiver;
                     fragment.getClass();
                     NavController controller = FragmentKt.findNavController(fragment);
@@ -299,7 +300,7 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 16:
                 {
                     List list = (List) object;
-                    V5.j_2.f("p0", list);
+                    Intrinsics.checkNotNullParameter(list, "p0");
                     AssignmentsAdapter assignmentsAdapter = (AssignmentsAdapter) receiver;
                     assignmentsAdapter.getClass();
                     GroupAssignmentsContinuation groupAssignmentsContinuation = new GroupAssignmentsContinuation(list, assignmentsAdapter, null);
@@ -311,7 +312,7 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 17:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
@@ -324,14 +325,14 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 19:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 20:
                 {
                     Contact contact = (Contact) object;
-                    V5.j_2.f("p0", contact);
+                    Intrinsics.checkNotNullParameter(contact, "p0");
                     ContactsFragment fragment = (ContactsFragment) receiver;
                     fragment.getClass();
                     NavController controller = FragmentKt.findNavController(fragment);
@@ -347,14 +348,14 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 21:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 22:
                 {
                     Contact contact = (Contact) object;
-                    V5.j_2.f("p0", contact);
+                    Intrinsics.checkNotNullParameter(contact, "p0");
                     ContactPickerFragment fragment = (ContactPickerFragment) receiver;
                     androidx.lifecycle.MutableLiveData selection = fragment.getViewModel().selectedLiveData;
                     Set set = (Set) selection.getValue();
@@ -396,7 +397,7 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 23:
                 {
                     InformationEntry entry = (InformationEntry) object;
-                    V5.j_2.f("p0", entry);
+                    Intrinsics.checkNotNullParameter(entry, "p0");
                     InfoRepository repository = ((CurrentInfoFragment) receiver).getViewModel();
                     // Marking the entry as seen is built from the repository and the entry, and is
                     // handed over with the scope derived from that repository.
@@ -406,7 +407,7 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 24:
                 {
                     String link = (String) object;
-                    V5.j_2.f("p0", link);
+                    Intrinsics.checkNotNullParameter(link, "p0");
                     // The receiver must be a Fragment; the link string is passed through
                     // unchanged.
                     LinkOpener.openUrl((Fragment) receiver, link);
@@ -421,14 +422,14 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
             case 26:
                 {
                     Exception exception = (Exception) object;
-                    V5.j_2.f("p0", exception);
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ActivityUtils.showError((Fragment) receiver, exception);
                     return unit;
                 }
             case 27:
                 {
                     DocumentFolderEntry item = (DocumentFolderEntry) object;
-                    V5.j_2.f("p0", item);
+                    Intrinsics.checkNotNullParameter(item, "p0");
                     DocumentsFragment fragment = (DocumentsFragment) receiver;
                     fragment.getClass();
                     // A folder opens through navigation and a file starts a download. Any other
@@ -461,7 +462,7 @@ public final class CallbackDispatcher extends V5.i implements kotlin.jvm.functio
                     // Handles every id not matched above, including 28. The argument must be a
                     // list of DocumentFolder.
                     List list = (List) object;
-                    V5.j_2.f("p0", list);
+                    Intrinsics.checkNotNullParameter(list, "p0");
                     DocumentListAdapter documentListAdapter = (DocumentListAdapter) receiver;
                     documentListAdapter.getClass();
                     Iterable iterable = (Iterable) list;

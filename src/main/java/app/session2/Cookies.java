@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import app.auth.LoginMethod;
@@ -22,7 +23,7 @@ public final class Cookies extends LoginMethod {
         if (!(object instanceof Cookies)) {
             return false;
         }
-        if (!V5.j_2.a(this.cookies, ((Cookies) object).cookies)) {
+        if (!Intrinsics.areEqual(this.cookies, ((Cookies) object).cookies)) {
             return false;
         }
         return true;

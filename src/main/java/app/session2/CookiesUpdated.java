@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
 import com.solletor.elnolix.lectiokit.ElnolixCookies;
 
@@ -13,8 +14,8 @@ public final class CookiesUpdated extends AuthState {
 
     public CookiesUpdated(User user, ElnolixCookies elnolixCookies) {
         super();
-        V5.j_2.f("user", user);
-        V5.j_2.f("cookies", elnolixCookies);
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(elnolixCookies, "cookies");
         this.user = user;
         this.cookies = elnolixCookies;
     }
@@ -32,10 +33,10 @@ public final class CookiesUpdated extends AuthState {
             return false;
         }
         CookiesUpdated cookiesUpdated = (CookiesUpdated) obj;
-        if (!V5.j_2.a(this.user, cookiesUpdated.user)) {
+        if (!Intrinsics.areEqual(this.user, cookiesUpdated.user)) {
             return false;
         }
-        if (!V5.j_2.a(this.cookies, cookiesUpdated.cookies)) {
+        if (!Intrinsics.areEqual(this.cookies, cookiesUpdated.cookies)) {
             return false;
         }
         return true;

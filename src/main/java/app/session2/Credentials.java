@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.LoginMethod;
 
 /**
@@ -22,10 +23,10 @@ public final class Credentials extends LoginMethod {
             return false;
         }
         Credentials credentials = (Credentials) object;
-        if (!V5.j_2.a(this.username, credentials.username)) {
+        if (!Intrinsics.areEqual(this.username, credentials.username)) {
             return false;
         }
-        if (!V5.j_2.a(this.password, credentials.password)) {
+        if (!Intrinsics.areEqual(this.password, credentials.password)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
 
 import java.util.List;
@@ -14,8 +15,8 @@ public final class CurrentInfoAvailable extends AuthState {
 
     public CurrentInfoAvailable(User user, List list) {
         super();
-        V5.j_2.f("user", user);
-        V5.j_2.f("entries", list);
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(list, "entries");
         this.user = user;
         this.entries = list;
     }
@@ -33,10 +34,10 @@ public final class CurrentInfoAvailable extends AuthState {
             return false;
         }
         CurrentInfoAvailable currentInfoAvailable = (CurrentInfoAvailable) obj;
-        if (!V5.j_2.a(this.user, currentInfoAvailable.user)) {
+        if (!Intrinsics.areEqual(this.user, currentInfoAvailable.user)) {
             return false;
         }
-        if (!V5.j_2.a(this.entries, currentInfoAvailable.entries)) {
+        if (!Intrinsics.areEqual(this.entries, currentInfoAvailable.entries)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
 
 /**
@@ -11,7 +12,7 @@ public final class ErrorOccurred extends AuthState {
 
     public ErrorOccurred(User user, InfoException infoException) {
         super();
-        V5.j_2.f("user", user);
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
         this.error = infoException;
     }
@@ -29,10 +30,10 @@ public final class ErrorOccurred extends AuthState {
             return false;
         }
         ErrorOccurred errorOccurred = (ErrorOccurred) obj;
-        if (!V5.j_2.a(this.user, errorOccurred.user)) {
+        if (!Intrinsics.areEqual(this.user, errorOccurred.user)) {
             return false;
         }
-        if (!V5.j_2.a(this.error, errorOccurred.error)) {
+        if (!Intrinsics.areEqual(this.error, errorOccurred.error)) {
             return false;
         }
         return true;

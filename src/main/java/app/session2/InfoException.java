@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -10,8 +11,8 @@ public final class InfoException extends Exception {
 
     public InfoException(String str, Map map) {
         super(str);
-        V5.j_2.f("shortDescription", str);
-        V5.j_2.f("info", map);
+        Intrinsics.checkNotNullParameter(str, "shortDescription");
+        Intrinsics.checkNotNullParameter(map, "info");
         this.info = map;
     }
 }

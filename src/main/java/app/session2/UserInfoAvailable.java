@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.User;
 import com.solletor.elnolix.lectiokit.model.UserInfo;
 
@@ -13,8 +14,8 @@ public final class UserInfoAvailable extends AuthState {
 
     public UserInfoAvailable(User user, UserInfo userInfo) {
         super();
-        V5.j_2.f("user", user);
-        V5.j_2.f("userInfo", userInfo);
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         this.user = user;
         this.userInfo = userInfo;
     }
@@ -32,10 +33,10 @@ public final class UserInfoAvailable extends AuthState {
             return false;
         }
         UserInfoAvailable userInfoAvailable = (UserInfoAvailable) obj;
-        if (!V5.j_2.a(this.user, userInfoAvailable.user)) {
+        if (!Intrinsics.areEqual(this.user, userInfoAvailable.user)) {
             return false;
         }
-        if (!V5.j_2.a(this.userInfo, userInfoAvailable.userInfo)) {
+        if (!Intrinsics.areEqual(this.userInfo, userInfoAvailable.userInfo)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.valdaro;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.solletor.elnolix.ui.private_appointment.ValdaRoFragment;
@@ -25,12 +25,12 @@ public final class AppointmentClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 ValdaRoFragmentCompanion modelProvider = ValdaRoFragment.Companion;
-                j_2.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.showDatePicker(this.fragment.startTime);
                 break;
             default:
                 ValdaRoFragmentCompanion modelProvider2 = ValdaRoFragment.Companion;
-                j_2.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.showDatePicker(this.fragment.endTime);
                 break;
         }

@@ -1,5 +1,6 @@
 package app.valdaro;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -14,7 +15,6 @@ import H5.x_2;
 
 import app.session.ActivityUtils;
 
-import V5.j_2;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,22 +43,22 @@ public final class AppointmentFieldUpdater implements Function1 {
             case 0:
                 SavedStateHandle owner = (SavedStateHandle) obj;
                 ValdaRoFragmentCompanion modelProvider = ValdaRoFragment.Companion;
-                j_2.f("this$0", this.fragment);
-                j_2.f("it", owner);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "it");
                 // requireActivity throws if the fragment is not attached, so this case may run
                 // only while the fragment is attached.
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                j_2.e("requireActivity(...)", requireActivity);
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 return new ScheduleViewModel(ActivityUtils.getLoggedIn(requireActivity), null);
             case 1:
                 LocalDateTime localDateTime = (LocalDateTime) obj;
                 ValdaRoFragmentCompanion modelProvider2 = ValdaRoFragment.Companion;
-                j_2.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null time clears the end field instead of formatting it, so removing the
                 // selection empties the text.
                 if (localDateTime != null) {
                     PrivateAppointmentBinding binding = this.fragment.binding;
-                    j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     EditText editText = ((TextInputLayout) binding.endTimeLayout).getEditText();
                     // getEditText is null when the layout holds no EditText; the update is then
                     // skipped without error.
@@ -69,7 +69,7 @@ public final class AppointmentFieldUpdater implements Function1 {
                     }
                 } else {
                     PrivateAppointmentBinding binding2 = this.fragment.binding;
-                    j_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     EditText editText2 = ((TextInputLayout) binding2.endTimeLayout).getEditText();
                     if (editText2 != null) {
                         editText2.setText(null);
@@ -81,17 +81,17 @@ public final class AppointmentFieldUpdater implements Function1 {
             default:
                 LocalDateTime localDateTime2 = (LocalDateTime) obj;
                 ValdaRoFragmentCompanion modelProvider3 = ValdaRoFragment.Companion;
-                j_2.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (localDateTime2 != null) {
                     PrivateAppointmentBinding binding3 = this.fragment.binding;
-                    j_2.c(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     EditText editText3 = ((TextInputLayout) binding3.startTimeLayout).getEditText();
                     if (editText3 != null) {
                         editText3.setText(ValdaRoFragment.dateTimeFormatter.format(localDateTime2), TextView.BufferType.EDITABLE);
                     }
                 } else {
                     PrivateAppointmentBinding binding4 = this.fragment.binding;
-                    j_2.c(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     EditText editText4 = ((TextInputLayout) binding4.startTimeLayout).getEditText();
                     if (editText4 != null) {
                         editText4.setText(null);

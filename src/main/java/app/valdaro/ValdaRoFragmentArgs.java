@@ -1,7 +1,7 @@
 package app.valdaro;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -26,7 +26,7 @@ public final class ValdaRoFragmentArgs implements NavArgs {
      */
     public static final ValdaRoFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        j_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get so the Activity value can be unmarshalled.
         bundle.setClassLoader(ValdaRoFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("activity")) {
@@ -48,7 +48,7 @@ public final class ValdaRoFragmentArgs implements NavArgs {
         if (!(other instanceof ValdaRoFragmentArgs)) return false;
         ValdaRoFragmentArgs that = (ValdaRoFragmentArgs) other;
 
-        if (!j_2.a(activity, that.activity)) return false;
+        if (!Intrinsics.areEqual(activity, that.activity)) return false;
 
         return true;
     }

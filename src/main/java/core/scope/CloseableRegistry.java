@@ -1,7 +1,7 @@
 package core.scope;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -15,7 +15,7 @@ public final class CloseableRegistry {
     }
 
     public final void addCloseable(AutoCloseable resource) {
-        j_2.f("closeable", resource);
+        Intrinsics.checkNotNullParameter(resource, "closeable");
         // Once closed, a new resource is closed at once instead of kept.
         if (this.closed) {
             closeQuietly(resource);

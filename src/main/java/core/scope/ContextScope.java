@@ -1,8 +1,8 @@
 package core.scope;
 
+import kotlin.jvm.internal.Intrinsics;
 import L5.i;
 
-import V5.j_2;
 
 import g6.W_2;
 import g6.s_2;
@@ -12,7 +12,7 @@ public final class ContextScope implements AutoCloseable, u_2 {
     public final i context;
 
     public ContextScope(i context) {
-        j_2.f("coroutineContext", context);
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -8,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 import app.session.LinkOpener;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
-import reflect.support.NullChecks;
 import text.MessageBuilder;
 
 /**
@@ -37,7 +37,7 @@ public final class AbsenceTermSerializer implements KSerializer<AbsenceTerm> {
 
     @Override
     public void serialize(Encoder encoder, AbsenceTerm value) {
-        NullChecks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes code, which must agree with the switch above for a round trip.
         encoder.encodeInt(value.code);
     }

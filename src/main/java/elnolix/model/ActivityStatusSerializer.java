@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,6 @@ import app.session.LinkOpener;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import errors.NoMatchingBranchException;
 import kinds.PrimitiveKinds;
-import reflect.support.NullChecks;
 import text.MessageBuilder;
 
 /**
@@ -41,7 +41,7 @@ public final class ActivityStatusSerializer implements KSerializer<ActivityStatu
 
     @Override
     public void serialize(Encoder encoder, ActivityStatus value) {
-        NullChecks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         int code;
         // Maps ordinal to code one to one; for example, CHANGED has ordinal 2 and encodes as 2.
         // Reordering the enum changes these codes.

@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,6 @@ import app.session.LinkOpener;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import errors.NoMatchingBranchException;
 import kinds.PrimitiveKinds;
-import reflect.support.NullChecks;
 import text.MessageBuilder;
 
 /**
@@ -44,7 +44,7 @@ public final class ActivityTypeSerializer implements KSerializer<ActivityType> {
 
     @Override
     public void serialize(Encoder encoder, ActivityType value) {
-        NullChecks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         int code;
         // Each ordinal maps to the same number, so SCHEDULE_NOTE, declared sixth, is sent as 5.
         // Inserting a constant shifts the codes of all later ones.

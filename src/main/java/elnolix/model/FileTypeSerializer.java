@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,7 +12,6 @@ import errors.NoMatchingBranchException;
 
 import text.MessageBuilder;
 
-import reflect.support.Intrinsics;
 
 import app.session.LinkOpener;
 
@@ -55,7 +55,7 @@ public final class FileTypeSerializer implements KSerializer<Object> {
     public final void serialize(Encoder encoder, Object obj) {
         int i;
         FileType fileType = (FileType) obj;
-        Intrinsics.checkNonNull("value", fileType);
+        Intrinsics.checkNotNullParameter(fileType, "value");
         // Writes the ordinal through an explicit table in which each case maps n to n. For
         // example, HOMEWORK_DOCUMENT has ordinal 3 and writes 3.
         switch (fileType.ordinal()) {

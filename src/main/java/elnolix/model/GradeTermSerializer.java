@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -8,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 import app.session.LinkOpener;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
-import reflect.support.NullChecks;
 import text.MessageBuilder;
 
 /**
@@ -42,7 +42,7 @@ public final class GradeTermSerializer implements KSerializer<GradeTerm> {
     public void serialize(Encoder encoder, GradeTerm value) {
         // Writes value.value, so each constant's value has to equal its case above for a round trip
         // to give back the same term.
-        NullChecks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeInt(value.value);
     }
 }

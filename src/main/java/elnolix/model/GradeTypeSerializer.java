@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -8,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 import app.session.LinkOpener;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
-import reflect.support.NullChecks;
 import text.MessageBuilder;
 
 /**
@@ -41,7 +41,7 @@ public final class GradeTypeSerializer implements KSerializer<GradeType> {
 
     @Override
     public void serialize(Encoder encoder, GradeType value) {
-        NullChecks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes the value field, which must equal the code read above for the same constant to
         // survive a round trip.
         encoder.encodeInt(value.value);

@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -8,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 import app.session.LinkOpener;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kinds.PrimitiveKinds;
-import reflect.support.NullChecks;
 import text.MessageBuilder;
 
 public final class PrioritySerializer implements KSerializer<Priority> {
@@ -34,7 +34,7 @@ public final class PrioritySerializer implements KSerializer<Priority> {
 
     @Override
     public void serialize(Encoder encoder, Priority value) {
-        NullChecks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeInt(value.code);
     }
 }

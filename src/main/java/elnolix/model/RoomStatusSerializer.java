@@ -1,5 +1,6 @@
 package elnolix.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,6 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import text.MessageBuilder;
 
-import reflect.support.Intrinsics;
 
 import app.session.LinkOpener;
 
@@ -50,7 +50,7 @@ public final class RoomStatusSerializer implements KSerializer<Object> {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         RoomStatus roomStatus = (RoomStatus) obj;
-        Intrinsics.checkNonNull("value", roomStatus);
+        Intrinsics.checkNotNullParameter(roomStatus, "value");
         encoder.encodeInt(roomStatus.value);
     }
 }

@@ -1,10 +1,10 @@
 package elnolix.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
 import collections.ReadOnlyList;
 
-import reflect.support.Intrinsics;
 
 import java.io.Serializable;
 
@@ -31,11 +31,11 @@ public final class EnumEntriesList extends ReadOnlyList implements Serializable 
             return false;
         }
         Enum element = (Enum) obj;
-        Intrinsics.checkNonNull("element", element);
+        Intrinsics.checkNotNullParameter(element, "element");
         // An enum belongs to the list when its ordinal maps back to itself
         int ordinal = element.ordinal();
         Enum[] enumArr = this.entries;
-        Intrinsics.checkNonNull("<this>", enumArr);
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         // An ordinal outside the array gives null, which never equals a non-null element. So a
         // constant from a larger enum yields false instead of an exception.
         return (ordinal >= 0 && ordinal < enumArr.length ? enumArr[ordinal] : null) == element;
@@ -61,10 +61,10 @@ public final class EnumEntriesList extends ReadOnlyList implements Serializable 
             return -1;
         }
         Enum element = (Enum) obj;
-        Intrinsics.checkNonNull("element", element);
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] enumArr = this.entries;
-        Intrinsics.checkNonNull("<this>", enumArr);
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         Enum entry = null;
         if (ordinal >= 0 && ordinal < enumArr.length) {
             entry = enumArr[ordinal];
@@ -81,7 +81,7 @@ public final class EnumEntriesList extends ReadOnlyList implements Serializable 
             return -1;
         }
         Enum element = (Enum) obj;
-        Intrinsics.checkNonNull("element", element);
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 }

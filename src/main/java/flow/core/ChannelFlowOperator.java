@@ -1,5 +1,7 @@
 package flow.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for operators that wrap an upstream flow and can collect it without a channel.
  */
@@ -30,7 +32,7 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
             }
             // When the merged context equals the caller's, upstream is collected directly in the
             // caller's coroutine, with no channel.
-            if (V5.j_2.a(plus, context)) {
+            if (Intrinsics.areEqual(plus, context)) {
                 result = collectTo(flowCollector, continuation);
                 if (result == suspended) {
                     return result;
@@ -40,7 +42,7 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
             L5.e_2 key = L5.e_2.p;
             // When only the element under this key matches, collection stays in this coroutine but
             // runs under the merged context.
-            if (V5.j_2.a(plus.n(key), context.n(key))) {
+            if (Intrinsics.areEqual(plus.n(key), context.n(key))) {
                 L5.i context2 = continuation.j();
                 // Scoped and no-op collectors are passed as they are. Any other collector is
                 // wrapped with the caller's context.

@@ -1,5 +1,7 @@
 package flow.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FlowContextUtil {
     /**
      * Marker tokens compared by reference: one for not yet set, one for null.
@@ -29,7 +31,7 @@ public abstract class FlowContextUtil {
         // A suspended result is returned as is, and the caller resumes later through the wrapped
         // continuation.
         if (result == M5.a_2.COROUTINE_SUSPENDED) {
-            V5.j_2.f("frame", continuation);
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }

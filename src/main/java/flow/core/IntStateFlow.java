@@ -1,5 +1,7 @@
 package flow.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An int-valued state kept in the superclass's ring buffer.
  */
@@ -9,7 +11,7 @@ public final class IntStateFlow extends app.viewmodel.M implements app.viewmodel
         Integer value;
         synchronized (this) {
             Object[] objArr = this.w;
-            V5.j_2.c(objArr);
+            Intrinsics.checkNotNull(objArr);
             // last element of the ring buffer
             value = ((Number) objArr[((int) (x + (int) (p() + z - x) - 1L)) & (objArr.length - 1)]).intValue();
         }
@@ -23,7 +25,7 @@ public final class IntStateFlow extends app.viewmodel.M implements app.viewmodel
     public final void updateAndGet(int i) {
         synchronized (this) {
             Object[] objArr = this.w;
-            V5.j_2.c(objArr);
+            Intrinsics.checkNotNull(objArr);
             a(((Number) objArr[((int) (x + (int) (p() + z - x) - 1L)) & (objArr.length - 1)]).intValue() + i);
         }
     }

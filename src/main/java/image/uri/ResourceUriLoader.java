@@ -1,5 +1,6 @@
 package image.uri;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -48,7 +49,7 @@ public final class ResourceUriLoader {
                                 String path = uri.getPath();
                                 if (d6.j_2.p0(path == null ? "" : path, '/')
                                         && (String) I5.j_2.Q(uri.getPathSegments()) != null) {
-                                    if (V5.j_2.a(uri.getScheme(), "file")) {
+                                    if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                                         String filePath = uri.getPath();
                                         if (filePath != null) {
                                             file = new File(filePath);
@@ -81,7 +82,7 @@ public final class ResourceUriLoader {
                 case 4:
                     {
                         Uri uri = (Uri) data;
-                        if (V5.j_2.a(uri.getScheme(), "android.resource")) {
+                        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                             String authority = uri.getAuthority();
                             if (authority != null && !d6.j_2.b0(authority)
                                     && ((Collection) uri.getPathSegments()).size() == 2) {

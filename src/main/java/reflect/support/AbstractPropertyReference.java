@@ -1,5 +1,6 @@
 package reflect.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
 public abstract class AbstractPropertyReference extends PropertyReference implements b6.c_2 {
@@ -37,7 +38,7 @@ public abstract class AbstractPropertyReference extends PropertyReference implem
 			AbstractPropertyReference abstractPropertyReference = (AbstractPropertyReference) obj;
 			// Two references are equal only when owner class, name, signature and receiver all
 			// match.
-			if (!kotlinClass().equals(abstractPropertyReference.kotlinClass()) || !this.name.equals(abstractPropertyReference.name) || !this.signature.equals(abstractPropertyReference.signature) || !V5.j_2.a(this.receiver, abstractPropertyReference.receiver)) {
+			if (!kotlinClass().equals(abstractPropertyReference.kotlinClass()) || !this.name.equals(abstractPropertyReference.name) || !this.signature.equals(abstractPropertyReference.signature) || !Intrinsics.areEqual(this.receiver, abstractPropertyReference.receiver)) {
 				z = false;
 			}
 			return z;

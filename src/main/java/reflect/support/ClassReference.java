@@ -1,5 +1,7 @@
 package reflect.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Class reference used without Kotlin reflection. equals and hashCode depend only on the wrapped
  * Java class.
@@ -21,7 +23,7 @@ public final class ClassReference implements V5.d_2 {
 		if (!(obj instanceof ClassReference)) {
 			return false;
 		}
-		return V5.j_2.a(this.jClass, ((ClassReference) obj).jClass);
+		return Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass);
 	}
 
 	@Override

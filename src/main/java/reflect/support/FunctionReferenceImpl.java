@@ -1,5 +1,6 @@
 package reflect.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.MainActivity;
 
 import java.io.Serializable;
@@ -29,7 +30,7 @@ public final class FunctionReferenceImpl implements FunctionWithArity, Serializa
 			return false;
 		}
 		FunctionReferenceImpl functionReferenceImpl = (FunctionReferenceImpl) obj;
-		if (this.unbound == functionReferenceImpl.unbound && this.arity == functionReferenceImpl.arity && V5.j_2.a(this.receiver, functionReferenceImpl.receiver) && MainActivity.class.equals(MainActivity.class)) {
+		if (this.unbound == functionReferenceImpl.unbound && this.arity == functionReferenceImpl.arity && Intrinsics.areEqual(this.receiver, functionReferenceImpl.receiver) && MainActivity.class.equals(MainActivity.class)) {
 			return z;
 		}
 		z = false;

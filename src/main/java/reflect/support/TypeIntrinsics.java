@@ -1,5 +1,6 @@
 package reflect.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public abstract class TypeIntrinsics {
@@ -13,7 +14,7 @@ public abstract class TypeIntrinsics {
 		try {
 			return (Map) obj;
 		} catch (ClassCastException e) {
-			V5.j_2.k(e, TypeIntrinsics.class.getName());
+			sanitizeStackTrace(e, TypeIntrinsics.class.getName());
 			throw e;
 		}
 	}
@@ -58,7 +59,7 @@ public abstract class TypeIntrinsics {
 	}
 
 	public static final H5.o_2 wrapArray(Object[] objArr) {
-		V5.j_2.f("array", objArr);
+		Intrinsics.checkNotNullParameter(objArr, "array");
 		return new H5.o_2(objArr);
 	}
 
@@ -74,7 +75,21 @@ public abstract class TypeIntrinsics {
 		}
 		String str3 = str2 + " cannot be cast to " + str;
 		ClassCastException classCastException = new ClassCastException(str3);
-		V5.j_2.k(classCastException, TypeIntrinsics.class.getName());
+		sanitizeStackTrace(classCastException, TypeIntrinsics.class.getName());
 		throw classCastException;
+	}
+
+	/** Drops the stack frames up to the last one of classNameToDrop (as the library's Intrinsics does). */
+	private static <T extends Throwable> T sanitizeStackTrace(T throwable, String classNameToDrop) {
+		StackTraceElement[] stackTrace = throwable.getStackTrace();
+		int size = stackTrace.length;
+		int lastIntrinsic = -1;
+		for (int i = 0; i < size; i++) {
+			if (classNameToDrop.equals(stackTrace[i].getClassName())) {
+				lastIntrinsic = i;
+			}
+		}
+		throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size));
+		return throwable;
 	}
 }

@@ -1,5 +1,6 @@
 package app.absence.register;
 
+import kotlin.jvm.internal.Intrinsics;
 import I5.B_2;
 
 import androidx.lifecycle.O_2;
@@ -26,7 +27,7 @@ public final class AbsenceDetailsViewModel extends BaseRefreshViewModel {
 	public final O_2 results;
 
 	public AbsenceDetailsViewModel(Activity activity, ElnolixClient client) {
-		V5.j_2.f("client", client);
+		Intrinsics.checkNotNullParameter(client, "client");
 		this.activity = activity;
 		this.client = client;
 		// Forward the base result stream into a mediator

@@ -1,5 +1,6 @@
 package app.absence.register;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -32,9 +33,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 		switch (this.caseId) {
 			case 0:
 				EditText editText = (EditText) this.value;
-				V5.j_2.f("$input", editText);
+				Intrinsics.checkNotNullParameter(editText, "$input");
 				AbsenceEntryDialogFragment absenceEntryDialogFragment = (AbsenceEntryDialogFragment) this.fragment;
-				V5.j_2.f("this$0", absenceEntryDialogFragment);
+				Intrinsics.checkNotNullParameter(absenceEntryDialogFragment, "this$0");
 				// parseInt throws NumberFormatException for empty or non-numeric text; such input
 				// is ignored.
 				int coerceIn;
@@ -62,9 +63,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				return;
 			default:
 				Day day = (Day) this.value;
-				V5.j_2.f("$day", day);
+				Intrinsics.checkNotNullParameter(day, "$day");
 				ScheduleFragment scheduleFragment = (ScheduleFragment) this.fragment;
-				V5.j_2.f("this$0", scheduleFragment);
+				Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
 				// i is the clicked row in day.notes. A null note, or a note without an activity,
 				// makes the click do nothing.
 				ScheduleNote scheduleNote = (ScheduleNote) I5.j_2.R(i, day.notes);

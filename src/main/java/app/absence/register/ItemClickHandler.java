@@ -1,5 +1,6 @@
 package app.absence.register;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.solletor.elnolix.lectiokit.model.AbsenceEntry;
@@ -48,19 +49,19 @@ public final class ItemClickHandler implements View.OnClickListener {
 		switch (caseId) {
 			case 0:
 				AbsenceEntryAdapter absenceEntryAdapter = (AbsenceEntryAdapter) this.adapter;
-				V5.j_2.f("this$0", absenceEntryAdapter);
+				Intrinsics.checkNotNullParameter(absenceEntryAdapter, "this$0");
 				AbsenceEntry absenceEntry = (AbsenceEntry) this.item;
 				absenceEntryAdapter.getPictureLoader().invoke(absenceEntry, Integer.valueOf(i));
 				return;
 			case 1:
 				JaldeViaListAdapter jaldeViaListAdapter = (JaldeViaListAdapter) this.adapter;
-				V5.j_2.f("this$0", jaldeViaListAdapter);
+				Intrinsics.checkNotNullParameter(jaldeViaListAdapter, "this$0");
 				JaldeViaListItem jaldeViaListItem = (JaldeViaListItem) this.item;
 				jaldeViaListAdapter.imageLoader.invoke(jaldeViaListItem, Integer.valueOf(i));
 				return;
 			default:
 				SelectionAdapter selectionState = (SelectionAdapter) this.adapter;
-				V5.j_2.f("this$0", selectionState);
+				Intrinsics.checkNotNullParameter(selectionState, "this$0");
 				SelectableItem selectableItem = (SelectableItem) this.item;
 				// Toggle the selection of this position
 				Set set = selectionState.selectedPositions;

@@ -1,5 +1,6 @@
 package app.absence.register;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -23,7 +24,7 @@ public final class RegisterAbsenceArgs implements NavArgs {
 
 	public static final RegisterAbsenceArgs fromBundle(Bundle bundle) {
 		Companion.getClass();
-		V5.j_2.f("bundle", bundle);
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 		// The class loader is set before any read so the bundle can unparcel the app's Activity
 		// class.
 		bundle.setClassLoader(RegisterAbsenceArgs.class.getClassLoader());
@@ -50,7 +51,7 @@ public final class RegisterAbsenceArgs implements NavArgs {
 		if (!(obj instanceof RegisterAbsenceArgs)) {
 			return false;
 		}
-		return V5.j_2.a(this.activity, ((RegisterAbsenceArgs) obj).activity);
+		return Intrinsics.areEqual(this.activity, ((RegisterAbsenceArgs) obj).activity);
 	}
 
 	@Override

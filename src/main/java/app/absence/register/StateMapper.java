@@ -1,5 +1,6 @@
 package app.absence.register;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.solletor.elnolix.ui.absence.teacher.register_absence.RegisterAbsenceFragment;
@@ -26,15 +27,15 @@ public final class StateMapper implements kotlin.jvm.functions.Function1 {
 		switch (i) {
 			case 0:
 				RegisterAbsenceFragment registerAbsenceFragment = this.fragment;
-				V5.j_2.f("this$0", registerAbsenceFragment);
-				V5.j_2.f("it", extras);
+				Intrinsics.checkNotNullParameter(registerAbsenceFragment, "this$0");
+				Intrinsics.checkNotNullParameter(extras, "it");
 				// The activity comes from the fragment's navigation arguments, so these must be
 				// readable when the model is created.
 				return new AbsenceDetailsViewModel(((RegisterAbsenceArgs) registerAbsenceFragment.navArgs.getValue()).activity, registerAbsenceFragment.getAppState().elnolixClient);
 			default:
 				RegisterAbsenceFragment registerAbsenceFragment2 = this.fragment;
-				V5.j_2.f("this$0", registerAbsenceFragment2);
-				V5.j_2.f("it", extras);
+				Intrinsics.checkNotNullParameter(registerAbsenceFragment2, "this$0");
+				Intrinsics.checkNotNullParameter(extras, "it");
 				return new AbsenceUiState(registerAbsenceFragment2.getAppState().elnolixClient);
 		}
 	}

@@ -1,5 +1,6 @@
 package app.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -14,7 +15,6 @@ import com.solletor.elnolix.ui.activity.create.CreateActivityFragment;
 import java.util.Collection;
 import java.util.Set;
 
-import reflect.support.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by kind: 0 picks the start date, 1 picks the
@@ -36,7 +36,7 @@ public final class CreateActivityClickListener implements View.OnClickListener {
             case 0: {
                 CreateActivityFragment this$0 = createActivityFragment;
                 CreateActivityFragmentCompanion companion = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The picker is seeded from the live start time and writes the result back into
                 // that same live data.
                 this$0.showDatePicker(this$0.getViewModel().startTime);
@@ -45,14 +45,14 @@ public final class CreateActivityClickListener implements View.OnClickListener {
             case 1: {
                 CreateActivityFragment this$02 = createActivityFragment;
                 CreateActivityFragmentCompanion companion2 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.showDatePicker(this$02.getViewModel().endTime);
                 return;
             }
             default: {
                 CreateActivityFragment this$03 = createActivityFragment;
                 CreateActivityFragmentCompanion companion3 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 NavController findNavController = FragmentKt.findNavController(this$03);
                 NavDestination currentDestination = findNavController.getCurrentDestination();
                 // Navigating only from the createActivity destination means a second tap, arriving
@@ -72,9 +72,9 @@ public final class CreateActivityClickListener implements View.OnClickListener {
                             Contact[] contactArr2 = (Contact[]) set.toArray(new Contact[0]);
                             String[] strArr = (String[]) ((Collection) activityFormDetails.favorites).toArray(new String[0]);
                             appRepository.getClass();
-                            Intrinsics.checkNotNullParameter("contacts", contactArr);
-                            Intrinsics.checkNotNullParameter("selectedContacts", contactArr2);
-                            Intrinsics.checkNotNullParameter("favorites", strArr);
+                            Intrinsics.checkNotNullParameter(contactArr, "contacts");
+                            Intrinsics.checkNotNullParameter(contactArr2, "selectedContacts");
+                            Intrinsics.checkNotNullParameter(strArr, "favorites");
                             findNavController.navigate(new PickParticipantsDirections(contactArr, contactArr2, strArr));
                         }
                     }

@@ -1,9 +1,9 @@
 package app.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import reflect.support.Intrinsics;
 
 import android.content.res.Resources;
 import android.widget.Button;
@@ -58,7 +58,7 @@ public final class CreateActivityObserver implements Function1 {
                 ActivityStatus activityStatus = (ActivityStatus) obj;
                 CreateActivityFragment this$0 = createActivityFragment;
                 CreateActivityFragmentCompanion companion = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null status throws, so this observer requires status to always hold a value.
                 if (activityStatus == null) {
                     throw new NoWhenBranchMatchedException();
@@ -92,7 +92,7 @@ public final class CreateActivityObserver implements Function1 {
                 Set set = (Set) obj;
                 CreateActivityFragment this$02 = createActivityFragment;
                 CreateActivityFragmentCompanion companion2 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CreateActivityBinding binding2 = this$02.binding;
                 Intrinsics.checkNotNull(binding2);
                 Resources resources = this$02.getResources();
@@ -103,10 +103,10 @@ public final class CreateActivityObserver implements Function1 {
                 SavedStateHandle extras = (SavedStateHandle) obj;
                 CreateActivityFragment this$03 = createActivityFragment;
                 CreateActivityFragmentCompanion companion3 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$03);
-                Intrinsics.checkNotNullParameter("it", extras);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(extras, "it");
                 FragmentActivity fragmentActivityRequireActivity = this$03.requireActivity();
-                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", fragmentActivityRequireActivity);
+                Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                 LoggedIn session = ActivityUtils.getLoggedIn(fragmentActivityRequireActivity);
                 // Factory for the schedule view model, bound to the hosting activity's session.
                 return new ScheduleViewModel(session, null);
@@ -115,8 +115,8 @@ public final class CreateActivityObserver implements Function1 {
                 SavedStateHandle extras2 = (SavedStateHandle) obj;
                 CreateActivityFragment this$04 = createActivityFragment;
                 CreateActivityFragmentCompanion companion4 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$04);
-                Intrinsics.checkNotNullParameter("it", extras2);
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(extras2, "it");
                 // Factory for this screen's view model, built from the navigation arguments and
                 // the fragment's client.
                 return new CreateActivityViewModel(((CreateActivityFragmentArgs) this$04.navArgs.getValue()).activity, ((CreateActivityFragmentArgs) this$04.navArgs.getValue()).baseDate, ((CreateActivityFragmentArgs) this$04.navArgs.getValue()).participants, this$04.getClient());
@@ -125,7 +125,7 @@ public final class CreateActivityObserver implements Function1 {
                 ActivityFormDetails activityFormDetails = (ActivityFormDetails) obj;
                 CreateActivityFragment this$05 = createActivityFragment;
                 CreateActivityFragmentCompanion companion5 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$05);
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 if (activityFormDetails != null) {
                     // Lessons hide both time fields; 8 is View.GONE.
                     if (activityFormDetails.isLesson) {
@@ -153,7 +153,7 @@ public final class CreateActivityObserver implements Function1 {
                     } else if (this$05.getViewModel().activity != null) {
                         CreateActivityViewModel viewModel = this$05.getViewModel();
                         Collection contacts = (Collection) activityFormDetails.participants;
-                        Intrinsics.checkNotNullParameter("contacts", contacts);
+                        Intrinsics.checkNotNullParameter(contacts, "contacts");
                         MutableLiveData selectedContacts = viewModel.selectedContacts;
                         Object selected = selectedContacts.getValue();
                         Intrinsics.checkNotNull(selected);
@@ -168,7 +168,7 @@ public final class CreateActivityObserver implements Function1 {
                             Contact next = (Contact) it.next();
                             String contactId = next.id;
                             FragmentActivity fragmentActivity = this$05.requireActivity();
-                            Intrinsics.checkNotNullExpressionValue("requireActivity(...)", fragmentActivity);
+                            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                             if (Intrinsics.areEqual(contactId, ActivityUtils.getLoggedIn(fragmentActivity).user.userId)) {
                                 MutableLiveData selectedContacts2 = this$05.getViewModel().selectedContacts;
                                 Object selected2 = selectedContacts2.getValue();
@@ -187,7 +187,7 @@ public final class CreateActivityObserver implements Function1 {
                 Set set2 = (Set) obj;
                 CreateActivityFragment this$06 = createActivityFragment;
                 CreateActivityFragmentCompanion companion6 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$06);
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 MutableLiveData selectedContacts3 = this$06.getViewModel().selectedContacts;
                 // A null set fails here before the selection is replaced.
                 Intrinsics.checkNotNull(set2);
@@ -198,7 +198,7 @@ public final class CreateActivityObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 CreateActivityFragment this$07 = createActivityFragment;
                 CreateActivityFragmentCompanion companion7 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$07);
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 this$07.setLoading(bool);
                 return unit;
             }
@@ -206,7 +206,7 @@ public final class CreateActivityObserver implements Function1 {
                 Exception exc = (Exception) obj;
                 CreateActivityFragment this$08 = createActivityFragment;
                 CreateActivityFragmentCompanion companion8 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$08);
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 Intrinsics.checkNotNull(exc);
                 ActivityUtils.showError(this$08, exc);
                 // After the error is shown, the screen is left by popping the back stack.
@@ -217,7 +217,7 @@ public final class CreateActivityObserver implements Function1 {
                 LocalDateTime localDateTime = (LocalDateTime) obj;
                 CreateActivityFragment this$09 = createActivityFragment;
                 CreateActivityFragmentCompanion companion9 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$09);
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // A null start time clears the field instead of formatting it.
                 if (localDateTime != null) {
                     CreateActivityBinding binding5 = this$09.binding;
@@ -243,7 +243,7 @@ public final class CreateActivityObserver implements Function1 {
                 LocalDateTime localDateTime2 = (LocalDateTime) obj;
                 CreateActivityFragment this$010 = createActivityFragment;
                 CreateActivityFragmentCompanion companion10 = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("this$0", this$010);
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
                 if (localDateTime2 != null) {
                     CreateActivityBinding binding7 = this$010.binding;
                     Intrinsics.checkNotNull(binding7);

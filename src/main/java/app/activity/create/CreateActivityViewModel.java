@@ -1,5 +1,6 @@
 package app.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -24,7 +25,6 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 
 import elnolix.model.ActivityStatus;
-import reflect.support.Intrinsics;
 
 /**
  * View model for creating a new activity or editing an existing one; a null activity means create.
@@ -44,7 +44,7 @@ public final class CreateActivityViewModel extends BaseRefreshViewModel {
 
     public CreateActivityViewModel(Activity activity, LocalDate baseDate, Contact[] contacts, ElnolixClient elnolixClient) {
         super();
-        Intrinsics.checkNotNullParameter("client", elnolixClient);
+        Intrinsics.checkNotNullParameter(elnolixClient, "client");
         this.activity = activity;
         this.client = elnolixClient;
         this.summary = Transformations.map(this.resultLiveData, new ClientLambda(15));

@@ -1,5 +1,6 @@
 package app.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.widget.DatePicker;
@@ -15,7 +16,6 @@ import java.time.LocalDateTime;
 
 import app.valdaro.ValdaRoFragmentCompanion;
 
-import reflect.support.Intrinsics;
 
 /**
  * Date callback that chains straight into a time picker. kind 0 expects a CreateActivityFragment
@@ -43,8 +43,8 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 CreateActivityFragmentCompanion companion = CreateActivityFragment.Companion;
                 CreateActivityFragment this$0 = (CreateActivityFragment) fragment;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                Intrinsics.checkNotNullParameter("$updating", mutableLiveData);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(mutableLiveData, "$updating");
                 // DatePicker months run 0–11 and LocalDate expects 1–12, so month 0 becomes 1. The
                 // time picker opens at the previous hour and minute in 24-hour mode, which
                 // requires time to be non-null.
@@ -53,8 +53,8 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             default:
                 ValdaRoFragmentCompanion companion2 = ValdaRoFragment.Companion;
                 ValdaRoFragment this$02 = (ValdaRoFragment) fragment;
-                Intrinsics.checkNotNullParameter("this$0", this$02);
-                Intrinsics.checkNotNullParameter("$updating", mutableLiveData);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(mutableLiveData, "$updating");
                 new TimePickerDialog(this$02.requireContext(), new TimePickedListener(mutableLiveData, LocalDate.of(year, month + 1, dayOfMonth), 1), localDateTime.getHour(), localDateTime.getMinute(), true).show();
                 break;
         }

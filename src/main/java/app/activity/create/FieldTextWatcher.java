@@ -1,5 +1,6 @@
 package app.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -11,7 +12,6 @@ import com.solletor.elnolix.ui.login.LoginFragment;
 
 import bindings.CreateActivityBinding;
 
-import reflect.support.Intrinsics;
 
 /**
  * kind 0 mirrors an input's text into a MutableLiveData. Any other kind treats target as a

@@ -1,12 +1,12 @@
 package app.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.RadioGroup;
 
 import com.solletor.elnolix.R;
 import com.solletor.elnolix.ui.activity.create.CreateActivityFragment;
 
 import elnolix.model.ActivityStatus;
-import reflect.support.Intrinsics;
 
 /**
  * Writes the checked radio button's status into the view model.
@@ -22,7 +22,7 @@ public final class StatusRadioListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         CreateActivityFragmentCompanion companion = CreateActivityFragment.Companion;
         CreateActivityFragment createActivityFragment = fragment;
-        Intrinsics.checkNotNullParameter("this$0", createActivityFragment);
+        Intrinsics.checkNotNullParameter(createActivityFragment, "this$0");
         createActivityFragment.getViewModel().status.setValue(switch (checkedId) {
             case R.id.statusCancelled -> ActivityStatus.CANCELLED;
             case R.id.statusChanged -> ActivityStatus.CHANGED;

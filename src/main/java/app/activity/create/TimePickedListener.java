@@ -1,5 +1,6 @@
 package app.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
@@ -14,7 +15,6 @@ import java.time.LocalTime;
 
 import app.valdaro.ValdaRoFragmentCompanion;
 
-import reflect.support.Intrinsics;
 
 /**
  * Combines the picked date with the picked time and stores the result in the live data that the
@@ -38,14 +38,14 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
         switch (kind) {
             case 0:
                 CreateActivityFragmentCompanion companion = CreateActivityFragment.Companion;
-                Intrinsics.checkNotNullParameter("$updating", mutableLiveData);
+                Intrinsics.checkNotNullParameter(mutableLiveData, "$updating");
                 // Seconds are always zero, so hour 14 and minute 5 give 14:05:00 on the picked
                 // date.
                 mutableLiveData.setValue(LocalDateTime.of(localDate, LocalTime.of(hourOfDay, minute)));
                 break;
             default:
                 ValdaRoFragmentCompanion companion2 = ValdaRoFragment.Companion;
-                Intrinsics.checkNotNullParameter("$updating", mutableLiveData);
+                Intrinsics.checkNotNullParameter(mutableLiveData, "$updating");
                 // Same as kind 0; only the companion used differs.
                 mutableLiveData.setValue(LocalDateTime.of(localDate, LocalTime.of(hourOfDay, minute)));
                 break;

@@ -1,7 +1,7 @@
 package app.contacts.picker;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solletor.elnolix.lectiokit.model.Contact;
 
 import java.util.ArrayList;
@@ -25,11 +25,11 @@ public final class ContactFilter implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object contacts, Object query) {
         ArrayList result;
         ContactPickerViewModel viewModel = this.viewModel;
-        j_2.f("$this_run", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "$this_run");
         // This is the set passed at construction, not the current selectedLiveData value.
         // Selection changes reach the filter only through this same set.
         Set selectedContacts = this.selectedContacts;
-        j_2.f("contacts", (List) contacts);
+        Intrinsics.checkNotNullParameter((List) contacts, "contacts");
 
         // Each call builds new lists and leaves the input list unchanged.
         ArrayList filteredContacts = new ArrayList<>();

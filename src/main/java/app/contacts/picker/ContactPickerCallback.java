@@ -1,11 +1,11 @@
 package app.contacts.picker;
 
+import kotlin.jvm.internal.Intrinsics;
 import H5.x_2;
 
 import I5.B_2;
 import I5.v_2;
 
-import V5.j_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -39,10 +39,10 @@ public final class ContactPickerCallback implements kotlin.jvm.functions.Functio
             case 0: {
                 List contactList = (List) contact;
                 ContactPickerFragment fragment = this.fragment;
-                j_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ContactListAdapter adapter = (ContactListAdapter) fragment.adapterLazy.getValue();
-                j_2.c(contactList);
+                Intrinsics.checkNotNull(contactList);
 
                 Set selectedValue = (Set) fragment.getViewModel().selectedLiveData.getValue();
                 // Before any selection is posted, fall back to v_2.p so the loader never gets a
@@ -52,7 +52,7 @@ public final class ContactPickerCallback implements kotlin.jvm.functions.Functio
                 }
 
                 Context context = fragment.requireContext();
-                j_2.e("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
                 // Throws NullPointerException if the adapter is missing.
                 adapter.getClass();
@@ -66,8 +66,8 @@ public final class ContactPickerCallback implements kotlin.jvm.functions.Functio
                 CreationExtras _unused = (CreationExtras) contact;
 
                 ContactPickerFragment fragment = this.fragment;
-                j_2.f("this$0", fragment);
-                j_2.f("it", _unused);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(_unused, "it");
 
                 kotlin.Lazy navArgs = fragment.navArgs;
 

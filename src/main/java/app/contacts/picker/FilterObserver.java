@@ -1,8 +1,8 @@
 package app.contacts.picker;
 
+import kotlin.jvm.internal.Intrinsics;
 import H5.x_2;
 
-import V5.j_2;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -33,7 +33,7 @@ public final class FilterObserver implements kotlin.jvm.functions.Function1 {
                 MutableLiveData liveData = this.liveData;
                 ContactFilter filter = this.filter;
                 ContactPickerViewModel viewModel = this.viewModel;
-                j_2.f("$this_run", viewModel);
+                Intrinsics.checkNotNullParameter(viewModel, "$this_run");
                 // The filtered list replaces the previous value on liveData.
                 liveData.setValue(filter.invoke(viewModel.contacts, string));
                 return x_2.a;
@@ -44,7 +44,7 @@ public final class FilterObserver implements kotlin.jvm.functions.Function1 {
                 MutableLiveData liveData = this.liveData;
                 ContactFilter filter = this.filter;
                 ContactPickerViewModel viewModel = this.viewModel;
-                j_2.f("$this_run", viewModel);
+                Intrinsics.checkNotNullParameter(viewModel, "$this_run");
                 // The query is null until one is set. The filter treats null as no query.
                 queryString = viewModel.queryLiveData.getValue();
                 liveData.setValue(filter.invoke(viewModel.contacts, queryString));

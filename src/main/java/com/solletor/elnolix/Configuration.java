@@ -1,7 +1,7 @@
 package com.solletor.elnolix;
 
-import runtime.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.HashCombiner;
 
 import kotlinx.serialization.KSerializer;
@@ -133,7 +133,7 @@ public final class Configuration {
                 if (this.askForRatingDiscreet != ((Configuration)object).askForRatingDiscreet) break block11;
                 if (this.useProfilePictureCache != ((Configuration)object).useProfilePictureCache) break block11;
                 if (this.developerShowcaseEnabled != ((Configuration)object).developerShowcaseEnabled) break block11;
-                if (!Checks.areEqual(this.idCard, ((Configuration)object).idCard)) break block11;
+                if (!Intrinsics.areEqual(this.idCard, ((Configuration)object).idCard)) break block11;
                 if (this.diagnosticsFlags != ((Configuration)object).diagnosticsFlags) break block11;
                 if (this.showAbsenceRegistration != ((Configuration)object).showAbsenceRegistration) break block11;
                 if (this.enableAbsenceRegistration != ((Configuration)object).enableAbsenceRegistration) break block11;
@@ -199,7 +199,7 @@ public final class Configuration {
 
         @Override
         public final Configuration deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             boolean decodeSequentially = compositeDecoder.decodeSequentially();
@@ -317,8 +317,8 @@ public final class Configuration {
         }
 
         public final void serialize(Encoder encoder, Configuration value) {
-            Checks.checkNotNullParameter("encoder", encoder);
-            Checks.checkNotNullParameter("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // An element equal to its default (false, null or 0) is written only when the encoder
@@ -455,22 +455,22 @@ public final class Configuration {
                     object = (IdCard)object;
                     String firstValue = this.logoUrl;
                     String secondValue = ((IdCard)object).logoUrl;
-                    if (!Checks.areEqual(firstValue, secondValue)) break block8;
+                    if (!Intrinsics.areEqual(firstValue, secondValue)) break block8;
                     secondValue = this.color;
                     firstValue = ((IdCard)object).color;
-                    if (!Checks.areEqual(secondValue, firstValue)) break block8;
+                    if (!Intrinsics.areEqual(secondValue, firstValue)) break block8;
                     secondValue = this.accentColor;
                     firstValue = ((IdCard)object).accentColor;
-                    if (!Checks.areEqual(secondValue, firstValue)) break block8;
+                    if (!Intrinsics.areEqual(secondValue, firstValue)) break block8;
                     secondValue = this.footer;
                     firstValue = ((IdCard)object).footer;
-                    if (!Checks.areEqual(secondValue, firstValue)) break block8;
+                    if (!Intrinsics.areEqual(secondValue, firstValue)) break block8;
                     ownAllowUpload = this.allowProfilePictureUpload;
                     boolean otherAllowUpload = ((IdCard)object).allowProfilePictureUpload;
                     if (ownAllowUpload != otherAllowUpload) break block8;
                     String ownBarcode = this.barcode;
                     object = ((IdCard)object).barcode;
-                    boolean barcodesEqual = Checks.areEqual(ownBarcode, object);
+                    boolean barcodesEqual = Intrinsics.areEqual(ownBarcode, object);
                     if (barcodesEqual) break block9;
                 }
                 return false;
@@ -523,7 +523,7 @@ public final class Configuration {
 
             @Override
             public final IdCard deserialize(Decoder decoder) {
-                Checks.checkNotNullParameter("decoder", decoder);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 String logoUrl;
@@ -606,8 +606,8 @@ public final class Configuration {
             }
 
             public final void serialize(Encoder encoder, IdCard value) {
-                Checks.checkNotNullParameter("encoder", encoder);
-                Checks.checkNotNullParameter("value", value);
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 // The five required elements are always written, since decoding rejects input that

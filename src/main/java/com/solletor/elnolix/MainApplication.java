@@ -1,5 +1,6 @@
 package com.solletor.elnolix;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.system.Os;
@@ -10,7 +11,6 @@ import app.session.EncryptedPrefsProvider;
 import com.solletor.elnolix.lectiokit.ElnolixClient;
 import com.solletor.elnolix.lectiokit.ElnolixSignIn;
 
-import V5.j_2;
 
 public final class MainApplication extends Application {
     public static MainApplication instance;
@@ -23,7 +23,7 @@ public final class MainApplication extends Application {
         instance = this;
         ElnolixClient.Companion elnolixSignIn = ElnolixClient.Companion;
         Context applicationContext = getApplicationContext();
-        j_2.e("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         elnolixSignIn.getClass();
         // The variables are set before the prefs provider is initialized. Any exception, including
         // one from copying the CA file, is only printed. The remaining variables are then skipped
@@ -37,7 +37,7 @@ public final class MainApplication extends Application {
         }
         EncryptedPrefsProvider encryptedPrefsProvider = SessionManager.Companion;
         Context applicationContext2 = getApplicationContext();
-        j_2.e("getApplicationContext(...)", applicationContext2);
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         encryptedPrefsProvider.initialize(applicationContext2);
     }
 }

@@ -1,5 +1,6 @@
 package com.solletor.elnolix;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import app.session.InstantSerializer;
@@ -24,7 +25,6 @@ import u6.d0_2;
 import u6.f_2;
 import u6.p0_2;
 
-import V5.j_2;
 
 /**
  * Membership data is read and written through $serializer. Only type and expiration are required.
@@ -86,7 +86,7 @@ public final class Membership {
 
         @Override
         public final Membership deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             MembershipType membershipType;
@@ -172,8 +172,8 @@ public final class Membership {
          * below.
          */
         public final void serialize(Encoder encoder, Membership membership) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", membership);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(membership, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, MembershipTypeSerializer.INSTANCE, membership.type);
@@ -233,7 +233,7 @@ public final class Membership {
         }
         Membership membership = (Membership) other;
         // All seven fields take part in equality, matching hashCode.
-        return this.type == membership.type && j_2.a(this.expiration, membership.expiration) && this.hasBillingIssue == membership.hasBillingIssue && this.isSubscription == membership.isSubscription && this.isPermanent == membership.isPermanent && this.willRenew == membership.willRenew && j_2.a(this.store, membership.store);
+        return this.type == membership.type && Intrinsics.areEqual(this.expiration, membership.expiration) && this.hasBillingIssue == membership.hasBillingIssue && this.isSubscription == membership.isSubscription && this.isPermanent == membership.isPermanent && this.willRenew == membership.willRenew && Intrinsics.areEqual(this.store, membership.store);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solletor.elnolix;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.CacheEvents;
 import app.session.NewToken;
 
@@ -7,12 +8,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import V5.j_2;
 
 public final class MessagingService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String token) {
-        j_2.f("token", token);
+        Intrinsics.checkNotNullParameter(token, "token");
         MutableSharedFlow flow = CacheEvents.events;
         CacheEvents.emit(new NewToken(token));
     }

@@ -1,5 +1,6 @@
 package com.solletor.elnolix;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -17,7 +18,6 @@ import u6.J_2;
 import u6.b0_2;
 import u6.d0_2;
 
-import V5.j_2;
 
 @Serializable
 public final class Settings {
@@ -55,7 +55,7 @@ public final class Settings {
 
         @Override
         public final Settings deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential mode always decodes element 0, so the value counts as present.
@@ -96,8 +96,8 @@ public final class Settings {
         }
 
         public final void serialize(Encoder encoder, Settings settings) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", settings);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(settings, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // The default of 15 is written only when the format asks for defaults.

@@ -1,11 +1,11 @@
 package com.solletor.elnolix;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.UserRole;
 import elnolix.model.UserRoleSerializer;
 
 import app.session.InstantSerializer;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -169,13 +169,13 @@ public final class User {
         String str2 = pictureId;
         String str3 = baseClass;
         String str4 = initials;
-        j_2.f("membership", membership);
-        j_2.f("role", role);
-        j_2.f("userId", userId);
-        j_2.f("fullName", fullName);
-        j_2.f("school", school);
-        j_2.f("configuration", configuration);
-        j_2.f("token", token);
+        Intrinsics.checkNotNullParameter(membership, "membership");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(school, "school");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Bits 64, 512, 1024 and 2048 match descriptor indices 6, 9, 10 and 11: cookieBlob,
         // pictureId, baseClass and initials. A set bit discards the passed argument and stores
         // null. All other bits of $mask are ignored.
@@ -227,10 +227,10 @@ public final class User {
         // changes the result of equals.
         User user = (User) Other;
         String str = user.localIdentifier;
-        if (!j_2.a(this.localIdentifier, str)) {
+        if (!Intrinsics.areEqual(this.localIdentifier, str)) {
             return false;
         }
-        if (!j_2.a(this.membership, user.membership)) {
+        if (!Intrinsics.areEqual(this.membership, user.membership)) {
             return false;
         }
         // role is compared by identity, so two distinct Role instances never count as equal, even
@@ -238,52 +238,52 @@ public final class User {
         if (this.role != user.role) {
             return false;
         }
-        if (!j_2.a(this.username, user.username)) {
+        if (!Intrinsics.areEqual(this.username, user.username)) {
             return false;
         }
-        if (!j_2.a(this.password, user.password)) {
+        if (!Intrinsics.areEqual(this.password, user.password)) {
             return false;
         }
-        if (!j_2.a(this.userId, user.userId)) {
+        if (!Intrinsics.areEqual(this.userId, user.userId)) {
             return false;
         }
-        if (!j_2.a(this.cookieBlob, user.cookieBlob)) {
+        if (!Intrinsics.areEqual(this.cookieBlob, user.cookieBlob)) {
             return false;
         }
-        if (!j_2.a(this.fullName, user.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, user.fullName)) {
             return false;
         }
-        if (!j_2.a(this.birthday, user.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, user.birthday)) {
             return false;
         }
-        if (!j_2.a(this.pictureId, user.pictureId)) {
+        if (!Intrinsics.areEqual(this.pictureId, user.pictureId)) {
             return false;
         }
-        if (!j_2.a(this.baseClass, user.baseClass)) {
+        if (!Intrinsics.areEqual(this.baseClass, user.baseClass)) {
             return false;
         }
-        if (!j_2.a(this.initials, user.initials)) {
+        if (!Intrinsics.areEqual(this.initials, user.initials)) {
             return false;
         }
-        if (!j_2.a(this.email, user.email)) {
+        if (!Intrinsics.areEqual(this.email, user.email)) {
             return false;
         }
-        if (!j_2.a(this.telephone, user.telephone)) {
+        if (!Intrinsics.areEqual(this.telephone, user.telephone)) {
             return false;
         }
-        if (!j_2.a(this.infoUpdatedAt, user.infoUpdatedAt)) {
+        if (!Intrinsics.areEqual(this.infoUpdatedAt, user.infoUpdatedAt)) {
             return false;
         }
-        if (!j_2.a(this.school, user.school)) {
+        if (!Intrinsics.areEqual(this.school, user.school)) {
             return false;
         }
-        if (!j_2.a(this.configuration, user.configuration)) {
+        if (!Intrinsics.areEqual(this.configuration, user.configuration)) {
             return false;
         }
-        if (!j_2.a(this.settings, user.settings)) {
+        if (!Intrinsics.areEqual(this.settings, user.settings)) {
             return false;
         }
-        if (!j_2.a(this.token, user.token)) {
+        if (!Intrinsics.areEqual(this.token, user.token)) {
             return false;
         }
         return true;
@@ -561,7 +561,7 @@ public final class User {
         @Override
         public final User deserialize(Decoder decoder) {
             // The decoder is passed to j_2.f with the name "decoder" before any reading starts.
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             boolean decodeSequentially = beginStructure.decodeSequentially();
@@ -771,8 +771,8 @@ public final class User {
         }
 
         public final void serialize(Encoder encoder, User user) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", user);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(user, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Required elements are always written in index order, and optional ones are written
@@ -832,7 +832,7 @@ public final class User {
             // A fresh Settings is built on each call only for this comparison. Any settings that
             // differ from it are always written, and default settings are written only when the
             // format asks for defaults.
-            if (shouldEncodeSettings || !j_2.a(settings, new Settings())) {
+            if (shouldEncodeSettings || !Intrinsics.areEqual(settings, new Settings())) {
                 beginStructure.encodeSerializableElement(descriptor, 17, Settings.$serializer.INSTANCE, settings);
             }
             beginStructure.encodeStringElement(descriptor, 18, user.token);

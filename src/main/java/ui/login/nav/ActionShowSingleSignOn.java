@@ -1,5 +1,6 @@
 package ui.login.nav;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.q;
@@ -18,8 +19,8 @@ public final class ActionShowSingleSignOn implements NavDirections {
     public final String redirectUrlPattern;
 
     public ActionShowSingleSignOn(String str, String str2, String str3) {
-        V5.j_2.f("startUrl", str);
-        V5.j_2.f("redirectUrlPattern", str3);
+        Intrinsics.checkNotNullParameter(str, "startUrl");
+        Intrinsics.checkNotNullParameter(str3, "redirectUrlPattern");
         this.startUrl = str;
         this.startScript = str2;
         this.redirectUrlPattern = str3;
@@ -33,7 +34,7 @@ public final class ActionShowSingleSignOn implements NavDirections {
             return false;
         }
         ActionShowSingleSignOn actionShowSingleSignOn = (ActionShowSingleSignOn) obj;
-        return V5.j_2.a(this.startUrl, actionShowSingleSignOn.startUrl) && V5.j_2.a(this.startScript, actionShowSingleSignOn.startScript) && V5.j_2.a(this.redirectUrlPattern, actionShowSingleSignOn.redirectUrlPattern);
+        return Intrinsics.areEqual(this.startUrl, actionShowSingleSignOn.startUrl) && Intrinsics.areEqual(this.startScript, actionShowSingleSignOn.startScript) && Intrinsics.areEqual(this.redirectUrlPattern, actionShowSingleSignOn.redirectUrlPattern);
     }
 
     @Override

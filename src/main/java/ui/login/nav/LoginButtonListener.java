@@ -1,5 +1,6 @@
 package ui.login.nav;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -28,12 +29,12 @@ public final class LoginButtonListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LoginFragment loginFragment = this.fragment;
-                V5.j_2.f("this$0", loginFragment);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.submitCredentials();
                 return;
             default:
                 LoginFragment loginFragment2 = this.fragment;
-                V5.j_2.f("this$0", loginFragment2);
+                Intrinsics.checkNotNullParameter(loginFragment2, "this$0");
                 LoginFragmentArgs args = loginFragment2.getNavArgs();
                 School school = args.school;
                 SSOOption sSOOption = school.ssoOption;

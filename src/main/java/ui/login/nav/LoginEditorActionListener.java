@@ -1,5 +1,6 @@
 package ui.login.nav;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -21,11 +22,11 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         LoginFragment loginFragment = this.fragment;
-        V5.j_2.f("this$0", loginFragment);
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // 2 is the IME "go" action
         if (i == 2) {
             CreateActivityBinding binding = loginFragment.getBinding();
-            V5.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             // Only submits while the submit button is enabled, so the keyboard cannot get past
             // whatever disables it. Returning false leaves the event to default handling.
             if (((MaterialButton) binding.loginButton).isEnabled()) {

@@ -1,5 +1,6 @@
 package ui.login.nav;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -22,7 +23,7 @@ public final class LoginFragmentArgs implements NavArgs {
 
     public static final LoginFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        V5.j_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can unmarshal the School value.
         bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("school")) {
@@ -50,7 +51,7 @@ public final class LoginFragmentArgs implements NavArgs {
             return false;
         }
         LoginFragmentArgs loginFragmentArgs = (LoginFragmentArgs) obj;
-        return V5.j_2.a(this.school, loginFragmentArgs.school);
+        return Intrinsics.areEqual(this.school, loginFragmentArgs.school);
     }
 
     /**

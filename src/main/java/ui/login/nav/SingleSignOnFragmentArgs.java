@@ -1,5 +1,6 @@
 package ui.login.nav;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.q;
@@ -27,7 +28,7 @@ public final class SingleSignOnFragmentArgs implements NavArgs {
      */
     public static final SingleSignOnFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        V5.j_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(SingleSignOnFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("startUrl")) {
@@ -62,7 +63,7 @@ public final class SingleSignOnFragmentArgs implements NavArgs {
             return false;
         }
         SingleSignOnFragmentArgs singleSignOnFragmentArgs = (SingleSignOnFragmentArgs) obj;
-        return V5.j_2.a(this.startUrl, singleSignOnFragmentArgs.startUrl) && V5.j_2.a(this.startScript, singleSignOnFragmentArgs.startScript) && V5.j_2.a(this.redirectUrlPattern, singleSignOnFragmentArgs.redirectUrlPattern);
+        return Intrinsics.areEqual(this.startUrl, singleSignOnFragmentArgs.startUrl) && Intrinsics.areEqual(this.startScript, singleSignOnFragmentArgs.startScript) && Intrinsics.areEqual(this.redirectUrlPattern, singleSignOnFragmentArgs.redirectUrlPattern);
     }
 
     public final int hashCode() {

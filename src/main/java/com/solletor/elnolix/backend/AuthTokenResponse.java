@@ -1,7 +1,7 @@
 package com.solletor.elnolix.backend;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -52,7 +52,7 @@ public final class AuthTokenResponse {
             return false;
         }
         String otherToken = ((AuthTokenResponse) obj).token;
-        return j_2.a(this.token, otherToken);
+        return Intrinsics.areEqual(this.token, otherToken);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AuthTokenResponse {
 
         @Override
         public final AuthTokenResponse deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential formats supply every element in order, so the mask stays 1 without a
@@ -135,8 +135,8 @@ public final class AuthTokenResponse {
         }
 
         public final void serialize(Encoder encoder, AuthTokenResponse authTokenResponse) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", authTokenResponse);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(authTokenResponse, "value");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeStringElement(descriptor2, 0, authTokenResponse.token);

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.backend;
 
+import kotlin.jvm.internal.Intrinsics;
 import A.f_2;
 
 import I5.B_2;
@@ -120,7 +121,7 @@ public final class EventAbsenceRegisteredRequest {
      * Constructor principal.
      */
     public EventAbsenceRegisteredRequest(List activityList, ArrayList registrations) {
-        V5.j_2.f("activityList", activityList);
+        Intrinsics.checkNotNullParameter(activityList, "activityList");
         this.activityList = activityList;
         this.registrations = registrations;
         // Same mapping as the deserialization constructor and serialize. The three copies must
@@ -161,8 +162,8 @@ public final class EventAbsenceRegisteredRequest {
         EventAbsenceRegisteredRequest eventAbsenceRegisteredRequest = (EventAbsenceRegisteredRequest) obj;
         // equals and hashCode use activityList and registrations only; activities takes no part in
         // the comparison.
-        return V5.j_2.a(this.activityList, eventAbsenceRegisteredRequest.activityList) &&
-                V5.j_2.a(this.registrations, eventAbsenceRegisteredRequest.registrations);
+        return Intrinsics.areEqual(this.activityList, eventAbsenceRegisteredRequest.activityList) &&
+                Intrinsics.areEqual(this.registrations, eventAbsenceRegisteredRequest.registrations);
     }
 
     @Override
@@ -204,8 +205,8 @@ public final class EventAbsenceRegisteredRequest {
          * Primary constructor: both ids are checked for null; percentage is stored as given.
          */
         public Submission(int percentage, String activityId, String studentId) {
-            V5.j_2.f("activityId", activityId);
-            V5.j_2.f("studentId", studentId);
+            Intrinsics.checkNotNullParameter(activityId, "activityId");
+            Intrinsics.checkNotNullParameter(studentId, "studentId");
             this.activityId = activityId;
             this.studentId = studentId;
             this.percentage = percentage;
@@ -220,8 +221,8 @@ public final class EventAbsenceRegisteredRequest {
                 return false;
             }
             Submission submission = (Submission) obj;
-            return V5.j_2.a(this.activityId, submission.activityId) &&
-                    V5.j_2.a(this.studentId, submission.studentId) &&
+            return Intrinsics.areEqual(this.activityId, submission.activityId) &&
+                    Intrinsics.areEqual(this.studentId, submission.studentId) &&
                     this.percentage == submission.percentage;
         }
 
@@ -274,7 +275,7 @@ public final class EventAbsenceRegisteredRequest {
                 String studentId;
                 int percentage;
                 int seen;
-                V5.j_2.f("decoder", decoder);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
                 if (beginStructure.decodeSequentially()) {
@@ -315,8 +316,8 @@ public final class EventAbsenceRegisteredRequest {
             }
 
             public final void serialize(Encoder encoder, Submission submission) {
-                V5.j_2.f("encoder", encoder);
-                V5.j_2.f("value", submission);
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(submission, "value");
                 SerialDescriptor descriptor2 = descriptor;
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                 beginStructure.encodeStringElement(descriptor2, 0, submission.activityId);
@@ -372,7 +373,7 @@ public final class EventAbsenceRegisteredRequest {
 
         @Override
         public final EventAbsenceRegisteredRequest deserialize(Decoder decoder) {
-            V5.j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = EventAbsenceRegisteredRequest.serializers;
@@ -412,8 +413,8 @@ public final class EventAbsenceRegisteredRequest {
         }
 
         public final void serialize(Encoder encoder, EventAbsenceRegisteredRequest eventAbsenceRegisteredRequest) {
-            V5.j_2.f("encoder", encoder);
-            V5.j_2.f("value", eventAbsenceRegisteredRequest);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(eventAbsenceRegisteredRequest, "value");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             KSerializer[] serializers = EventAbsenceRegisteredRequest.serializers;
@@ -447,7 +448,7 @@ public final class EventAbsenceRegisteredRequest {
                 }
                 // Compared with equals on the lists. An activities list equal to the derived one
                 // is left out of the output.
-                if (!V5.j_2.a(activities, arrayList)) {
+                if (!Intrinsics.areEqual(activities, arrayList)) {
                     beginStructure.encodeSerializableElement(descriptor2, 1, serializers[1], activities);
                 }
             } else {

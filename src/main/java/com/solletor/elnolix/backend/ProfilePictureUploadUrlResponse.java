@@ -1,7 +1,7 @@
 package com.solletor.elnolix.backend;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -61,8 +61,8 @@ public final class ProfilePictureUploadUrlResponse {
             return false;
         }
         ProfilePictureUploadUrlResponse profilePictureUploadUrlResponse = (ProfilePictureUploadUrlResponse) obj;
-        return j_2.a(this.uploadUrl, profilePictureUploadUrlResponse.uploadUrl) &&
-                j_2.a(this.headers, profilePictureUploadUrlResponse.headers);
+        return Intrinsics.areEqual(this.uploadUrl, profilePictureUploadUrlResponse.uploadUrl) &&
+                Intrinsics.areEqual(this.headers, profilePictureUploadUrlResponse.headers);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ProfilePictureUploadUrlResponse {
 
         @Override
         public final ProfilePictureUploadUrlResponse deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = ProfilePictureUploadUrlResponse.serializers;
@@ -149,8 +149,8 @@ public final class ProfilePictureUploadUrlResponse {
         }
 
         public final void serialize(Encoder encoder, ProfilePictureUploadUrlResponse profilePictureUploadUrlResponse) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", profilePictureUploadUrlResponse);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(profilePictureUploadUrlResponse, "value");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Both elements are always written; neither has a default that could be omitted.

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.backend;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -54,8 +54,8 @@ public final class RegisterUserRequest {
      * Argument order differs from field order: the two ints come first, then the two strings.
      */
     public RegisterUserRequest(int userType, int schoolId, String userId, String fullName) {
-        j_2.f("userId", userId);
-        j_2.f("fullName", fullName);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
         this.userId = userId;
         this.userType = userType;
         this.fullName = fullName;
@@ -81,13 +81,13 @@ public final class RegisterUserRequest {
             return false;
         }
         RegisterUserRequest request = (RegisterUserRequest) o;
-        if (!j_2.a(userId, request.userId)) {
+        if (!Intrinsics.areEqual(userId, request.userId)) {
             return false;
         }
         if (userType != request.userType) {
             return false;
         }
-        if (!j_2.a(fullName, request.fullName)) {
+        if (!Intrinsics.areEqual(fullName, request.fullName)) {
             return false;
         }
         return schoolId == request.schoolId;
@@ -145,7 +145,7 @@ public final class RegisterUserRequest {
 
         @Override
         public final RegisterUserRequest deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
@@ -206,8 +206,8 @@ public final class RegisterUserRequest {
         }
 
         public final void serialize(Encoder encoder, RegisterUserRequest value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // All four elements are written every time, since none is optional.

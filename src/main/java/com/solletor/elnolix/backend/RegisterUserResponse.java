@@ -1,7 +1,7 @@
 package com.solletor.elnolix.backend;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import com.solletor.elnolix.Configuration;
@@ -67,13 +67,13 @@ public final class RegisterUserResponse {
             return false;
         }
         RegisterUserResponse response = (RegisterUserResponse) o;
-        if (!j_2.a(membership, response.membership)) {
+        if (!Intrinsics.areEqual(membership, response.membership)) {
             return false;
         }
-        if (!j_2.a(configuration, response.configuration)) {
+        if (!Intrinsics.areEqual(configuration, response.configuration)) {
             return false;
         }
-        if (!j_2.a(token, response.token)) {
+        if (!Intrinsics.areEqual(token, response.token)) {
             return false;
         }
         return true;
@@ -126,7 +126,7 @@ public final class RegisterUserResponse {
 
         @Override
         public final RegisterUserResponse deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
@@ -175,8 +175,8 @@ public final class RegisterUserResponse {
         }
 
         public final void serialize(Encoder encoder, RegisterUserResponse value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // All three elements are written every time, since none is optional.

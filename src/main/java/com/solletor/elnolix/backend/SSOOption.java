@@ -1,11 +1,11 @@
 package com.solletor.elnolix.backend;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.parcelable.ModelCreator;
 
 import app.api.SsoMode;
 import app.api.StyleSerializer;
 
-import V5.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -73,8 +73,8 @@ public final class SSOOption implements Parcelable {
      * startScript and style may be null here. Only the two required strings are passed to j_2.f.
      */
     public SSOOption(String startUrl, String startScript, String redirectUrlPattern, SsoMode style) {
-        j_2.f("startUrl", startUrl);
-        j_2.f("redirectUrlPattern", redirectUrlPattern);
+        Intrinsics.checkNotNullParameter(startUrl, "startUrl");
+        Intrinsics.checkNotNullParameter(redirectUrlPattern, "redirectUrlPattern");
         this.startUrl = startUrl;
         this.startScript = startScript;
         this.redirectUrlPattern = redirectUrlPattern;
@@ -105,13 +105,13 @@ public final class SSOOption implements Parcelable {
             return false;
         }
         SSOOption option = (SSOOption) o;
-        if (!j_2.a(startUrl, option.startUrl)) {
+        if (!Intrinsics.areEqual(startUrl, option.startUrl)) {
             return false;
         }
-        if (!j_2.a(startScript, option.startScript)) {
+        if (!Intrinsics.areEqual(startScript, option.startScript)) {
             return false;
         }
-        if (!j_2.a(redirectUrlPattern, option.redirectUrlPattern)) {
+        if (!Intrinsics.areEqual(redirectUrlPattern, option.redirectUrlPattern)) {
             return false;
         }
         // style is compared with ==, not equals.
@@ -131,7 +131,7 @@ public final class SSOOption implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.f("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(startUrl);
         dest.writeString(startScript);
         dest.writeString(redirectUrlPattern);
@@ -185,7 +185,7 @@ public final class SSOOption implements Parcelable {
 
         @Override
         public final SSOOption deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
@@ -239,8 +239,8 @@ public final class SSOOption implements Parcelable {
         }
 
         public final void serialize(Encoder encoder, SSOOption value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             beginStructure.encodeStringElement(descriptor, 0, value.startUrl);

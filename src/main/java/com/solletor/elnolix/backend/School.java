@@ -1,8 +1,8 @@
 package com.solletor.elnolix.backend;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.parcelable.ModelCreator;
 
-import reflect.support.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -78,7 +78,7 @@ public final class School implements Parcelable {
 
     public School(int elnolixId, String name, String str, SSOOption sSOOption) {
         // Only name is passed to this call; logoUrl and ssoOption may be null.
-        Intrinsics.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.elnolixId = elnolixId;
         this.name = name;
         this.logoUrl = str;
@@ -102,13 +102,13 @@ public final class School implements Parcelable {
         if (this.elnolixId != school.elnolixId) {
             return false;
         }
-        if (!Intrinsics.a(this.name, school.name)) {
+        if (!Intrinsics.areEqual(this.name, school.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.logoUrl, school.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, school.logoUrl)) {
             return false;
         }
-        return Intrinsics.a(this.ssoOption, school.ssoOption);
+        return Intrinsics.areEqual(this.ssoOption, school.ssoOption);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class School implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Write order is int, string, string, presence flag, then ssoOption only if the flag is 1.
         // Whatever reads a School back from a Parcel has to follow this exact sequence.
-        Intrinsics.f("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.elnolixId);
         parcel.writeString(this.name);
         parcel.writeString(this.logoUrl);
@@ -187,7 +187,7 @@ public final class School implements Parcelable {
 
         @Override
         public final School deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             // Decoders that are not sequential may send elements in any order or leave some out.
@@ -246,8 +246,8 @@ public final class School implements Parcelable {
         }
 
         public final void serialize(Encoder encoder, School school) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", school);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(school, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 0, school.elnolixId);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.backend;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import java.util.List;
@@ -64,8 +64,8 @@ public final class UpdateNotificationSubscriptionRequest {
      * here but is element 2 when serialized.
      */
     public UpdateNotificationSubscriptionRequest(int notifPreferences, List holdIds, List groupIds) {
-        Intrinsics.f("holdIds", holdIds);
-        Intrinsics.f("groupIds", groupIds);
+        Intrinsics.checkNotNullParameter(holdIds, "holdIds");
+        Intrinsics.checkNotNullParameter(groupIds, "groupIds");
         this.holdIds = holdIds;
         this.groupIds = groupIds;
         this.notifPreferences = notifPreferences;
@@ -82,10 +82,10 @@ public final class UpdateNotificationSubscriptionRequest {
         UpdateNotificationSubscriptionRequest updateNotificationSubscriptionRequest = (UpdateNotificationSubscriptionRequest) obj;
         // List equality is element by element in order, so the same ids in a different order make
         // unequal requests.
-        if (!Intrinsics.a(this.holdIds, updateNotificationSubscriptionRequest.holdIds)) {
+        if (!Intrinsics.areEqual(this.holdIds, updateNotificationSubscriptionRequest.holdIds)) {
             return false;
         }
-        if (!Intrinsics.a(this.groupIds, updateNotificationSubscriptionRequest.groupIds)) {
+        if (!Intrinsics.areEqual(this.groupIds, updateNotificationSubscriptionRequest.groupIds)) {
             return false;
         }
         return this.notifPreferences == updateNotificationSubscriptionRequest.notifPreferences;
@@ -141,7 +141,7 @@ public final class UpdateNotificationSubscriptionRequest {
             List list2;
             int i;
             int i2 = 0;
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = UpdateNotificationSubscriptionRequest.serializers;
@@ -197,8 +197,8 @@ public final class UpdateNotificationSubscriptionRequest {
         }
 
         public final void serialize(Encoder encoder, UpdateNotificationSubscriptionRequest updateNotificationSubscriptionRequest) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", updateNotificationSubscriptionRequest);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(updateNotificationSubscriptionRequest, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = UpdateNotificationSubscriptionRequest.serializers;

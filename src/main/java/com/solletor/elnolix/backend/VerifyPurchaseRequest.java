@@ -1,7 +1,7 @@
 package com.solletor.elnolix.backend;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -62,10 +62,10 @@ public final class VerifyPurchaseRequest {
             return false;
         }
         VerifyPurchaseRequest verifyPurchaseRequest = (VerifyPurchaseRequest) obj;
-        if (!Intrinsics.a(this.token, verifyPurchaseRequest.token)) {
+        if (!Intrinsics.areEqual(this.token, verifyPurchaseRequest.token)) {
             return false;
         }
-        return Intrinsics.a(this.product, verifyPurchaseRequest.product);
+        return Intrinsics.areEqual(this.product, verifyPurchaseRequest.product);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class VerifyPurchaseRequest {
 
         @Override
         public final VerifyPurchaseRequest deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
 
             String str;
@@ -159,8 +159,8 @@ public final class VerifyPurchaseRequest {
         }
 
         public final void serialize(Encoder encoder, VerifyPurchaseRequest verifyPurchaseRequest) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", verifyPurchaseRequest);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(verifyPurchaseRequest, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // Both fields are written unconditionally in descriptor index order. Reordering these

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -59,7 +59,7 @@ public final class ElnolixCookies {
         if (this != other) {
             if (other instanceof ElnolixCookies) {
                 ElnolixCookies cookies = (ElnolixCookies)other;
-                if (j_2.a(this.blob, cookies.blob)) {
+                if (Intrinsics.areEqual(this.blob, cookies.blob)) {
                     return true;
                 }
             }
@@ -79,7 +79,7 @@ public final class ElnolixCookies {
 
         @Override
         public final ElnolixCookies deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = this.getDescriptor();
             CompositeDecoder decoderX = decoder.beginStructure(descriptor2);
             boolean read = false;
@@ -117,8 +117,8 @@ public final class ElnolixCookies {
         }
 
         public final void serialize(Encoder encoder, ElnolixCookies value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             boolean encodeDefault = output.shouldEncodeElementDefault(desc, 0);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -58,7 +58,7 @@ public final class ElnolixExceptionData {
         if (this != other) {
             if (other instanceof ElnolixExceptionData) {
                 ElnolixExceptionData data = (ElnolixExceptionData)other;
-                if (j_2.a(this.shortDescription, data.shortDescription) && j_2.a(this.info, data.info)) {
+                if (Intrinsics.areEqual(this.shortDescription, data.shortDescription) && Intrinsics.areEqual(this.info, data.info)) {
                     return true;
                 }
             }
@@ -93,7 +93,7 @@ public final class ElnolixExceptionData {
 
         @Override
         public final ElnolixExceptionData deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = this.getDescriptor();
             CompositeDecoder decoderX = decoder.beginStructure(descriptor2);
             KSerializer[] serializers2 = ElnolixExceptionData.serializers;
@@ -136,8 +136,8 @@ public final class ElnolixExceptionData {
         }
 
         public final void serialize(Encoder encoder, ElnolixExceptionData value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Both fields are always written. Neither element is optional, so no default check is

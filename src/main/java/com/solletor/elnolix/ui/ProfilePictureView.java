@@ -1,8 +1,8 @@
 package com.solletor.elnolix.ui;
 
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;

@@ -1,11 +1,11 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.AbsenceTermSerializer;
 import elnolix.model.AbsenceTypeSerializer;
 import elnolix.model.AbsenceType;
 import elnolix.model.AbsenceTerm;
 
-import V5.j_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -65,7 +65,7 @@ public final class Absence {
                 Absence absence = (Absence)other;
                 // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, in step with
                 // Double.hashCode. type and term are compared by identity.
-                if (j_2.a(this.team, absence.team) && j_2.a(this.teamId, absence.teamId)
+                if (Intrinsics.areEqual(this.team, absence.team) && Intrinsics.areEqual(this.teamId, absence.teamId)
                         && Double.compare(this.measuredUnits, absence.measuredUnits) == 0
                         && Double.compare(this.totalUnits, absence.totalUnits) == 0 && this.type == absence.type
                         && this.term == absence.term) {
@@ -108,7 +108,7 @@ public final class Absence {
 
         @Override
         public final Absence deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = this.getDescriptor();
             CompositeDecoder decoderX = decoder.beginStructure(descriptor2);
             boolean read = false;
@@ -177,8 +177,8 @@ public final class Absence {
         }
 
         public final void serialize(Encoder encoder, Absence value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Every field is always written in element order 0 to 5, since none is optional.

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -52,7 +52,7 @@ public final class AbsenceData {
         if (this != other) {
             if (other instanceof AbsenceData) {
                 AbsenceData absenceData = (AbsenceData)other;
-                if (this.schoolYear == absenceData.schoolYear && j_2.a(this.data, absenceData.data)) {
+                if (this.schoolYear == absenceData.schoolYear && Intrinsics.areEqual(this.data, absenceData.data)) {
                     return true;
                 }
             }
@@ -87,7 +87,7 @@ public final class AbsenceData {
 
         @Override
         public final AbsenceData deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = this.getDescriptor();
             CompositeDecoder decoderX = decoder.beginStructure(descriptor2);
             KSerializer[] serializers2 = AbsenceData.serializers;
@@ -131,8 +131,8 @@ public final class AbsenceData {
         }
 
         public final void serialize(Encoder encoder, AbsenceData value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeIntElement(desc, 0, value.schoolYear);

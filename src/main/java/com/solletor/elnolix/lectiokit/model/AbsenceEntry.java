@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.AbsenceRegistrationType;
 import elnolix.model.AbsenceRegistrationTypeSerializer;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -73,7 +73,7 @@ public final class AbsenceEntry {
         }
         AbsenceEntry entry = (AbsenceEntry) other;
         Contact student = entry.student;
-        if (!j_2.a(this.student, student)) {
+        if (!Intrinsics.areEqual(this.student, student)) {
             return false;
         }
         if (percentage != entry.percentage) {
@@ -82,10 +82,10 @@ public final class AbsenceEntry {
         if (type != entry.type) {
             return false;
         }
-        if (!j_2.a(comment, entry.comment)) {
+        if (!Intrinsics.areEqual(comment, entry.comment)) {
             return false;
         }
-        if (!j_2.a(index, entry.index)) {
+        if (!Intrinsics.areEqual(index, entry.index)) {
             return false;
         }
         return true;
@@ -132,7 +132,7 @@ public final class AbsenceEntry {
 
         @Override
         public final AbsenceEntry deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             Contact student;
@@ -207,8 +207,8 @@ public final class AbsenceEntry {
         }
 
         public final void serialize(Encoder encoder, AbsenceEntry value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Contact.$serializer.INSTANCE, value.student);

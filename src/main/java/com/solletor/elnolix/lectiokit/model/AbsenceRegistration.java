@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.parcelable.ModelCreator;
 import app.session.InstantSerializer;
 
@@ -105,9 +105,9 @@ public final class AbsenceRegistration implements Parcelable {
      */
     public AbsenceRegistration(String id, int absence, Instant registered, boolean excused, String note,
             String remark, Activity activity, AbsenceRegistrationReason reason, Integer module) {
-        j_2.f("id", id);
-        j_2.f("registered", registered);
-        j_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(registered, "registered");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.id = id;
         this.absence = absence;
         this.registered = registered;
@@ -134,31 +134,31 @@ public final class AbsenceRegistration implements Parcelable {
         }
         AbsenceRegistration registration = (AbsenceRegistration) other;
         String id = registration.id;
-        if (!j_2.a(this.id, id)) {
+        if (!Intrinsics.areEqual(this.id, id)) {
             return false;
         }
         if (absence != registration.absence) {
             return false;
         }
-        if (!j_2.a(registered, registration.registered)) {
+        if (!Intrinsics.areEqual(registered, registration.registered)) {
             return false;
         }
         if (excused != registration.excused) {
             return false;
         }
-        if (!j_2.a(note, registration.note)) {
+        if (!Intrinsics.areEqual(note, registration.note)) {
             return false;
         }
-        if (!j_2.a(remark, registration.remark)) {
+        if (!Intrinsics.areEqual(remark, registration.remark)) {
             return false;
         }
-        if (!j_2.a(activity, registration.activity)) {
+        if (!Intrinsics.areEqual(activity, registration.activity)) {
             return false;
         }
         if (reason != registration.reason) {
             return false;
         }
-        if (!j_2.a(module, registration.module)) {
+        if (!Intrinsics.areEqual(module, registration.module)) {
             return false;
         }
         return true;
@@ -192,7 +192,7 @@ public final class AbsenceRegistration implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.f("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(id);
         parcel.writeInt(absence);
         parcel.writeSerializable(registered);
@@ -244,7 +244,7 @@ public final class AbsenceRegistration implements Parcelable {
 
         @Override
         public final AbsenceRegistration deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String id;
@@ -352,8 +352,8 @@ public final class AbsenceRegistration implements Parcelable {
         }
 
         public final void serialize(Encoder encoder, AbsenceRegistration value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.id);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -86,7 +86,7 @@ public final class AbsenceSubmission {
             String comment;
             int percentage;
             int seenMask;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential decoding reads every element in index order, so all three bits are set: 7
@@ -137,8 +137,8 @@ public final class AbsenceSubmission {
         }
 
         public final void serialize(Encoder encoder, AbsenceSubmission absenceSubmission) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", absenceSubmission);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(absenceSubmission, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, AbsenceEntry.$serializer.INSTANCE, absenceSubmission.entry);
@@ -196,7 +196,7 @@ public final class AbsenceSubmission {
             return false;
         }
         AbsenceSubmission absenceSubmission = (AbsenceSubmission) obj;
-        return j_2.a(this.entry, absenceSubmission.entry) && this.percentage == absenceSubmission.percentage && j_2.a(this.comment, absenceSubmission.comment);
+        return Intrinsics.areEqual(this.entry, absenceSubmission.entry) && this.percentage == absenceSubmission.percentage && Intrinsics.areEqual(this.comment, absenceSubmission.comment);
     }
 
     @Override

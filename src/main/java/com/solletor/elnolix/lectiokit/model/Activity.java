@@ -1,5 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.ActivityStatus;
 import elnolix.model.ActivityStatusSerializer;
 import elnolix.model.ActivityType;
@@ -7,7 +8,6 @@ import elnolix.model.ActivityTypeSerializer;
 
 import app.parcelable.ModelCreator;
 import app.session.InstantSerializer;
-import V5.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -133,7 +133,7 @@ public final class Activity implements Parcelable {
             boolean hasNote;
             boolean hasHomework;
             int seenMask;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = Activity.serializers;
@@ -238,8 +238,8 @@ public final class Activity implements Parcelable {
         }
 
         public final void serialize(Encoder encoder, Activity activity) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", activity);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(activity, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, activity.id);
@@ -322,14 +322,14 @@ public final class Activity implements Parcelable {
      * They are the fields treated as nullable in hashCode, serialize and the masked constructor.
      */
     public Activity(String id, ActivityType activityType, ActivityStatus activityStatus, String title, Instant startDate, Instant endDate, ArrayList teams, ArrayList teachers, ArrayList rooms, String note, boolean hasNote, boolean hasHomework) {
-        j_2.f("id", id);
-        j_2.f("type", activityType);
-        j_2.f("status", activityStatus);
-        j_2.f("startDate", startDate);
-        j_2.f("endDate", endDate);
-        j_2.f("teams", teams);
-        j_2.f("teachers", teachers);
-        j_2.f("rooms", rooms);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(activityType, "type");
+        Intrinsics.checkNotNullParameter(activityStatus, "status");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(teams, "teams");
+        Intrinsics.checkNotNullParameter(teachers, "teachers");
+        Intrinsics.checkNotNullParameter(rooms, "rooms");
         this.id = id;
         this.type = activityType;
         this.status = activityStatus;
@@ -363,7 +363,7 @@ public final class Activity implements Parcelable {
         Activity activity = (Activity) obj;
         // type and status are compared by identity with ==, and the other object fields through
         // j_2.a.
-        return j_2.a(this.id, activity.id) && this.type == activity.type && this.status == activity.status && j_2.a(this.title, activity.title) && j_2.a(this.startDate, activity.startDate) && j_2.a(this.endDate, activity.endDate) && j_2.a(this.teams, activity.teams) && j_2.a(this.teachers, activity.teachers) && j_2.a(this.rooms, activity.rooms) && j_2.a(this.note, activity.note) && this.hasNote == activity.hasNote && this.hasHomework == activity.hasHomework;
+        return Intrinsics.areEqual(this.id, activity.id) && this.type == activity.type && this.status == activity.status && Intrinsics.areEqual(this.title, activity.title) && Intrinsics.areEqual(this.startDate, activity.startDate) && Intrinsics.areEqual(this.endDate, activity.endDate) && Intrinsics.areEqual(this.teams, activity.teams) && Intrinsics.areEqual(this.teachers, activity.teachers) && Intrinsics.areEqual(this.rooms, activity.rooms) && Intrinsics.areEqual(this.note, activity.note) && this.hasNote == activity.hasNote && this.hasHomework == activity.hasHomework;
     }
 
     @Override
@@ -431,7 +431,7 @@ public final class Activity implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.f("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.type.name());
         parcel.writeString(this.status.name());

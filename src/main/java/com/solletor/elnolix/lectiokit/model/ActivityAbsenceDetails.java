@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -79,7 +79,7 @@ public final class ActivityAbsenceDetails {
             } else if (this.hasRegistered != details.hasRegistered) {
                 return false;
             } else {
-                return j_2.a(this.entries, details.entries);
+                return Intrinsics.areEqual(this.entries, details.entries);
             }
         }
     }
@@ -118,7 +118,7 @@ public final class ActivityAbsenceDetails {
         }
 
         public final ActivityAbsenceDetails deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] fieldSerializers = ActivityAbsenceDetails.serializers;
@@ -175,8 +175,8 @@ public final class ActivityAbsenceDetails {
         }
 
         public final void serialize(Encoder encoder, ActivityAbsenceDetails value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             composite.encodeBooleanElement(desc, 0, value.releaseOnSave);

@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.ActivityContentKind;
 import elnolix.model.ActivityContentKindSerializer;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -61,12 +61,12 @@ public final class ActivityContent {
             return false;
         } else {
             ActivityContent content = (ActivityContent) other;
-            if (!j_2.a(this.id, content.id)) {
+            if (!Intrinsics.areEqual(this.id, content.id)) {
                 return false;
             } else if (this.kind != content.kind) {
                 return false;
             } else {
-                return j_2.a(this.markup, content.markup);
+                return Intrinsics.areEqual(this.markup, content.markup);
             }
         }
     }
@@ -107,7 +107,7 @@ public final class ActivityContent {
         }
 
         public final ActivityContent deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             boolean sequential = composite.decodeSequentially();
@@ -162,8 +162,8 @@ public final class ActivityContent {
         }
 
         public final void serialize(Encoder encoder, ActivityContent value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             composite.encodeStringElement(desc, 0, value.id);

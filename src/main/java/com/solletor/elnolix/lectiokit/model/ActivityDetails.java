@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -72,7 +72,7 @@ public final class ActivityDetails {
         }
 
         public final ActivityDetails deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] fieldSerializers = ActivityDetails.serializers;
@@ -138,8 +138,8 @@ public final class ActivityDetails {
         }
 
         public final void serialize(Encoder encoder, ActivityDetails value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             KSerializer[] fieldSerializers = ActivityDetails.serializers;
@@ -205,14 +205,14 @@ public final class ActivityDetails {
             return false;
         } else {
             ActivityDetails details = (ActivityDetails) other;
-            if (!j_2.a(this.content, details.content)) {
+            if (!Intrinsics.areEqual(this.content, details.content)) {
                 return false;
-            } else if (!j_2.a(this.note, details.note)) {
+            } else if (!Intrinsics.areEqual(this.note, details.note)) {
                 return false;
-            } else if (!j_2.a(this.teamIds, details.teamIds)) {
+            } else if (!Intrinsics.areEqual(this.teamIds, details.teamIds)) {
                 return false;
             } else {
-                return j_2.a(this.teacherIds, details.teacherIds);
+                return Intrinsics.areEqual(this.teacherIds, details.teacherIds);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import reflect.support.Intrinsics;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -157,7 +157,7 @@ public final class ActivityFormDetails {
 
       @Override
       public final ActivityFormDetails deserialize(Decoder decoder) {
-         Intrinsics.f("decoder", decoder);
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = this.getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(desc);
          KSerializer[] elementSerializers = ActivityFormDetails.serializers;
@@ -230,8 +230,8 @@ public final class ActivityFormDetails {
       }
 
       public final void serialize(Encoder encoder, ActivityFormDetails value) {
-         Intrinsics.f("encoder", encoder);
-         Intrinsics.f("value", value);
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = this.getDescriptor();
          CompositeEncoder composite = encoder.beginStructure(desc);
          // Elements are written in index order, which is the order the sequential decode path

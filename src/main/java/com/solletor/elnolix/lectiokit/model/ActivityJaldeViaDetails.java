@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -70,14 +70,14 @@ public final class ActivityJaldeViaDetails {
             return false;
         } else {
             ActivityJaldeViaDetails details = (ActivityJaldeViaDetails) other;
-            if (!j_2.a(this.activities, details.activities)) {
+            if (!Intrinsics.areEqual(this.activities, details.activities)) {
                 return false;
-            } else if (!j_2.a(this.excludedActivities, details.excludedActivities)) {
+            } else if (!Intrinsics.areEqual(this.excludedActivities, details.excludedActivities)) {
                 return false;
-            } else if (!j_2.a(this.entries, details.entries)) {
+            } else if (!Intrinsics.areEqual(this.entries, details.entries)) {
                 return false;
             } else {
-                return j_2.a(this.modules, details.modules);
+                return Intrinsics.areEqual(this.modules, details.modules);
             }
         }
     }
@@ -120,7 +120,7 @@ public final class ActivityJaldeViaDetails {
         }
 
         public final ActivityJaldeViaDetails deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] fieldSerializers = ActivityJaldeViaDetails.serializers;
@@ -190,8 +190,8 @@ public final class ActivityJaldeViaDetails {
         }
 
         public final void serialize(Encoder encoder, ActivityJaldeViaDetails value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             KSerializer[] fieldSerializers = ActivityJaldeViaDetails.serializers;

@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import reflect.support.Intrinsics;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public final class Affiliations {
 
       @Override
       public final Affiliations deserialize(Decoder decoder) {
-         Intrinsics.f("decoder", decoder);
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = this.getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(desc);
          KSerializer[] elementSerializers = Affiliations.serializers;
@@ -177,8 +177,8 @@ public final class Affiliations {
       }
 
       public final void serialize(Encoder encoder, Affiliations value) {
-         Intrinsics.f("encoder", encoder);
-         Intrinsics.f("value", value);
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = this.getDescriptor();
          CompositeEncoder composite = encoder.beginStructure(desc);
          KSerializer[] elementSerializers = Affiliations.serializers;

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.parcelable.ModelCreator;
 import app.session.InstantSerializer;
 
@@ -8,7 +9,6 @@ import elnolix.model.AssignmentStatus;
 import elnolix.model.AssignmentStatusSerializer;
 import elnolix.model.AwaitingSerializer;
 
-import V5.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -121,13 +121,13 @@ public final class Assignment implements Parcelable {
      * (status.name(), awaiting.name()), so a null there throws NullPointerException.
      */
     public Assignment(final String id, final String title, final Instant due, final float studentTime, final int absence, final String team, final String teamId, final String studentNote, final String note, final AssignmentStatus status, final AssignmentAwaiting awaiting, final int weekOfYear) {
-        j_2.f("id", id);
-        j_2.f("title", title);
-        j_2.f("due", due);
-        j_2.f("team", team);
-        j_2.f("teamId", teamId);
-        j_2.f("status", status);
-        j_2.f("awaiting", awaiting);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(due, "due");
+        Intrinsics.checkNotNullParameter(team, "team");
+        Intrinsics.checkNotNullParameter(teamId, "teamId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(awaiting, "awaiting");
         this.id = id;
         this.title = title;
         this.due = due;
@@ -157,13 +157,13 @@ public final class Assignment implements Parcelable {
         }
         final Assignment assignment = (Assignment) other;
         final String assignmentId = assignment.id;
-        if (!j_2.a(this.id, assignmentId)) {
+        if (!Intrinsics.areEqual(this.id, assignmentId)) {
             return false;
         }
-        if (!j_2.a(this.title, assignment.title)) {
+        if (!Intrinsics.areEqual(this.title, assignment.title)) {
             return false;
         }
-        if (!j_2.a(this.due, assignment.due)) {
+        if (!Intrinsics.areEqual(this.due, assignment.due)) {
             return false;
         }
         // Float.compare rather than == treats NaN as equal to NaN and 0.0f as different from
@@ -174,16 +174,16 @@ public final class Assignment implements Parcelable {
         if (this.absence != assignment.absence) {
             return false;
         }
-        if (!j_2.a(this.team, assignment.team)) {
+        if (!Intrinsics.areEqual(this.team, assignment.team)) {
             return false;
         }
-        if (!j_2.a(this.teamId, assignment.teamId)) {
+        if (!Intrinsics.areEqual(this.teamId, assignment.teamId)) {
             return false;
         }
-        if (!j_2.a(this.studentNote, assignment.studentNote)) {
+        if (!Intrinsics.areEqual(this.studentNote, assignment.studentNote)) {
             return false;
         }
-        if (!j_2.a(this.note, assignment.note)) {
+        if (!Intrinsics.areEqual(this.note, assignment.note)) {
             return false;
         }
         // status and awaiting are compared by reference, not by equals.
@@ -242,7 +242,7 @@ public final class Assignment implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        j_2.f("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.title);
         // due is written as a Serializable object, not as separate numbers.
@@ -289,7 +289,7 @@ public final class Assignment implements Parcelable {
 
         @Override
         public final Assignment deserialize(final Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             // When this is true the format delivers every element in index order, so the index
@@ -425,8 +425,8 @@ public final class Assignment implements Parcelable {
         }
 
         public final void serialize(final Encoder encoder, final Assignment assignment) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", assignment);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(assignment, "value");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             beginStructure.encodeStringElement(descriptor, 0, assignment.id);

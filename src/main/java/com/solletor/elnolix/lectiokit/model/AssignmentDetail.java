@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -123,25 +123,25 @@ public final class AssignmentDetail
         }
         final AssignmentDetail assignmentDetail = (AssignmentDetail)other;
         final String assignmentId = assignmentDetail.assignmentId;
-        if (!j_2.a(this.assignmentId, assignmentId)) {
+        if (!Intrinsics.areEqual(this.assignmentId, assignmentId)) {
             return false;
         }
-        if (!j_2.a(this.teacher, assignmentDetail.teacher)) {
+        if (!Intrinsics.areEqual(this.teacher, assignmentDetail.teacher)) {
             return false;
         }
-        if (!j_2.a(this.grade, assignmentDetail.grade)) {
+        if (!Intrinsics.areEqual(this.grade, assignmentDetail.grade)) {
             return false;
         }
-        if (!j_2.a(this.gradeNote, assignmentDetail.gradeNote)) {
+        if (!Intrinsics.areEqual(this.gradeNote, assignmentDetail.gradeNote)) {
             return false;
         }
-        if (!j_2.a(this.gradeScale, assignmentDetail.gradeScale)) {
+        if (!Intrinsics.areEqual(this.gradeScale, assignmentDetail.gradeScale)) {
             return false;
         }
-        if (!j_2.a(this.descriptions, assignmentDetail.descriptions)) {
+        if (!Intrinsics.areEqual(this.descriptions, assignmentDetail.descriptions)) {
             return false;
         }
-        return j_2.a(this.submissions, assignmentDetail.submissions);
+        return Intrinsics.areEqual(this.submissions, assignmentDetail.submissions);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class AssignmentDetail
 
         @Override
         public final AssignmentDetail deserialize(final Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             // This is the same array serialize uses, so slots 5 and 6 decode with the serializers
@@ -299,8 +299,8 @@ public final class AssignmentDetail
         }
 
         public final void serialize(final Encoder encoder, final AssignmentDetail assignmentDetail) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", assignmentDetail);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(assignmentDetail, "value");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             beginStructure.encodeStringElement(descriptor, 0, assignmentDetail.assignmentId);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import java.time.Instant;
@@ -67,16 +67,16 @@ public final class AssignmentSubmission {
             return false;
         }
         AssignmentSubmission submission = (AssignmentSubmission) o;
-        if (!j_2.a(date, submission.date)) {
+        if (!Intrinsics.areEqual(date, submission.date)) {
             return false;
         }
-        if (!j_2.a(author, submission.author)) {
+        if (!Intrinsics.areEqual(author, submission.author)) {
             return false;
         }
-        if (!j_2.a(comment, submission.comment)) {
+        if (!Intrinsics.areEqual(comment, submission.comment)) {
             return false;
         }
-        if (!j_2.a(file, submission.file)) {
+        if (!Intrinsics.areEqual(file, submission.file)) {
             return false;
         }
         return true;
@@ -132,7 +132,7 @@ public final class AssignmentSubmission {
 
         @Override
         public AssignmentSubmission deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean sequential = composite.decodeSequentially();
@@ -191,8 +191,8 @@ public final class AssignmentSubmission {
         }
 
         public void serialize(Encoder encoder, AssignmentSubmission assignmentSubmission) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", assignmentSubmission);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(assignmentSubmission, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeSerializableElement(serialDescriptor, 0, InstantSerializer.INSTANCE, assignmentSubmission.date);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import java.time.Instant;
@@ -65,22 +65,22 @@ public final class Book {
             return false;
         }
         Book book = (Book) o;
-        if (!j_2.a(title, book.title)) {
+        if (!Intrinsics.areEqual(title, book.title)) {
             return false;
         }
-        if (!j_2.a(team, book.team)) {
+        if (!Intrinsics.areEqual(team, book.team)) {
             return false;
         }
-        if (!j_2.a(teamId, book.teamId)) {
+        if (!Intrinsics.areEqual(teamId, book.teamId)) {
             return false;
         }
-        if (!j_2.a(dueDate, book.dueDate)) {
+        if (!Intrinsics.areEqual(dueDate, book.dueDate)) {
             return false;
         }
-        if (!j_2.a(loanDate, book.loanDate)) {
+        if (!Intrinsics.areEqual(loanDate, book.loanDate)) {
             return false;
         }
-        if (!j_2.a(returnedDate, book.returnedDate)) {
+        if (!Intrinsics.areEqual(returnedDate, book.returnedDate)) {
             return false;
         }
         return true;
@@ -142,7 +142,7 @@ public final class Book {
 
         @Override
         public Book deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean sequential = composite.decodeSequentially();
@@ -212,8 +212,8 @@ public final class Book {
         }
 
         public void serialize(Encoder encoder, Book book) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", book);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(book, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeStringElement(serialDescriptor, 0, book.title);

@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.MemberType;
 import elnolix.model.MemberTypeSerializer;
 
-import V5.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -79,9 +79,9 @@ public final class Contact implements Parcelable {
      * dereference id, title and type.
      */
     public Contact(String id, String title, String initials, MemberType type, String pictureId) {
-        j_2.f("id", id);
-        j_2.f("title", title);
-        j_2.f("type", type);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.title = title;
         this.initials = initials;
@@ -108,20 +108,20 @@ public final class Contact implements Parcelable {
             return false;
         }
         Contact contact = (Contact) o;
-        if (!j_2.a(id, contact.id)) {
+        if (!Intrinsics.areEqual(id, contact.id)) {
             return false;
         }
-        if (!j_2.a(title, contact.title)) {
+        if (!Intrinsics.areEqual(title, contact.title)) {
             return false;
         }
-        if (!j_2.a(initials, contact.initials)) {
+        if (!Intrinsics.areEqual(initials, contact.initials)) {
             return false;
         }
         // Enum constants compare by identity.
         if (type != contact.type) {
             return false;
         }
-        if (!j_2.a(pictureId, contact.pictureId)) {
+        if (!Intrinsics.areEqual(pictureId, contact.pictureId)) {
             return false;
         }
         return true;
@@ -139,7 +139,7 @@ public final class Contact implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        j_2.f("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // This write order is the parcel layout: id, title, initials, type name, pictureId.
         // writeString accepts the null optional strings.
         dest.writeString(id);
@@ -180,7 +180,7 @@ public final class Contact implements Parcelable {
 
         @Override
         public Contact deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean sequential = composite.decodeSequentially();
@@ -241,8 +241,8 @@ public final class Contact implements Parcelable {
         }
 
         public void serialize(Encoder encoder, Contact contact) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", contact);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(contact, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeStringElement(serialDescriptor, 0, contact.id);

@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.MemberType;
 import elnolix.model.MemberTypeSerializer;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -61,14 +61,14 @@ public final class ContextCard {
             return false;
         }
         ContextCard contextCard = (ContextCard) other;
-        if (!j_2.a(this.id, contextCard.id)) {
+        if (!Intrinsics.areEqual(this.id, contextCard.id)) {
             return false;
         }
         // type is compared by identity, not with equals.
         if (this.type != contextCard.type) {
             return false;
         }
-        return j_2.a(this.pictureId, contextCard.pictureId);
+        return Intrinsics.areEqual(this.pictureId, contextCard.pictureId);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ContextCard {
             int seen;
             String pictureId;
             String id;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements arrive in declaration order, so seen is set to
@@ -147,8 +147,8 @@ public final class ContextCard {
         }
 
         public final void serialize(Encoder encoder, ContextCard contextCard) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", contextCard);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(contextCard, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             // Elements are written by index, so the order 0, 1, 2 must match the descriptor.
             kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);

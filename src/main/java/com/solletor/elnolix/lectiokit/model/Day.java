@@ -1,10 +1,10 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
 import app.session.InstantSerializer;
 
-import V5.j_2;
 
 import java.time.Instant;
 import java.util.List;
@@ -56,13 +56,13 @@ public final class Day {
             return false;
         }
         Day day = (Day) other;
-        if (!j_2.a(this.date, day.date)) {
+        if (!Intrinsics.areEqual(this.date, day.date)) {
             return false;
         }
-        if (!j_2.a(this.notes, day.notes)) {
+        if (!Intrinsics.areEqual(this.notes, day.notes)) {
             return false;
         }
-        return j_2.a(this.activities, day.activities);
+        return Intrinsics.areEqual(this.activities, day.activities);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class Day {
             List activities;
             Instant date;
             int seen;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = Day.$childSerializers;
@@ -143,8 +143,8 @@ public final class Day {
         }
 
         public final void serialize(Encoder encoder, Day day) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", day);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(day, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeSerializableElement(serialDescriptor, 0, InstantSerializer.INSTANCE, day.date);

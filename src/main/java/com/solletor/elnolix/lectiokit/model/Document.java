@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import checks.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,20 +39,20 @@ public final class Document {
                 return false;
             } else {
                 Document document = (Document) other;
-                if (!Checks.areEqual(this.documentId, document.documentId)) {
+                if (!Intrinsics.areEqual(this.documentId, document.documentId)) {
                     return false;
-                } else if (!Checks.areEqual(this.comment, document.comment)) {
+                } else if (!Intrinsics.areEqual(this.comment, document.comment)) {
                     return false;
                 } else if (this.documentSize != document.documentSize) {
                     return false;
-                } else if (!Checks.areEqual(this.latestEditAuthor, document.latestEditAuthor)) {
+                } else if (!Intrinsics.areEqual(this.latestEditAuthor, document.latestEditAuthor)) {
                     return false;
-                } else if (!Checks.areEqual(this.latestEditTimestamp, document.latestEditTimestamp)) {
+                } else if (!Intrinsics.areEqual(this.latestEditTimestamp, document.latestEditTimestamp)) {
                     return false;
-                } else if (!Checks.areEqual(this.documentModule, document.documentModule)) {
+                } else if (!Intrinsics.areEqual(this.documentModule, document.documentModule)) {
                     return false;
                 } else {
-                    return Checks.areEqual(this.documentFile, document.documentFile);
+                    return Intrinsics.areEqual(this.documentFile, document.documentFile);
                 }
             }
         } else {

@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import checks.Checks;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -61,14 +61,14 @@ public final class DocumentFolder implements Parcelable {
                 return false;
             } else {
                 DocumentFolder documentFolder = (DocumentFolder) other;
-                if (!Checks.areEqual(this.folderId, documentFolder.folderId)) {
+                if (!Intrinsics.areEqual(this.folderId, documentFolder.folderId)) {
                     return false;
-                } else if (!Checks.areEqual(this.folderName, documentFolder.folderName)) {
+                } else if (!Intrinsics.areEqual(this.folderName, documentFolder.folderName)) {
                     return false;
                 } else if (this.isActivityFolder != documentFolder.isActivityFolder) {
                     return false;
                 } else {
-                    return Checks.areEqual(this.subfolders, documentFolder.subfolders);
+                    return Intrinsics.areEqual(this.subfolders, documentFolder.subfolders);
                 }
             }
         } else {

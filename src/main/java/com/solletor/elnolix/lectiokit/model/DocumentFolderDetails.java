@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import checks.Checks;
 
 import hashing.HashCodes;
 
@@ -58,7 +58,7 @@ public final class DocumentFolderDetails {
                 } else if (this.canEditFolder != documentFolderDetails.canEditFolder) {
                     return false;
                 } else {
-                    return Checks.areEqual(this.documents, documentFolderDetails.documents);
+                    return Intrinsics.areEqual(this.documents, documentFolderDetails.documents);
                 }
             }
         } else {

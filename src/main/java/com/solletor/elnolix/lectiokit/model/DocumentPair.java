@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -131,7 +131,7 @@ public final class DocumentPair {
 
         @Override
         public final DocumentPair deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = DocumentPair.$childSerializers;
@@ -173,8 +173,8 @@ public final class DocumentPair {
         }
 
         public final void serialize(Encoder encoder, DocumentPair documentPair) {
-            Intrinsics.checkNotNullParameter("encoder", encoder);
-            Intrinsics.checkNotNullParameter("value", documentPair);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(documentPair, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeSerializableElement(serialDescriptor, 0, DocumentPair.$childSerializers[0], documentPair.folders);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -109,7 +109,7 @@ public final class DownloadResult {
 
         @Override
         public final DownloadResult deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean decodeSequentially = beginStructure.decodeSequentially();
@@ -144,8 +144,8 @@ public final class DownloadResult {
         }
 
         public final void serialize(Encoder encoder, DownloadResult downloadResult) {
-            Intrinsics.checkNotNullParameter("encoder", encoder);
-            Intrinsics.checkNotNullParameter("value", downloadResult);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(downloadResult, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, downloadResult.url);

@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.FileType;
 import elnolix.model.FileTypeSerializer;
 
-import reflect.support.Intrinsics;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -155,7 +155,7 @@ public final class File {
 
         @Override
         public final File deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean decodeSequentially = beginStructure.decodeSequentially();
@@ -202,8 +202,8 @@ public final class File {
         }
 
         public final void serialize(Encoder encoder, File file) {
-            Intrinsics.checkNotNullParameter("encoder", encoder);
-            Intrinsics.checkNotNullParameter("value", file);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(file, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, file.id);

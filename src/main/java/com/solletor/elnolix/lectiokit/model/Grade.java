@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.GradeTermSerializer;
 import elnolix.model.GradeTerm;
 
-import reflect.support.Intrinsics;
 
 import java.time.Instant;
 
@@ -137,7 +137,7 @@ public final class Grade {
 
             @Override
             public final Note deserialize(Decoder decoder) {
-                Intrinsics.checkNotNullParameter("decoder", decoder);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 boolean decodeSequentially = beginStructure.decodeSequentially();
@@ -173,8 +173,8 @@ public final class Grade {
             }
 
             public final void serialize(Encoder encoder, Note note) {
-                Intrinsics.checkNotNullParameter("encoder", encoder);
-                Intrinsics.checkNotNullParameter("value", note);
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(note, "value");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 beginStructure.encodeStringElement(serialDescriptor, 0, note.text);
@@ -294,7 +294,7 @@ public final class Grade {
 
         @Override
         public final Grade deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeDecoder decoderC = decoder.beginStructure(descriptor);
             float weight;
@@ -348,8 +348,8 @@ public final class Grade {
         }
 
         public final void serialize(Encoder encoder, Grade grade) {
-            Intrinsics.checkNotNullParameter("encoder", encoder);
-            Intrinsics.checkNotNullParameter("value", grade);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(grade, "value");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeEncoder encoderC = encoder.beginStructure(descriptor);
             encoderC.encodeStringElement(descriptor, 0, grade.grade);

@@ -1,11 +1,11 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
 import elnolix.model.GradeType;
 import elnolix.model.GradeTypeSerializer;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -71,19 +71,19 @@ public final class GradeRow {
             return false;
         }
         GradeRow gradeRow = (GradeRow) obj;
-        if (!j_2.a(this.team, gradeRow.team)) {
+        if (!Intrinsics.areEqual(this.team, gradeRow.team)) {
             return false;
         }
-        if (!j_2.a(this.teamId, gradeRow.teamId)) {
+        if (!Intrinsics.areEqual(this.teamId, gradeRow.teamId)) {
             return false;
         }
-        if (!j_2.a(this.subject, gradeRow.subject)) {
+        if (!Intrinsics.areEqual(this.subject, gradeRow.subject)) {
             return false;
         }
         if (this.type != gradeRow.type) {
             return false;
         }
-        return j_2.a(this.grades, gradeRow.grades);
+        return Intrinsics.areEqual(this.grades, gradeRow.grades);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class GradeRow {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final GradeRow deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder structure = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = GradeRow.serializers;
@@ -212,8 +212,8 @@ public final class GradeRow {
         }
 
         public final void serialize(Encoder encoder, GradeRow gradeRow) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", gradeRow);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(gradeRow, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder structure = encoder.beginStructure(descriptor2);
             // All elements are written unconditionally and in index order, because none is

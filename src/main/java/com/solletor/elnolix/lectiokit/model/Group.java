@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -51,10 +51,10 @@ public final class Group {
             return false;
         }
         Group group = (Group) obj;
-        if (!j_2.a(this.id, group.id)) {
+        if (!Intrinsics.areEqual(this.id, group.id)) {
             return false;
         }
-        return j_2.a(this.name, group.name);
+        return Intrinsics.areEqual(this.name, group.name);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class Group {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final Group deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder structure = decoder.beginStructure(descriptor2);
             // Sequential formats deliver id and then name, so both bits are known to be set
@@ -136,8 +136,8 @@ public final class Group {
         }
 
         public final void serialize(Encoder encoder, Group group) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", group);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(group, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder structure = encoder.beginStructure(descriptor2);
             // Both fields are always written, in index order.

@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import V5.j_2;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -67,13 +67,13 @@ public final class Homework {
             return false;
         }
         Homework homework = (Homework) obj;
-        if (!j_2.a(this.activity, homework.activity)) {
+        if (!Intrinsics.areEqual(this.activity, homework.activity)) {
             return false;
         }
-        if (!j_2.a(this.module, homework.module)) {
+        if (!Intrinsics.areEqual(this.module, homework.module)) {
             return false;
         }
-        return j_2.a(this.items, homework.items);
+        return Intrinsics.areEqual(this.items, homework.items);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class Homework {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final Homework deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder structure = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = itemSerializers;
@@ -175,8 +175,8 @@ public final class Homework {
         }
 
         public final void serialize(Encoder encoder, Homework homework) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", homework);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(homework, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder structure = encoder.beginStructure(descriptor2);
             Companion companion = Homework.Companion;
@@ -251,13 +251,13 @@ public final class Homework {
                 return false;
             }
             Item item = (Item) obj;
-            if (!j_2.a(this.content, item.content)) {
+            if (!Intrinsics.areEqual(this.content, item.content)) {
                 return false;
             }
             if (this.kind != item.kind) {
                 return false;
             }
-            return j_2.a(this.note, item.note);
+            return Intrinsics.areEqual(this.note, item.note);
         }
 
         @Override
@@ -306,7 +306,7 @@ public final class Homework {
 
             @Override // kotlinx.serialization.DeserializationStrategy
             public final Item deserialize(Decoder decoder) {
-                j_2.f("decoder", decoder);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeDecoder structure = decoder.beginStructure(descriptor2);
                 boolean sequentially = structure.decodeSequentially();
@@ -353,8 +353,8 @@ public final class Homework {
             }
 
             public final void serialize(Encoder encoder, Item item) {
-                j_2.f("encoder", encoder);
-                j_2.f("value", item);
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(item, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder structure = encoder.beginStructure(descriptor2);
                 structure.encodeStringElement(descriptor2, 0, item.content);

@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.Priority;
 import elnolix.model.PrioritySerializer;
 
-import V5.j_2;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public final class InformationEntry {
             Priority priority;
             String body;
             List bodyAttributes;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = InformationEntry.elementSerializers;
@@ -143,8 +143,8 @@ public final class InformationEntry {
         }
 
         public final void serialize(final Encoder encoder, final InformationEntry value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // All three elements are always written in index order, so the output has every key
@@ -189,7 +189,7 @@ public final class InformationEntry {
         }
         InformationEntry informationEntry = (InformationEntry) obj;
         // Priority is compared by reference, and the other two fields go through j_2.a.
-        return j_2.a(this.body, informationEntry.body) && j_2.a(this.bodyAttributes, informationEntry.bodyAttributes) && this.priority == informationEntry.priority;
+        return Intrinsics.areEqual(this.body, informationEntry.body) && Intrinsics.areEqual(this.bodyAttributes, informationEntry.bodyAttributes) && this.priority == informationEntry.priority;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.MessageBuilder;
 
 import app.session.LinkOpener;
 
-import reflect.support.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -48,7 +48,7 @@ public final class ItemKindSerializer implements KSerializer<Object> {
     @Override // kotlinx.serialization.KSerializer
     public final void serialize(Encoder encoder, Object value) {
         ItemKind itemKind = (ItemKind) value;
-        Intrinsics.f("value", itemKind);
+        Intrinsics.checkNotNullParameter(itemKind, "value");
         // The value field is written, not name(), so LINK becomes "link".
         encoder.encodeString(itemKind.value);
     }

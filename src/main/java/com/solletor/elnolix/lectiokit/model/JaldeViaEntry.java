@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -55,7 +55,7 @@ public final class JaldeViaEntry {
         JaldeViaEntry jaldeViaEntry = (JaldeViaEntry) other;
         // Both student and percentages must match. Map equality follows the map's own equals, so
         // key order does not matter for standard maps.
-        if (j_2.a(this.student, jaldeViaEntry.student) && j_2.a(this.percentages, jaldeViaEntry.percentages)) {
+        if (Intrinsics.areEqual(this.student, jaldeViaEntry.student) && Intrinsics.areEqual(this.percentages, jaldeViaEntry.percentages)) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public final class JaldeViaEntry {
             Contact contact;
             Map map;
             int seen;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = JaldeViaEntry.$childSerializers;
@@ -129,8 +129,8 @@ public final class JaldeViaEntry {
         }
 
         public final void serialize(Encoder encoder, JaldeViaEntry jaldeViaEntry) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", jaldeViaEntry);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(jaldeViaEntry, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeSerializableElement(serialDescriptor, 0, Contact.$serializer.INSTANCE, jaldeViaEntry.student);

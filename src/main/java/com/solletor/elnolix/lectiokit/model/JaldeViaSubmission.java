@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -54,8 +54,8 @@ public final class JaldeViaSubmission {
      * kept.
      */
     public JaldeViaSubmission(int percentage, String activityId, String studentId) {
-        j_2.f("activityId", activityId);
-        j_2.f("studentId", studentId);
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
         this.activityId = activityId;
         this.studentId = studentId;
         this.percentage = percentage;
@@ -70,10 +70,10 @@ public final class JaldeViaSubmission {
             return false;
         }
         JaldeViaSubmission jaldeViaSubmission = (JaldeViaSubmission) other;
-        if (!j_2.a(this.activityId, jaldeViaSubmission.activityId)) {
+        if (!Intrinsics.areEqual(this.activityId, jaldeViaSubmission.activityId)) {
             return false;
         }
-        if (!j_2.a(this.studentId, jaldeViaSubmission.studentId)) {
+        if (!Intrinsics.areEqual(this.studentId, jaldeViaSubmission.studentId)) {
             return false;
         }
         // All three fields must match, and percentage is compared as a plain int.
@@ -107,7 +107,7 @@ public final class JaldeViaSubmission {
             String activityId;
             int seen;
             int percentage;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // The reads must follow index order 0, 1, 2, since sequential mode supplies no
@@ -157,8 +157,8 @@ public final class JaldeViaSubmission {
         }
 
         public final void serialize(Encoder encoder, JaldeViaSubmission jaldeViaSubmission) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", jaldeViaSubmission);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(jaldeViaSubmission, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Fields are written in index order, activityId first and percentage last, matching

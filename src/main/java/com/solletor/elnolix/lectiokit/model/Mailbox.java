@@ -1,11 +1,11 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
 import elnolix.model.MailboxFolder;
 import elnolix.model.MailboxFolderSerializer;
 
-import V5.j_2;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class Mailbox {
 
         @Override
         public final Mailbox deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = Mailbox.elementSerializers;
@@ -126,8 +126,8 @@ public final class Mailbox {
         }
 
         public final void serialize(final Encoder encoder, final Mailbox value) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = Mailbox.Companion;
@@ -164,7 +164,7 @@ public final class Mailbox {
      * Constructor for direct use. No mask is involved, and only folder is passed to j_2.f.
      */
     public Mailbox(MailboxFolder mailboxFolder, List list) {
-        j_2.f("folder", mailboxFolder);
+        Intrinsics.checkNotNullParameter(mailboxFolder, "folder");
         this.folder = mailboxFolder;
         this.threads = list;
     }
@@ -179,7 +179,7 @@ public final class Mailbox {
         }
         Mailbox mailbox = (Mailbox) obj;
         // Folder is compared by reference and threads through j_2.a.
-        return this.folder == mailbox.folder && j_2.a(this.threads, mailbox.threads);
+        return this.folder == mailbox.folder && Intrinsics.areEqual(this.threads, mailbox.threads);
     }
 
     @Override

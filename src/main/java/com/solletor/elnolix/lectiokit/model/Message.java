@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import checks.Checks;
 
 import app.session.InstantSerializer;
 
@@ -135,7 +135,7 @@ public final class Message {
                 return false;
             }
             ReplyInfo replyInfo = (ReplyInfo) obj;
-            return Checks.areEqual(this.senderName, replyInfo.senderName) && Checks.areEqual(this.senderContextCardId, replyInfo.senderContextCardId) && Checks.areEqual(this.timestamp, replyInfo.timestamp);
+            return Intrinsics.areEqual(this.senderName, replyInfo.senderName) && Intrinsics.areEqual(this.senderContextCardId, replyInfo.senderContextCardId) && Intrinsics.areEqual(this.timestamp, replyInfo.timestamp);
         }
 
         @Override
@@ -176,7 +176,7 @@ public final class Message {
                 Instant timestamp;
                 String senderName;
                 String senderContextCardId;
-                Checks.checkNotNull("decoder", decoder);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
                 // In sequential mode the format yields every element in index order, so no mask is
@@ -227,8 +227,8 @@ public final class Message {
              * decode path reads them back.
              */
             public final void serialize(Encoder encoder, ReplyInfo replyInfo) {
-                Checks.checkNotNull("encoder", encoder);
-                Checks.checkNotNull("value", replyInfo);
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(replyInfo, "value");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                 beginStructure.encodeStringElement(descriptor, 0, replyInfo.senderName);
@@ -311,7 +311,7 @@ public final class Message {
 
         @Override
         public final Message deserialize(Decoder decoder) {
-            Checks.checkNotNull("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             KSerializer[] serializers = Message.fieldSerializers;
@@ -414,8 +414,8 @@ public final class Message {
         }
 
         public final void serialize(Encoder encoder, Message message) {
-            Checks.checkNotNull("encoder", encoder);
-            Checks.checkNotNull("value", message);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(message, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             Companion companion = Message.Companion;
@@ -466,7 +466,7 @@ public final class Message {
             return false;
         }
         Message message = (Message) obj;
-        return Checks.areEqual(this.replyId, message.replyId) && Checks.areEqual(this.editId, message.editId) && Checks.areEqual(this.subject, message.subject) && Checks.areEqual(this.senderName, message.senderName) && Checks.areEqual(this.senderContextCardId, message.senderContextCardId) && Checks.areEqual(this.timestamp, message.timestamp) && Checks.areEqual(this.body, message.body) && Checks.areEqual(this.replyInfo, message.replyInfo) && Checks.areEqual(this.bodyAttributes, message.bodyAttributes) && Checks.areEqual(this.attachments, message.attachments);
+        return Intrinsics.areEqual(this.replyId, message.replyId) && Intrinsics.areEqual(this.editId, message.editId) && Intrinsics.areEqual(this.subject, message.subject) && Intrinsics.areEqual(this.senderName, message.senderName) && Intrinsics.areEqual(this.senderContextCardId, message.senderContextCardId) && Intrinsics.areEqual(this.timestamp, message.timestamp) && Intrinsics.areEqual(this.body, message.body) && Intrinsics.areEqual(this.replyInfo, message.replyInfo) && Intrinsics.areEqual(this.bodyAttributes, message.bodyAttributes) && Intrinsics.areEqual(this.attachments, message.attachments);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import checks.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.parcelable.ModelCreator;
 
 import android.os.Parcel;
@@ -49,11 +49,11 @@ public final class MessageThread implements Parcelable {
      * Constructor for direct use. Null strings are rejected here, but the booleans need no check.
      */
     public MessageThread(String id, boolean isFlagged, boolean isRead, boolean isDeleted, String subject, String latestSender, String recipients, String lastChanged) {
-        Checks.checkNotNull("id", id);
-        Checks.checkNotNull("subject", subject);
-        Checks.checkNotNull("latestSender", latestSender);
-        Checks.checkNotNull("recipients", recipients);
-        Checks.checkNotNull("lastChanged", lastChanged);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(latestSender, "latestSender");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(lastChanged, "lastChanged");
         this.id = id;
         this.isFlagged = isFlagged;
         this.isRead = isRead;
@@ -106,7 +106,7 @@ public final class MessageThread implements Parcelable {
             return false;
         }
         MessageThread messageThread = (MessageThread) obj;
-        return Checks.areEqual(this.id, messageThread.id) && this.isFlagged == messageThread.isFlagged && this.isRead == messageThread.isRead && this.isDeleted == messageThread.isDeleted && Checks.areEqual(this.subject, messageThread.subject) && Checks.areEqual(this.latestSender, messageThread.latestSender) && Checks.areEqual(this.recipients, messageThread.recipients) && Checks.areEqual(this.lastChanged, messageThread.lastChanged);
+        return Intrinsics.areEqual(this.id, messageThread.id) && this.isFlagged == messageThread.isFlagged && this.isRead == messageThread.isRead && this.isDeleted == messageThread.isDeleted && Intrinsics.areEqual(this.subject, messageThread.subject) && Intrinsics.areEqual(this.latestSender, messageThread.latestSender) && Intrinsics.areEqual(this.recipients, messageThread.recipients) && Intrinsics.areEqual(this.lastChanged, messageThread.lastChanged);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class MessageThread implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         // Each boolean travels as an int, 1 for true and 0 for false, so it takes one int slot in
         // the parcel.
@@ -158,7 +158,7 @@ public final class MessageThread implements Parcelable {
 
         @Override
         public final MessageThread deserialize(Decoder decoder) {
-            Checks.checkNotNull("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             int i = 0;
@@ -249,8 +249,8 @@ public final class MessageThread implements Parcelable {
          * Writes every element unconditionally in index order, because none of them is optional.
          */
         public final void serialize(Encoder encoder, MessageThread messageThread) {
-            Checks.checkNotNull("encoder", encoder);
-            Checks.checkNotNull("value", messageThread);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(messageThread, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             beginStructure.encodeStringElement(descriptor, 0, messageThread.id);

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -66,7 +66,7 @@ public final class MessageThreadDetails {
 
         @Override
         public final MessageThreadDetails deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = MessageThreadDetails.$childSerializers;
@@ -110,8 +110,8 @@ public final class MessageThreadDetails {
         }
 
         public final void serialize(Encoder encoder, MessageThreadDetails messageThreadDetails) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", messageThreadDetails);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(messageThreadDetails, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, MessageThreadDetails.$childSerializers[0], messageThreadDetails.messages);

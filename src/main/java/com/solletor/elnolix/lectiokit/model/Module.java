@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -66,7 +66,7 @@ public final class Module {
 
         @Override
         public final Module deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int number;
@@ -127,8 +127,8 @@ public final class Module {
         }
 
         public final void serialize(Encoder encoder, Module module) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", module);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(module, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeIntElement(serialDescriptor, 0, module.number);

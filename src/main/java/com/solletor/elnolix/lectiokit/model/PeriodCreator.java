@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +10,7 @@ import java.time.Instant;
 public final class PeriodCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The first Instant read becomes the first constructor argument. Swapping the reads swaps
         // the fields.
         return new Phase.Period((Instant) parcel.readSerializable(), (Instant) parcel.readSerializable());

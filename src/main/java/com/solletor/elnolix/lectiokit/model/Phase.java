@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import reflect.support.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -76,7 +76,7 @@ public final class Phase implements Parcelable {
 
         @Override
         public final Phase deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = Phase.$childSerializers;
@@ -126,8 +126,8 @@ public final class Phase implements Parcelable {
         }
 
         public final void serialize(Encoder encoder, Phase phase) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", phase);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(phase, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, phase.id);
@@ -192,7 +192,7 @@ public final class Phase implements Parcelable {
 
             @Override
             public final Period deserialize(Decoder decoder) {
-                Intrinsics.f("decoder", decoder);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
                 boolean sequential = compositeDecoder.decodeSequentially();
@@ -230,8 +230,8 @@ public final class Phase implements Parcelable {
             }
 
             public final void serialize(Encoder encoder, Period period) {
-                Intrinsics.f("encoder", encoder);
-                Intrinsics.f("value", period);
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(period, "value");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 InstantSerializer instantSerializer = InstantSerializer.INSTANCE;
@@ -279,8 +279,8 @@ public final class Phase implements Parcelable {
          * Constructor for building a period in code. It takes no mask.
          */
         public Period(Instant start, Instant end) {
-            Intrinsics.f("start", start);
-            Intrinsics.f("end", end);
+            Intrinsics.checkNotNullParameter(start, "start");
+            Intrinsics.checkNotNullParameter(end, "end");
             this.start = start;
             this.end = end;
         }
@@ -316,7 +316,7 @@ public final class Phase implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f("dest", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Instant is Serializable, so each instant goes through Java serialization. A reader
             // must read start before end.
             parcel.writeSerializable(this.start);
@@ -374,7 +374,7 @@ public final class Phase implements Parcelable {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         List<Period> list = this.periods;
@@ -392,8 +392,8 @@ public final class Phase implements Parcelable {
      * later changes to it show through this phase.
      */
     public Phase(String id, String title, ArrayList<Period> periods) {
-        Intrinsics.f("id", id);
-        Intrinsics.f("title", title);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.periods = periods;

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class PhaseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields are read in the order they were written: two strings, a count, then that many
         // periods.
         String string = parcel.readString();

@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import lang.Checks;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -58,7 +58,7 @@ public final class PhaseDetails {
 
         @Override
         public final PhaseDetails deserialize(Decoder decoder) {
-            Checks.checkParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] elementSerializers = PhaseDetails.serializers;
@@ -112,8 +112,8 @@ public final class PhaseDetails {
         }
 
         public final void serialize(Encoder encoder, PhaseDetails value) {
-            Checks.checkParameter("encoder", encoder);
-            Checks.checkParameter("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.estimate);
@@ -181,13 +181,13 @@ public final class PhaseDetails {
         }
         PhaseDetails phaseDetails = (PhaseDetails) crux;
         String est = phaseDetails.estimate;
-        if (!Checks.areEqual(this.estimate, est)) {
+        if (!Intrinsics.areEqual(this.estimate, est)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, phaseDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, phaseDetails.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.descriptionAttributes, phaseDetails.descriptionAttributes)) {
+        if (!Intrinsics.areEqual(this.descriptionAttributes, phaseDetails.descriptionAttributes)) {
             return false;
         }
         return true;

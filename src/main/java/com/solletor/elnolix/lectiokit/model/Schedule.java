@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
-import lang.Checks;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -63,7 +63,7 @@ public final class Schedule {
 
         @Override
         public final Schedule deserialize(Decoder decoder) {
-            Checks.checkParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] elementSerializers = Schedule.serializers;
@@ -126,8 +126,8 @@ public final class Schedule {
         }
 
         public final void serialize(Encoder encoder, Schedule value) {
-            Checks.checkParameter("encoder", encoder);
-            Checks.checkParameter("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeIntElement(descriptor, 0, value.week);
@@ -209,10 +209,10 @@ public final class Schedule {
         if (this.year != refresh.year) {
             return false;
         }
-        if (!Checks.areEqual(this.modules, refresh.modules)) {
+        if (!Intrinsics.areEqual(this.modules, refresh.modules)) {
             return false;
         }
-        if (!Checks.areEqual(this.days, refresh.days)) {
+        if (!Intrinsics.areEqual(this.days, refresh.days)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import lang.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -61,7 +61,7 @@ public final class ScheduleNote {
 
         @Override
         public final ScheduleNote deserialize(Decoder decoder) {
-            Checks.checkParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean decodeSequentially = composite.decodeSequentially();
@@ -108,8 +108,8 @@ public final class ScheduleNote {
         }
 
         public final void serialize(Encoder encoder, ScheduleNote value) {
-            Checks.checkParameter("encoder", encoder);
-            Checks.checkParameter("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.content);
@@ -162,10 +162,10 @@ public final class ScheduleNote {
         }
         ScheduleNote scheduleNote = (ScheduleNote) crux;
         String str = scheduleNote.content;
-        if (!Checks.areEqual(this.content, str)) {
+        if (!Intrinsics.areEqual(this.content, str)) {
             return false;
         }
-        if (!Checks.areEqual(this.activity, scheduleNote.activity)) {
+        if (!Intrinsics.areEqual(this.activity, scheduleNote.activity)) {
             return false;
         }
         return true;

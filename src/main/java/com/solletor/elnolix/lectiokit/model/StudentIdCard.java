@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import lang.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 
 import kotlinx.serialization.KSerializer;
@@ -49,7 +49,7 @@ public final class StudentIdCard {
 
         @Override
         public final StudentIdCard deserialize(Decoder decoder) {
-            Checks.checkParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean decodeSequentially = composite.decodeSequentially();
@@ -85,8 +85,8 @@ public final class StudentIdCard {
         }
 
         public final void serialize(Encoder encoder, StudentIdCard value) {
-            Checks.checkParameter("encoder", encoder);
-            Checks.checkParameter("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, InstantSerializer.INSTANCE, value.birthday);
@@ -143,7 +143,7 @@ public final class StudentIdCard {
             return false;
         }
         Object studentIdCard = (StudentIdCard) file;
-        if (!Checks.areEqual(this.birthday, ((StudentIdCard) studentIdCard).birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, ((StudentIdCard) studentIdCard).birthday)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -79,7 +79,7 @@ public final class StudentProfile {
 
         @Override
         public final StudentProfile deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int i;
@@ -158,8 +158,8 @@ public final class StudentProfile {
         }
 
         public final void serialize(Encoder encoder, StudentProfile studentProfile) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", studentProfile);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(studentProfile, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, studentProfile.firstName);
@@ -212,7 +212,7 @@ public final class StudentProfile {
             return false;
         }
         StudentProfile studentProfile = (StudentProfile) obj;
-        return j_2.a(this.firstName, studentProfile.firstName) && j_2.a(this.lastName, studentProfile.lastName) && j_2.a(this.telephone, studentProfile.telephone) && j_2.a(this.email, studentProfile.email) && this.hasStudentId == studentProfile.hasStudentId;
+        return Intrinsics.areEqual(this.firstName, studentProfile.firstName) && Intrinsics.areEqual(this.lastName, studentProfile.lastName) && Intrinsics.areEqual(this.telephone, studentProfile.telephone) && Intrinsics.areEqual(this.email, studentProfile.email) && this.hasStudentId == studentProfile.hasStudentId;
     }
 
     @Override

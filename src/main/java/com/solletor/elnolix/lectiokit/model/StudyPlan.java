@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.InstantSerializer;
 
 import java.time.Instant;
@@ -77,7 +77,7 @@ public final class StudyPlan {
             Instant end;
             List entries;
             int i;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] cachedSerializers = StudyPlan.serializers;
@@ -138,8 +138,8 @@ public final class StudyPlan {
         }
 
         public final void serialize(Encoder encoder, StudyPlan studyPlan) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", studyPlan);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(studyPlan, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = StudyPlan.Companion;
@@ -173,7 +173,7 @@ public final class StudyPlan {
             return false;
         }
         StudyPlan studyPlan = (StudyPlan) obj;
-        return j_2.a(this.start, studyPlan.start) && j_2.a(this.end, studyPlan.end) && j_2.a(this.entries, studyPlan.entries);
+        return Intrinsics.areEqual(this.start, studyPlan.start) && Intrinsics.areEqual(this.end, studyPlan.end) && Intrinsics.areEqual(this.entries, studyPlan.entries);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -66,7 +66,7 @@ public final class StudyPlanEntry {
         public final StudyPlanEntry deserialize(Decoder decoder) {
             List phases;
             int i;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] cachedSerializers = StudyPlanEntry.serializers;
@@ -118,8 +118,8 @@ public final class StudyPlanEntry {
         }
 
         public final void serialize(Encoder encoder, StudyPlanEntry studyPlanEntry) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", studyPlanEntry);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(studyPlanEntry, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = StudyPlanEntry.Companion;
@@ -150,7 +150,7 @@ public final class StudyPlanEntry {
             return false;
         }
         StudyPlanEntry studyPlanEntry = (StudyPlanEntry) obj;
-        return j_2.a(this.team, studyPlanEntry.team) && j_2.a(this.phases, studyPlanEntry.phases);
+        return Intrinsics.areEqual(this.team, studyPlanEntry.team) && Intrinsics.areEqual(this.phases, studyPlanEntry.phases);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -64,7 +64,7 @@ public final class Team {
 
         @Override
         public final Team deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String id = null;
@@ -123,8 +123,8 @@ public final class Team {
         }
 
         public final void serialize(Encoder encoder, Team team) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", team);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(team, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, team.id);
@@ -165,7 +165,7 @@ public final class Team {
             return false;
         }
         Team team = (Team) obj;
-        return j_2.a(this.id, team.id) && j_2.a(this.name, team.name) && j_2.a(this.subject, team.subject);
+        return Intrinsics.areEqual(this.id, team.id) && Intrinsics.areEqual(this.name, team.name) && Intrinsics.areEqual(this.subject, team.subject);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.MessageBuilder;
 
-import reflect.support.Intrinsics;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public final class TeamMembers {
 
         @Override
         public final TeamMembers deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = TeamMembers.serializers;
@@ -166,8 +166,8 @@ public final class TeamMembers {
         }
 
         public final void serialize(Encoder encoder, TeamMembers teamMembers) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", teamMembers);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(teamMembers, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = TeamMembers.serializers;

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.lectiokit.model;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.q;
 
 import kotlinx.serialization.KSerializer;
@@ -125,7 +125,7 @@ public final class TextAttribute {
 
         @Override
         public final TextAttribute deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             boolean zDecodeSequentially = compositeDecoderBeginStructure.decodeSequentially();
@@ -174,8 +174,8 @@ public final class TextAttribute {
         }
 
         public final void serialize(Encoder encoder, TextAttribute textAttribute) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", textAttribute);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(textAttribute, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // A null href is written only if the encoder asks for defaults. Otherwise it is left

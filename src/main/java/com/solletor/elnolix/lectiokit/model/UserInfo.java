@@ -1,9 +1,9 @@
 package com.solletor.elnolix.lectiokit.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import elnolix.model.UserRole;
 import elnolix.model.UserRoleSerializer;
 
-import reflect.support.Intrinsics;
 
 import androidx.datastore.preferences.protobuf.q;
 
@@ -164,7 +164,7 @@ public final class UserInfo {
 
         @Override
         public final UserInfo deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             boolean zDecodeSequentially = compositeDecoderBeginStructure.decodeSequentially();
@@ -237,8 +237,8 @@ public final class UserInfo {
         }
 
         public final void serialize(Encoder encoder, UserInfo userInfo) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", userInfo);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(userInfo, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // The required fields are always written, in descriptor order.

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.absence;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import absencepages.AbsenceCallbacks;
@@ -18,7 +19,6 @@ import app.session.ViewModelFactorySupplier;
 
 import app.session2.CallbackDispatcher;
 
-import reflect.support.Intrinsics;
 import reflect.support.Reflection;
 
 import views.ViewFinder;

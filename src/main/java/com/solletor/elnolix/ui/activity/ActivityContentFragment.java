@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import app.session.FunctionObserver;
@@ -15,7 +16,6 @@ import app.session.ViewModelStoreSupplier;
 
 import holders.ContentBinding;
 
-import reflect.support.Intrinsics;
 import reflect.support.Reflection;
 
 import android.os.Bundle;
@@ -46,8 +46,8 @@ public final class ActivityContentFragment extends Fragment {
      * Both args and state must be non-null; a null throws before any field is assigned.
      */
     public ActivityContentFragment(ActivityFragmentArgs activityFragmentArgs, LoggedIn loggedIn, ContentType viewModelFactory) {
-        Intrinsics.checkNotNullParameter("args", activityFragmentArgs);
-        Intrinsics.checkNotNullParameter("state", loggedIn);
+        Intrinsics.checkNotNullParameter(activityFragmentArgs, "args");
+        Intrinsics.checkNotNullParameter(loggedIn, "state");
         this.args = activityFragmentArgs;
         this.contentType = viewModelFactory;
         DispatchLambda dispatchLambda = new DispatchLambda(3, this);
@@ -66,7 +66,7 @@ public final class ActivityContentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is not attached here because the fragment manager attaches the view that
         // onCreateView returns.
         View inflate = inflater.inflate(2131427387, container, false);
@@ -83,7 +83,7 @@ public final class ActivityContentFragment extends Fragment {
                 if (progressBar != null) {
                     FrameLayout root = (FrameLayout) inflate;
                     binding = new ContentBinding(root, documentWebview, emptyPresenter, progressBar);
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -110,7 +110,7 @@ public final class ActivityContentFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // JavaScript is turned off and the client below is installed before the observer is
         // attached, so the first content that arrives already loads under these settings.
         getWebView().getSettings().setJavaScriptEnabled(false);

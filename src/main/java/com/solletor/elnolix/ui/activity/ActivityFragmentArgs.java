@@ -1,7 +1,7 @@
 package com.solletor.elnolix.ui.activity;
 
-import reflect.support.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -26,7 +26,7 @@ public final class ActivityFragmentArgs implements NavArgs {
 
     public static final ActivityFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        Intrinsics.checkNotNullParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs the app's class loader to rebuild the stored Activity object.
         bundle.setClassLoader(ActivityFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("activity")) {

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.ActivityFormatter;
 
 import layouts.ActivityInfoBinding;
@@ -29,7 +30,6 @@ import kotlinx.coroutines.Job;
 import elnolix.model.ActivityType;
 import elnolix.model.UserRole;
 
-import reflect.support.Intrinsics;
 import reflect.support.Reflection;
 
 import android.os.Bundle;
@@ -70,8 +70,8 @@ public final class ActivityInfoFragment extends Fragment {
      * rows appear and it supplies the picture service.
      */
     public ActivityInfoFragment(ActivityFragmentArgs activityFragmentArgs, LoggedIn loggedIn) {
-        Intrinsics.checkNotNullParameter("args", activityFragmentArgs);
-        Intrinsics.checkNotNullParameter("state", loggedIn);
+        Intrinsics.checkNotNullParameter(activityFragmentArgs, "args");
+        Intrinsics.checkNotNullParameter(loggedIn, "state");
         this.args = activityFragmentArgs;
         this.loggedIn = loggedIn;
         DispatchLambda dispatchLambda = new DispatchLambda(5, this);
@@ -133,7 +133,7 @@ public final class ActivityInfoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the fragment manager attaches the returned root.
         View inflate = inflater.inflate(2131427388, container, false);
         // i always holds the id being looked up, so the exception at the end names the first view
@@ -206,7 +206,7 @@ public final class ActivityInfoFragment extends Fragment {
                                                                         // compiles but puts labels and values on the wrong
                                                                         // rows.
                                                                         binding = new ActivityInfoBinding(root, detailRowBind, detailRowBind2, detailRowBind3, detailRowBind4, fileRowHolderBind, fileRowHolderBind2, detailRowBind5, detailRowBind6, detailRowBind7, detailRowBind8, linearLayout, detailRowBind9, linearLayout2, detailRowBind10, detailRowBind11, detailRowBind12);
-                                                                        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         return root;
                                                                     }
                                                                 }
@@ -245,7 +245,7 @@ public final class ActivityInfoFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // onCreateView has just stored the binding, so it is non-null here.
         ActivityInfoBinding binding = this.binding;
         // Fixed labels are set first; the value rows below fill in text and visibility.
@@ -284,7 +284,7 @@ public final class ActivityInfoFragment extends Fragment {
         DateTimeFormatter withZone = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT).withZone(ZoneId.systemDefault());
         DetailRowBinding row = this.binding.titleRow;
         Activity activity = getViewModel().activity;
-        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This step repeats for every value row below: non-null text is set and the row is made
         // visible, while null hides the row with 8 (View.GONE).
         View root = row.root;
@@ -297,7 +297,7 @@ public final class ActivityInfoFragment extends Fragment {
         }
         DetailRowBinding row2 = this.binding.typeRow;
         Activity activity2 = getViewModel().activity;
-        Intrinsics.checkNotNullParameter("activity", activity2);
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         // The type row appears only for PRIVATE_APPOINTMENT; every other type hides it.
         String text = activity2.type == ActivityType.PRIVATE_APPOINTMENT ? getString(2131886154) : null;
         View root2 = row2.root;
@@ -309,7 +309,7 @@ public final class ActivityInfoFragment extends Fragment {
         }
         DetailRowBinding row3 = this.binding.teamsRow;
         Activity activity3 = getViewModel().activity;
-        Intrinsics.checkNotNullParameter("activity", activity3);
+        Intrinsics.checkNotNullParameter(activity3, "activity");
         // All teams are joined into one line; a null result hides the row.
         String strJoin = ActivityFormatter.join(activity3.teams);
         View root3 = row3.root;
@@ -321,7 +321,7 @@ public final class ActivityInfoFragment extends Fragment {
         }
         DetailRowBinding row4 = this.binding.roomsRow;
         Activity activity4 = getViewModel().activity;
-        Intrinsics.checkNotNullParameter("activity", activity4);
+        Intrinsics.checkNotNullParameter(activity4, "activity");
         String strJoin2 = ActivityFormatter.join(activity4.rooms);
         View root4 = row4.root;
         if (strJoin2 != null) {
@@ -332,7 +332,7 @@ public final class ActivityInfoFragment extends Fragment {
         }
         DetailRowBinding row5 = this.binding.startRow;
         Activity activity5 = getViewModel().activity;
-        Intrinsics.checkNotNullParameter("activity", activity5);
+        Intrinsics.checkNotNullParameter(activity5, "activity");
         // Start and end are both formatted in the device's zone, so the text changes when the
         // device's zone changes.
         String strFormat = withZone.format(activity5.startDate);
@@ -345,7 +345,7 @@ public final class ActivityInfoFragment extends Fragment {
         }
         DetailRowBinding row6 = this.binding.endRow;
         Activity activity6 = getViewModel().activity;
-        Intrinsics.checkNotNullParameter("activity", activity6);
+        Intrinsics.checkNotNullParameter(activity6, "activity");
         String strFormat2 = withZone.format(activity6.endDate);
         View root6 = row6.root;
         if (strFormat2 != null) {
@@ -367,7 +367,7 @@ public final class ActivityInfoFragment extends Fragment {
         }
         DetailRowBinding row8 = this.binding.noteRow;
         Activity activity7 = getViewModel().activity;
-        Intrinsics.checkNotNullParameter("activity", activity7);
+        Intrinsics.checkNotNullParameter(activity7, "activity");
         // When the activity has no note, the text is taken from the loaded details' note instead.
         // If that is null too, the row is hidden.
         String str = activity7.note;

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.assignments;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.assignments.AssignmentsAdapter;
 import app.assignments.AssignmentsFragmentLambda;
 import app.assignments.AssignmentsViewModel;
@@ -19,7 +20,6 @@ import app.session2.CallbackDispatcher;
 
 import elnolix.model.AssignmentStatus;
 
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -70,7 +70,7 @@ public final class AssignmentsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout must hold filter_tabs, list and refresh, checked in that order, so the first
         // missing one is named in the NullPointerException. A root that is not a LinearLayout
         // fails the cast.
@@ -88,7 +88,7 @@ public final class AssignmentsFragment extends Fragment {
                 if (refreshView != null) {
                     LinearLayout linearLayout = (LinearLayout) root;
                     this.binding = new RefreshBinding(linearLayout, tabLayout, emptyStateRecyclerView, (SwipeRefreshLayout) refreshView, 7);
-                    j_2.e("getRoot(...)", linearLayout);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     return linearLayout;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(refreshId)));
@@ -115,7 +115,7 @@ public final class AssignmentsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         AssignmentStatus status = (AssignmentStatus) getViewModel().status.d();
         // A null status means no filter and selects the first tab.
         int statusCase = status == null ? -1 : StatusSwitchMap.$SwitchMap$elnolix$model$AssignmentStatus[status.ordinal()];
@@ -140,32 +140,32 @@ public final class AssignmentsFragment extends Fragment {
                 throw new A3.u_2();
         }
         RefreshBinding binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         RefreshBinding binding1 = this.binding;
-        j_2.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         TabLayout.Tab tab = ((TabLayout) binding1.tabs).getTabAt(tabIndex);
         ((TabLayout) binding.tabs).selectTab(tab, true);
         RefreshBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         // Added after the preselection so that step does not reach the listener as a filter
         // change. The contains check skips a listener equal to one already registered.
         FilterTabListener callback = new FilterTabListener(0, this);
         ((TabLayout) binding2.tabs).addOnTabSelectedListener(callback);
         RefreshBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView = ((EmptyStateRecyclerView) binding3.list).getRecyclerView();
         Context requireContext = requireContext();
-        j_2.e("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RefreshBinding binding4 = this.binding;
-        j_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         RecyclerView recyclerView2 = ((EmptyStateRecyclerView) binding4.list).getRecyclerView();
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         RefreshBinding binding5 = this.binding;
-        j_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((EmptyStateRecyclerView) binding5.list).setAdapter(this.adapter);
         RefreshBinding binding6 = this.binding;
-        j_2.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((EmptyStateRecyclerView) binding6.list).setEmptyStateTitle(getString(R.string.no_assignments));
         // Observers are bound to the view lifecycle owner, the same lifetime as binding, rather
         // than to the fragment.
@@ -180,10 +180,10 @@ public final class AssignmentsFragment extends Fragment {
         CallbackDispatcher callback1 = new CallbackDispatcher(1, this, ActivityUtils.class, "presentException", "presentException(Landroidx/fragment/app/Fragment;Ljava/lang/Exception;)V", 1, 17);
         viewModel.resultState.observe(viewLifecycleOwner, new FunctionObserver(10, callback1));
         RefreshBinding binding7 = this.binding;
-        j_2.c(binding7);
+        Intrinsics.checkNotNull(binding7);
         ((SwipeRefreshLayout) binding7.refresh).setOnRefreshListener(new RefreshListener(18, this));
         RefreshBinding binding8 = this.binding;
-        j_2.c(binding8);
+        Intrinsics.checkNotNull(binding8);
         int[] colors = {R.color.light_blue};
         ((SwipeRefreshLayout) binding8.refresh).setColorSchemeResources(colors);
     }

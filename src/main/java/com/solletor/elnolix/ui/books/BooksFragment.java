@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.books;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ActivityUtils;
 import app.session.ActivityViewModelStoreSupplier;
 import app.session.BaseRefreshViewModel;
@@ -11,7 +12,6 @@ import app.session.ViewModelFactorySupplier;
 
 import app.session2.CallbackDispatcher;
 
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -55,7 +55,7 @@ public final class BooksFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.books_fragment, container, false);
         int listId = R.id.list;
         View listView = u0.h(root, R.id.list);
@@ -65,7 +65,7 @@ public final class BooksFragment extends Fragment {
             // refresh view. Any other root type fails this cast.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) root;
             this.binding = new ListBinding(swipeRefreshLayout, emptyStateRecyclerView, swipeRefreshLayout, 2);
-            j_2.e("getRoot(...)", swipeRefreshLayout);
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "getRoot(...)");
             return swipeRefreshLayout;
         }
         // Reached only when the layout has no list view; the message names its resource.
@@ -87,25 +87,25 @@ public final class BooksFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ListBinding binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = ((EmptyStateRecyclerView) binding.list).getRecyclerView();
         Context requireContext = requireContext();
-        j_2.e("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         LinkOpener.configureRecyclerView(recyclerView, requireContext);
         ListBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         RecyclerView recyclerView2 = ((EmptyStateRecyclerView) binding2.list).getRecyclerView();
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         ListBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((EmptyStateRecyclerView) binding3.list).setAdapter(this.adapter);
         ListBinding binding4 = this.binding;
-        j_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((EmptyStateRecyclerView) binding4.list).setEmptyStateTitle(getString(R.string.no_books));
         ListBinding binding5 = this.binding;
-        j_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((EmptyStateRecyclerView) binding5.list).setEmptyStateSubtitle(getString(R.string.no_books_desc));
         BooksViewModel viewModel = (BooksViewModel) this.viewModelLazy$delegate.getValue();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -121,10 +121,10 @@ public final class BooksFragment extends Fragment {
         // fragment.
         viewModel2.resultState.observe(viewLifecycleOwner2, new FunctionObserver(12, callback1));
         ListBinding binding6 = this.binding;
-        j_2.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((SwipeRefreshLayout) binding6.refresh).setOnRefreshListener(new RefreshListener(19, this));
         ListBinding binding7 = this.binding;
-        j_2.c(binding7);
+        Intrinsics.checkNotNull(binding7);
         int[] colors = {R.color.light_blue};
         ((SwipeRefreshLayout) binding7.refresh).setColorSchemeResources(colors);
     }

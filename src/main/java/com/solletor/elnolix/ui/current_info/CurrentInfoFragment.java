@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.current_info;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.info.CurrentInfoLambda;
 import app.info.InfoAdapter;
 import app.info.InfoRepository;
@@ -19,7 +20,6 @@ import app.session2.CallbackDispatcher;
 
 import viewbinding.CurrentInfoBinding;
 
-import V5.j_2;
 import V5.t_2;
 
 import g6.w_2;
@@ -68,7 +68,7 @@ public final class CurrentInfoFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.current_info_fragment, container, false);
         int listId = R.id.list;
         View listView = u0.h(root, R.id.list);
@@ -78,7 +78,7 @@ public final class CurrentInfoFragment extends Fragment {
             // view.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) root;
             this.binding = new CurrentInfoBinding(swipeRefreshLayout, emptyStateRecyclerView, swipeRefreshLayout);
-            j_2.e("getRoot(...)", swipeRefreshLayout);
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "getRoot(...)");
             return swipeRefreshLayout;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(listId)));
@@ -100,7 +100,7 @@ public final class CurrentInfoFragment extends Fragment {
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
                     InformationEntry entry = (InformationEntry) it.next();
-                    j_2.f("entry", entry);
+                    Intrinsics.checkNotNullParameter(entry, "entry");
                     // Each entry gets its own launch, so an empty list launches none and 5 entries
                     // launch 5.
                     w_2.r(e0_2.h(viewModel), null, null, new MarkInfoSeenContinuation(viewModel, entry, null), 3);
@@ -124,16 +124,16 @@ public final class CurrentInfoFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         CurrentInfoBinding binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.list.getRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         CurrentInfoBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.list.setAdapter(this.adapter);
         CurrentInfoBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.list.setEmptyStateTitle(getString(R.string.error_no_information));
         // The adapter is fed from infoLiveData, while onDestroy reads resultLiveData, so the
         // marked entries may differ from those shown.
@@ -146,10 +146,10 @@ public final class CurrentInfoFragment extends Fragment {
         // fragment.
         viewModel.resultState.observe(viewLifecycleOwner, new FunctionObserver(16, callback));
         CurrentInfoBinding binding4 = this.binding;
-        j_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.refresh.setOnRefreshListener(new RefreshListener(21, this));
         CurrentInfoBinding binding5 = this.binding;
-        j_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         int[] colors = {R.color.light_blue};
         binding5.refresh.setColorSchemeResources(colors);
     }

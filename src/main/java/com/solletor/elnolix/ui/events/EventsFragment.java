@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
 import app.session.FunctionObserver;
@@ -14,7 +15,6 @@ import app.session.ResultHandler;
 
 import L6.k_2;
 
-import V5.j_2;
 
 import W3.u0;
 
@@ -68,10 +68,7 @@ public final class EventsFragment extends Fragment {
                 new e0_2(3),
                 new b_2(5)
         );
-        j_2.e(
-                "registerForActivityResult(...)",
-                launcher
-        );
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.activityLauncher = launcher;
     }
 
@@ -81,9 +78,9 @@ public final class EventsFragment extends Fragment {
     public final WebView getWebView() {
         ViewBindingHolder currentBinding = this.binding;
 
-        j_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         WebView webView = (WebView) currentBinding.webView;
-        j_2.e("webview", webView);
+        Intrinsics.checkNotNullExpressionValue(webView, "webview");
 
         return webView;
     }
@@ -100,15 +97,15 @@ public final class EventsFragment extends Fragment {
             // getBytes with ISO-8859-1 replaces characters outside Latin-1 with '?', so such a
             // user name is not sent as typed.
             Charset charset = StandardCharsets.ISO_8859_1;
-            j_2.e("ISO_8859_1", charset);
+            Intrinsics.checkNotNullExpressionValue(charset, "ISO_8859_1");
             String credentials = username.concat(":");
             k_2 byteStringCompanion = k_2.s;
 
-            j_2.f("<this>", credentials);
+            Intrinsics.checkNotNullParameter(credentials, "<this>");
             // For the user "student" these are the eight bytes of "student:", and the header value
             // is "Basic " followed by their encoding.
             byte[] bytes = credentials.getBytes(charset);
-            j_2.e("getBytes(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String authorization = "Basic ".concat(
                     new k_2(bytes).a()
             );
@@ -126,7 +123,7 @@ public final class EventsFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View inflate = inflater.inflate(
@@ -158,7 +155,7 @@ public final class EventsFragment extends Fragment {
                 3
         );
 
-        j_2.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -174,7 +171,7 @@ public final class EventsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Tied to the view lifecycle owner, so the observer goes away with the view and a
         // recreated view registers a fresh one instead of stacking them.
@@ -190,7 +187,7 @@ public final class EventsFragment extends Fragment {
         );
 
         ViewBindingHolder listenerBinding = this.binding;
-        j_2.c(listenerBinding);
+        Intrinsics.checkNotNull(listenerBinding);
         RefreshListener refreshListener = new RefreshListener(
                 23,
                 this
@@ -199,7 +196,7 @@ public final class EventsFragment extends Fragment {
         ((SwipeRefreshLayout) listenerBinding.refreshLayout).setOnRefreshListener(refreshListener);
 
         ViewBindingHolder colorBinding = this.binding;
-        j_2.c(colorBinding);
+        Intrinsics.checkNotNull(colorBinding);
 
         int colors[] = new int[1];
         colors[0] = 2131034994;

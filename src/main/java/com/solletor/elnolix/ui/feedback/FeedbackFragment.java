@@ -1,7 +1,7 @@
 package com.solletor.elnolix.ui.feedback;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import W3.u0;
 
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public final class FeedbackFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(
                 2131427399,
                 container,
@@ -80,7 +80,7 @@ public final class FeedbackFragment extends Fragment {
                             secondButton
                     );
 
-                    j_2.e("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                     return root;
                 }
@@ -99,10 +99,10 @@ public final class FeedbackFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         L1 firstBinding = this.binding;
-        j_2.c(firstBinding);
+        Intrinsics.checkNotNull(firstBinding);
         // Both listeners share one class and are told apart by the second argument, 0 or 1.
         FeedbackClickListener firstListener = new FeedbackClickListener(
                 this,
@@ -112,7 +112,7 @@ public final class FeedbackFragment extends Fragment {
         ((Button) firstBinding.q).setOnClickListener(firstListener);
 
         L1 secondBinding = this.binding;
-        j_2.c(secondBinding);
+        Intrinsics.checkNotNull(secondBinding);
         FeedbackClickListener secondListener = new FeedbackClickListener(
                 this,
                 1

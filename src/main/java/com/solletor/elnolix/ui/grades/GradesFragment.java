@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.grades;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ActivityUtils;
 import app.session.LinkOpener;
 import app.session.ServiceHolder;
@@ -10,7 +11,6 @@ import app.session.ViewModelFactorySupplier;
 import databinding.FragmentGradesBinding;
 
 import V5.e_2;
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -107,7 +107,7 @@ public final class GradesFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(
                 2131427400,
                 container,
@@ -135,7 +135,7 @@ public final class GradesFragment extends Fragment {
                 root
         );
 
-        j_2.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -159,16 +159,16 @@ public final class GradesFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FragmentGradesBinding listBinding = this.binding;
-        j_2.c(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         // The list wraps a RecyclerView. Decoration and the layout manager go on that inner view,
         // while the adapter and empty-state texts go on the wrapper.
         RecyclerView recyclerView = listBinding.list.getRecyclerView();
 
         Context context = this.requireContext();
-        j_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         LinkOpener.configureRecyclerView(
                 recyclerView,
@@ -176,22 +176,22 @@ public final class GradesFragment extends Fragment {
         );
 
         FragmentGradesBinding layoutBinding = this.binding;
-        j_2.c(layoutBinding);
+        Intrinsics.checkNotNull(layoutBinding);
         RecyclerView layoutRecyclerView = layoutBinding.list.getRecyclerView();
 
         layoutRecyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         FragmentGradesBinding adapterBinding = this.binding;
-        j_2.c(adapterBinding);
+        Intrinsics.checkNotNull(adapterBinding);
 
         adapterBinding.list.setAdapter(this.adapter);
 
         FragmentGradesBinding titleBinding = this.binding;
-        j_2.c(titleBinding);
+        Intrinsics.checkNotNull(titleBinding);
         String title = this.getString(2131886353);
 
         titleBinding.list.setEmptyStateTitle(title);
         FragmentGradesBinding subtitleBinding = this.binding;
-        j_2.c(subtitleBinding);
+        Intrinsics.checkNotNull(subtitleBinding);
         String subtitle = this.getString(2131886352);
 
         subtitleBinding.list.setEmptyStateSubtitle(subtitle);
@@ -261,7 +261,7 @@ public final class GradesFragment extends Fragment {
         );
 
         FragmentGradesBinding listenerBinding = this.binding;
-        j_2.c(listenerBinding);
+        Intrinsics.checkNotNull(listenerBinding);
         RefreshListener refreshListener = new RefreshListener(
                 24,
                 this
@@ -272,7 +272,7 @@ public final class GradesFragment extends Fragment {
         listenerBinding.refreshLayout.setOnRefreshListener(refreshListener);
 
         FragmentGradesBinding colorBinding = this.binding;
-        j_2.c(colorBinding);
+        Intrinsics.checkNotNull(colorBinding);
 
         int colors[] = new int[1];
         colors[0] = 2131034994;

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.homework;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ActivityUtils;
 import app.session.LinkOpener;
 import app.session.ServiceHolder;
@@ -10,7 +11,6 @@ import app.session.ViewModelFactorySupplier;
 import databinding.FragmentHomeworkBinding;
 
 import V5.e_2;
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -104,7 +104,7 @@ public final class HomeworkFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(
                 2131427401,
                 container,
@@ -132,7 +132,7 @@ public final class HomeworkFragment extends Fragment {
                 root
         );
 
-        j_2.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -156,16 +156,16 @@ public final class HomeworkFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FragmentHomeworkBinding listBinding = this.binding;
-        j_2.c(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         // Decoration and the layout manager are set on the inner RecyclerView, while the adapter
         // and empty-state texts are set on the wrapping list.
         RecyclerView recyclerView = listBinding.list.getRecyclerView();
 
         Context context = this.requireContext();
-        j_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         LinkOpener.configureRecyclerView(
                 recyclerView,
@@ -173,22 +173,22 @@ public final class HomeworkFragment extends Fragment {
         );
 
         FragmentHomeworkBinding layoutBinding = this.binding;
-        j_2.c(layoutBinding);
+        Intrinsics.checkNotNull(layoutBinding);
         RecyclerView layoutRecyclerView = layoutBinding.list.getRecyclerView();
 
         layoutRecyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         FragmentHomeworkBinding adapterBinding = this.binding;
-        j_2.c(adapterBinding);
+        Intrinsics.checkNotNull(adapterBinding);
 
         adapterBinding.list.setAdapter(this.adapter);
 
         FragmentHomeworkBinding titleBinding = this.binding;
-        j_2.c(titleBinding);
+        Intrinsics.checkNotNull(titleBinding);
         String title = this.getString(2131886356);
 
         titleBinding.list.setEmptyStateTitle(title);
         FragmentHomeworkBinding subtitleBinding = this.binding;
-        j_2.c(subtitleBinding);
+        Intrinsics.checkNotNull(subtitleBinding);
         String subtitle = this.getString(2131886355);
 
         subtitleBinding.list.setEmptyStateSubtitle(subtitle);
@@ -242,7 +242,7 @@ public final class HomeworkFragment extends Fragment {
 
         // A swipe triggers this listener. Loads also start from onResume, so the two can overlap.
         FragmentHomeworkBinding listenerBinding = this.binding;
-        j_2.c(listenerBinding);
+        Intrinsics.checkNotNull(listenerBinding);
         RefreshListener refreshListener = new RefreshListener(
                 26,
                 this
@@ -251,7 +251,7 @@ public final class HomeworkFragment extends Fragment {
         listenerBinding.refreshLayout.setOnRefreshListener(refreshListener);
 
         FragmentHomeworkBinding colorBinding = this.binding;
-        j_2.c(colorBinding);
+        Intrinsics.checkNotNull(colorBinding);
 
         int colors[] = new int[1];
         colors[0] = 2131034994;

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.id_card;
 
+import kotlin.jvm.internal.Intrinsics;
 import errors.NoMatchingBranchException;
 
 import pickerdialog.CancelButtonListener;
@@ -20,7 +21,6 @@ import databinding.ItemInfoBinding;
 import lists.ListCopier;
 
 import kotlin.reflect.KClass;
-import reflect.support.Intrinsics;
 import reflect.support.Reflection;
 
 import androidx.viewbinding.ViewBindings;
@@ -160,8 +160,8 @@ public final class IdCardFragment extends Fragment {
     // Inflates the menu and shows the upload item only when the card configuration allows it
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.checkNotNullParameter("menu", menu);
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131558406, menu);
         // When photo upload is disabled the item is hidden, so onOptionsItemSelected is not
@@ -171,7 +171,7 @@ public final class IdCardFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the fragment framework adds the returned view to the container.
         View root = inflater.inflate(2131427402, container, false);
         // `id` always holds the view being looked up, so the exception below names the first one
@@ -235,7 +235,7 @@ public final class IdCardFragment extends Fragment {
                                                                 binding.nameText = expirationDateText;
                                                                 binding.photoImage = userIdBox;
                                                                 this.binding = binding;
-                                                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                 return constraintLayout;
                                                             }
                                                         }
@@ -271,7 +271,7 @@ public final class IdCardFragment extends Fragment {
     // Opens the image picker; when both providers are allowed, a chooser dialog is shown first
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 2131230851) {
             ImagePickerBuilder pickerBuilder = new ImagePickerBuilder(this);
             // Only JPEG is offered. The crop is fixed at 3:4, and 768 x 1024 keeps the same ratio.
@@ -287,7 +287,7 @@ public final class IdCardFragment extends Fragment {
             if (pickerBuilder.provider == ImageProvider.BOTH) {
                 ProgressBarBinding providerCallback = new ProgressBarBinding(1, pickerBuilder);
                 FragmentActivity activity = pickerBuilder.activity;
-                Intrinsics.checkNotNullParameter("context", activity);
+                Intrinsics.checkNotNullParameter(activity, "context");
                 View dialogView = LayoutInflater.from(activity).inflate(2131427380, null);
                 AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
                 DialogParams params = (DialogParams) dialogBuilder.params;
@@ -317,7 +317,7 @@ public final class IdCardFragment extends Fragment {
     // Fills the card with the user's data and the configured colors and images.
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without this, onCreateOptionsMenu is not called for this fragment.
         setHasOptionsMenu(true);
         IdCardBinding nameBinding = this.binding;
@@ -393,7 +393,7 @@ public final class IdCardFragment extends Fragment {
         ((CardView) cardBinding.photoCard).setOnClickListener(new ClickHandler(7, this));
 
         Context context = requireContext();
-        Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // A new ImageLoader is built each time the view is created, with ImageDecoderFactory as
         // its only registered component.
         ImageLoaderBuilder builder = new ImageLoaderBuilder(context);

@@ -1,11 +1,11 @@
 package com.solletor.elnolix.ui.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.elnolix.dispatch.SwitchLambda;
 
 import kotlin.Lazy;
 
 import reflect.support.Reflection;
-import reflect.support.Intrinsics;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public final class SingleSignOnFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A new WebView is created for each view creation and replaces the field.
         final WebView webView = new WebView(this.requireContext());
         this.webView = webView;
@@ -66,7 +66,7 @@ public final class SingleSignOnFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         WebView webView = this.webView;
         // Null only if onCreateView has not run; Kotlin's uninitialized-property exception is
         // thrown.

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.private_appointment;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.elnolix.dispatch.SwitchLambda;
 
 import common.KeyboardsKt;
@@ -13,7 +14,6 @@ import app.session.ViewModelFactorySupplier;
 import app.session.ViewModelStoreSupplier;
 import app.session.FunctionObserver;
 
-import V5.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import W3.u0;
@@ -114,7 +114,7 @@ public final class ValdaRoFragment extends Fragment {
      */
     public final void showDatePicker(MutableLiveData liveData) {
         Object value = liveData.getValue();
-        j_2.c(value);
+        Intrinsics.checkNotNull(value);
         LocalDateTime time = (LocalDateTime) value;
 
         new DatePickerDialog(
@@ -128,8 +128,8 @@ public final class ValdaRoFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        j_2.f("menu", menu);
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_private_appointment, menu);
         // Delete only makes sense for an appointment that already exists, so it is shown only when
@@ -139,7 +139,7 @@ public final class ValdaRoFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in turn. `id` tracks the current lookup so the
         // exception names the view that was missing.
         View view = inflater.inflate(R.layout.private_appointment, container, false);
@@ -157,7 +157,7 @@ public final class ValdaRoFragment extends Fragment {
                     if (titleLayout != null) {
                         ScrollView root;
                         binding = new PrivateAppointmentBinding(root = (ScrollView) view, noteLayout, endTimeLayout, startTimeLayout, titleLayout);
-                        j_2.e("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -177,7 +177,7 @@ public final class ValdaRoFragment extends Fragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        j_2.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         Lazy lazy = navArgs$delegate;
         boolean handled = true;
@@ -191,12 +191,12 @@ public final class ValdaRoFragment extends Fragment {
                 String id = activity != null ? activity.id : null;
 
                 PrivateAppointmentBinding binding = this.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText editText = ((TextInputLayout) binding.titleLayout).getEditText();
                 String title = String.valueOf(editText != null ? editText.getText() : null);
 
                 PrivateAppointmentBinding binding1 = this.binding;
-                j_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 EditText editText1 = ((TextInputLayout) binding1.noteLayout).getEditText();
                 String note = String.valueOf(editText1 != null ? editText1.getText() : null);
 
@@ -247,7 +247,7 @@ public final class ValdaRoFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Needed for the save and delete actions to appear.
         setHasOptionsMenu(true);
 
@@ -256,13 +256,13 @@ public final class ValdaRoFragment extends Fragment {
         MutableLiveData startTime = this.startTime;
         if (activity != null) {
             PrivateAppointmentBinding binding = this.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             EditText editText = ((TextInputLayout) binding.titleLayout).getEditText();
             if (editText != null) {
                 editText.setText(activity.title, TextView.BufferType.EDITABLE);
             }
             PrivateAppointmentBinding binding1 = this.binding;
-            j_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             EditText editText1 = ((TextInputLayout) binding1.noteLayout).getEditText();
             if (editText1 != null) {
                 editText1.setText(activity.note, TextView.BufferType.EDITABLE);
@@ -289,7 +289,7 @@ public final class ValdaRoFragment extends Fragment {
         endTime.observe(lifecycleOwner1, new FunctionObserver(22, function1));
 
         PrivateAppointmentBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         View editText2 = ((TextInputLayout) binding2.startTimeLayout).getEditText();
         if (editText2 != null) {
             // Tapping a time field opens a picker instead of typing. Index 0 is for start, 1 for
@@ -298,7 +298,7 @@ public final class ValdaRoFragment extends Fragment {
         }
 
         PrivateAppointmentBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         View editText3 =  ((TextInputLayout) binding3.endTimeLayout).getEditText();
         if (editText3 != null) {
             editText3.setOnClickListener(new AppointmentClickListener(this, 1));

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
 import A3.u_2;
 
 import app.coordinator.ElementComparator;
@@ -21,7 +22,6 @@ import app.absence.list.ClickListener;
 
 import kotlin.jvm.functions.Function1;
 
-import V5.j_2;
 
 import W3.u0;
 
@@ -78,13 +78,13 @@ public final class ScheduleView extends LinearLayout {
 
     public ScheduleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.f("context", context);
-        j_2.f("attributeSet", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         // 158 px per hour gives about 2.633 px per minute, so a 60-minute span is exactly
         // hourLabelHeight tall.
         this.pixelsPerMinute = this.hourLabelHeight / 60;
         LocalDate min = LocalDate.MIN;
-        j_2.e("MIN", min);
+        Intrinsics.checkNotNullExpressionValue(min, "MIN");
         this.date = min;
         this.activities = t_2.p;
         this.modules = t_2.p;
@@ -172,9 +172,9 @@ public final class ScheduleView extends LinearLayout {
         ((RelativeLayout) viewBinding.modulesLayout).removeAllViews();
         for (Module module : this.modules) {
             Context context = getContext();
-            j_2.e("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             LabelView labelView = new LabelView(context);
-            j_2.f("module", module);
+            Intrinsics.checkNotNullParameter(module, "module");
             labelView.binding.label.setText(labelView.getContext().getString(2131886612, new Object[]{module.number}));
             LocalTime moduleStart = LocalTime.of(module.startHour, module.startMinute);
             LocalTime moduleEnd = LocalTime.of(module.endHour, module.endMinute);
@@ -192,7 +192,7 @@ public final class ScheduleView extends LinearLayout {
         hourLabelsLayout.removeAllViews();
         RelativeLayout hourLinesLayout = (RelativeLayout) viewBinding.hourLinesLayout;
         hourLinesLayout.removeAllViews();
-        if (!j_2.a(this.startTime, this.endTime)) {
+        if (!Intrinsics.areEqual(this.startTime, this.endTime)) {
             int hour = this.startTime.getHour();
             int endHour = this.endTime.getHour();
             // This loop is inclusive of endHour. The break comes before the increment, so hour
@@ -201,9 +201,9 @@ public final class ScheduleView extends LinearLayout {
                 while (true) {
                     LocalTime hourTime = LocalTime.of(hour, 0);
                     Context context2 = getContext();
-                    j_2.e("getContext(...)", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     TimeSlotView timeSlotView = new TimeSlotView(context2);
-                    j_2.c(hourTime);
+                    Intrinsics.checkNotNull(hourTime);
                     timeSlotView.binding.label.setText(hourTime.format(TimeSlotView.timeFormatter));
                     // Half the label height is subtracted so the label is centred on its hour
                     // line. The first label therefore starts at -79 px.
@@ -243,7 +243,7 @@ public final class ScheduleView extends LinearLayout {
             LocalTime activityStart = ActivityTimes.startTime(activity, this.date);
             LocalTime activityEnd = ActivityTimes.endTime(activity, this.date);
             Context context4 = getContext();
-            j_2.e("getContext(...)", context4);
+            Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
             DayCardView dayCardView = new DayCardView(context4);
             int color = dayCardView.getContext().getColor(ActivityFormatter.color(activity));
             Context cardContext = dayCardView.getContext();
@@ -273,40 +273,40 @@ public final class ScheduleView extends LinearLayout {
             ArrayList iconSpans = new ArrayList();
             if (activity.hasNote) {
                 Drawable drawable = dayCardView.getContext().getDrawable(2131165378);
-                j_2.c(drawable);
+                Intrinsics.checkNotNull(drawable);
                 // mutate() gives this card its own drawable state, so the setTint further down
                 // does not recolour the same icon on other cards.
                 Drawable noteIcon = drawable.mutate();
-                j_2.e("mutate(...)", noteIcon);
+                Intrinsics.checkNotNullExpressionValue(noteIcon, "mutate(...)");
                 // The note icon is 12 dp tall, and its width follows the intrinsic aspect ratio. A
                 // 2:1 icon is 24 dp wide, drawn after an 8 dp gap.
                 float aspectRatio = (float) noteIcon.getIntrinsicWidth() / noteIcon.getIntrinsicHeight();
                 Context context5 = dayCardView.getContext();
-                j_2.e("getContext(...)", context5);
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 int left = DensityUtils.dpToPx(context5, 8);
                 Context context6 = dayCardView.getContext();
-                j_2.e("getContext(...)", context6);
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 int right = DensityUtils.dpToPx(context6, (int) (aspectRatio * 12)) + left;
                 Context context7 = dayCardView.getContext();
-                j_2.e("getContext(...)", context7);
+                Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
                 noteIcon.setBounds(left, 0, right, DensityUtils.dpToPx(context7, 12));
                 // ImageSpan alignment 1 is ALIGN_BASELINE.
                 iconSpans.add(new ImageSpan(noteIcon, 1));
             }
             if (activity.hasHomework) {
                 Drawable drawable2 = dayCardView.getContext().getDrawable(2131165397);
-                j_2.c(drawable2);
+                Intrinsics.checkNotNull(drawable2);
                 Drawable homeworkIcon = drawable2.mutate();
-                j_2.e("mutate(...)", homeworkIcon);
+                Intrinsics.checkNotNullExpressionValue(homeworkIcon, "mutate(...)");
                 Context context8 = dayCardView.getContext();
-                j_2.e("getContext(...)", context8);
+                Intrinsics.checkNotNullExpressionValue(context8, "getContext(...)");
                 // The homework icon has fixed bounds: a 6 dp gap, then 12 dp wide and 12 dp tall.
                 int left = DensityUtils.dpToPx(context8, 6);
                 Context context9 = dayCardView.getContext();
-                j_2.e("getContext(...)", context9);
+                Intrinsics.checkNotNullExpressionValue(context9, "getContext(...)");
                 int right = DensityUtils.dpToPx(context9, 18);
                 Context context10 = dayCardView.getContext();
-                j_2.e("getContext(...)", context10);
+                Intrinsics.checkNotNullExpressionValue(context10, "getContext(...)");
                 homeworkIcon.setBounds(left, 0, right, DensityUtils.dpToPx(context10, 12));
                 iconSpans.add(new ImageSpan(homeworkIcon, 1));
             }
@@ -403,8 +403,8 @@ public final class ScheduleView extends LinearLayout {
     }
 
     public final void updateActivities(List<Activity> list, LocalDate date) {
-        j_2.f("newActivities", list);
-        if (j_2.a(this.activities, list) && j_2.a(this.date, date)) {
+        Intrinsics.checkNotNullParameter(list, "newActivities");
+        if (Intrinsics.areEqual(this.activities, list) && Intrinsics.areEqual(this.date, date)) {
             return;
         }
         // Activity times are resolved against date, so the list and the date are stored together

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.schools;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.elnolix.dispatch.SwitchLambda;
 
 import kotlin.Lazy;
@@ -12,7 +13,6 @@ import app.session.FunctionObserver;
 import app.session.ResultHandler;
 import app.session.ServiceHolder;
 
-import runtime.NullChecks;
 import reflect.support.Reflection;
 
 import androidx.viewbinding.ViewBindings;
@@ -62,7 +62,7 @@ public final class SchoolsFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater,
                                    final ViewGroup container,
                                    final Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment manager adds the returned view itself;
         // attaching here would add it twice.
@@ -82,7 +82,7 @@ public final class SchoolsFragment extends Fragment {
         final SwipeRefreshLayout swipeRefresh
                 = (SwipeRefreshLayout) decodeResourceOrNull;
         this.binding = new FileRowHolder(swipeRefresh, recyclerView, swipeRefresh);
-        NullChecks.checkExpressionValue("getRoot(...)", swipeRefresh);
+        Intrinsics.checkNotNullExpressionValue(swipeRefresh, "getRoot(...)");
         return swipeRefresh;
     }
 
@@ -116,7 +116,7 @@ public final class SchoolsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Row clicks reach this fragment's onItemClicked with the tapped School.
         final CallbackAdapter callbackAdapter = new CallbackAdapter(1,
                 this,
@@ -127,12 +127,12 @@ public final class SchoolsFragment extends Fragment {
                 26);
         final SchoolsAdapter adapterLambda = new SchoolsAdapter(callbackAdapter);
         final FileRowHolder binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         this.getActivity();
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
         final FileRowHolder binding1 = this.binding;
-        NullChecks.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((RecyclerView) binding1.recyclerView).setAdapter(adapterLambda);
         // Observers are tied to the view lifecycle, not the fragment. They stop when the view is
         // destroyed and are not doubled when the view is recreated.
@@ -161,11 +161,11 @@ public final class SchoolsFragment extends Fragment {
                         25)));
         // Pull-to-refresh is handled by RefreshListener bound to this fragment.
         final FileRowHolder binding3 = this.binding;
-        NullChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((SwipeRefreshLayout) binding3.swipeRefresh).setOnRefreshListener(
                 new RefreshListener(0, this));
         final FileRowHolder binding4 = this.binding;
-        NullChecks.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((SwipeRefreshLayout) binding4.swipeRefresh).setColorSchemeResources(2131034994);
     }
 }

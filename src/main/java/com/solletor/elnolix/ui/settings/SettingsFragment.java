@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageBuilder;
 
 import errors.NoMatchingBranchException;
@@ -10,7 +11,6 @@ import app.session.MembershipType;
 
 import app.contacts.DispatchingFunction0;
 
-import runtime.NullChecks;
 
 import listeners.SwitchChangeListener;
 
@@ -91,11 +91,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final User user = this.getInstance().user;
         // The screen requires a signed-in user and throws if there is none.
-        NullChecks.checkNotNull(user);
+        Intrinsics.checkNotNull(user);
         final Preference findPreference = this.findPreference("name");
         if (findPreference != null) {
             findPreference.setTitle(user.fullName);

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.activity.create;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.create.CreateActivityFragmentArgs;
 import app.activity.create.CreateActivityClickListener;
 import app.activity.create.CreateActivityObserver;
@@ -28,7 +29,6 @@ import app.session.ServiceHolder;
 import app.session.ViewModelFactorySupplier;
 import app.session.ViewModelStoreSupplier;
 
-import reflect.support.Intrinsics;
 import reflect.support.Reflection;
 
 import kotlin.Lazy;
@@ -133,7 +133,7 @@ public final class CreateActivityFragment extends Fragment {
      */
     public final ElnolixClient getClient() {
         final FragmentActivity requireActivity = this.requireActivity();
-        Intrinsics.checkNotNullExpressionValue("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         return ActivityUtils.getLoggedIn(requireActivity).elnolixClient;
     }
     
@@ -189,8 +189,8 @@ public final class CreateActivityFragment extends Fragment {
     
     @Override
     public final void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
-        Intrinsics.checkNotNullParameter("menu", menu);
-        Intrinsics.checkNotNullParameter("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(2131558404, menu);
         // This is the same item id that onOptionsItemSelected handles as delete.
@@ -207,7 +207,7 @@ public final class CreateActivityFragment extends Fragment {
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(2131427394, viewGroup, false);
         // Id of the view currently looked up, reported if it is missing
         int id = 2131231061;
@@ -248,7 +248,7 @@ public final class CreateActivityFragment extends Fragment {
                                                     // The binding is built only after every lookup
                                                     // succeeds, so it is either null or complete.
                                                     this.binding = new CreateActivityBinding(root, textInputLayout, locationLayout, saveButton, loadingBinding, startTimeLayout, radioGroup, titleLayout);
-                                                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -279,7 +279,7 @@ public final class CreateActivityFragment extends Fragment {
     
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int n = 1;
         switch (menuItem.getItemId()) {
             default: {
@@ -400,7 +400,7 @@ public final class CreateActivityFragment extends Fragment {
     
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without this call, onCreateOptionsMenu is never invoked.
         this.setHasOptionsMenu(true);
         // Observers are tied to the view lifecycle, so they are removed with the view and attached

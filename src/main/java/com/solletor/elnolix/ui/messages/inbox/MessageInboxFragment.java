@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.messages.inbox;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ActivityUtils;
 import app.session.BaseCacheViewModel;
 import session.RefreshListener;
@@ -10,7 +11,6 @@ import app.session.LinkOpener;
 import app.session.TokenRefreshChecker;
 import app.session.ServiceHolder;
 
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -74,15 +74,15 @@ public final class MessageInboxFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        j_2.f("menu", menu);
-        j_2.f("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(2131558407, menu);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is not attached here because the fragment manager attaches the returned root
         // itself.
         View inflate = layoutInflater.inflate(2131427404, viewGroup, false);
@@ -99,7 +99,7 @@ public final class MessageInboxFragment extends Fragment {
                 if (swipeRefreshLayout != null) {
                     this.binding = new ContentBinding((FrameLayout) inflate, floatingActionButton, emptyStateRecyclerView, swipeRefreshLayout, 7);
                     FrameLayout frameLayout = (FrameLayout) inflate;
-                    j_2.e("getRoot(...)", frameLayout);
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                     return frameLayout;
                 }
             }
@@ -118,7 +118,7 @@ public final class MessageInboxFragment extends Fragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        j_2.f("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Other items return false so another handler can still process them.
         if (menuItem.getItemId() != 2131230821) {
             return false;
@@ -142,33 +142,33 @@ public final class MessageInboxFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without this call, onCreateOptionsMenu is never invoked and the mark-all-read item does
         // not appear.
         setHasOptionsMenu(true);
         ContentBinding contentBinding = this.binding;
-        j_2.c(contentBinding);
+        Intrinsics.checkNotNull(contentBinding);
         registerForContextMenu((EmptyStateRecyclerView) contentBinding.secondChild);
         ContentBinding contentBinding2 = this.binding;
-        j_2.c(contentBinding2);
+        Intrinsics.checkNotNull(contentBinding2);
         RecyclerView recyclerView = ((EmptyStateRecyclerView) contentBinding2.secondChild).getRecyclerView();
         Context requireContext = requireContext();
-        j_2.e("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         LinkOpener.configureRecyclerView(recyclerView, requireContext);
         ContentBinding contentBinding3 = this.binding;
-        j_2.c(contentBinding3);
+        Intrinsics.checkNotNull(contentBinding3);
         RecyclerView recyclerView2 = ((EmptyStateRecyclerView) contentBinding3.secondChild).getRecyclerView();
         requireContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         ContentBinding contentBinding4 = this.binding;
-        j_2.c(contentBinding4);
+        Intrinsics.checkNotNull(contentBinding4);
         ((EmptyStateRecyclerView) contentBinding4.secondChild).setAdapter(this.adapter);
         ContentBinding contentBinding5 = this.binding;
-        j_2.c(contentBinding5);
+        Intrinsics.checkNotNull(contentBinding5);
         String string = getString(2131886434);
         ((EmptyStateRecyclerView) contentBinding5.secondChild).setEmptyStateTitle(string);
         ContentBinding contentBinding6 = this.binding;
-        j_2.c(contentBinding6);
+        Intrinsics.checkNotNull(contentBinding6);
         String string2 = getString(2131886433);
         ((EmptyStateRecyclerView) contentBinding6.secondChild).setEmptyStateSubtitle(string2);
         MessageInboxViewModel messageInboxViewModel = (MessageInboxViewModel) this.viewModel.getValue();
@@ -189,16 +189,16 @@ public final class MessageInboxFragment extends Fragment {
         FunctionObserver functionObserver2 = new FunctionObserver(20, callbackAdapter2);
         baseViewModel.state.observe(viewLifecycleOwner2, functionObserver2);
         ContentBinding contentBinding7 = this.binding;
-        j_2.c(contentBinding7);
+        Intrinsics.checkNotNull(contentBinding7);
         RefreshListener dialogAction = new RefreshListener(27, this);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) contentBinding7.thirdChild;
         swipeRefreshLayout.setOnRefreshListener(dialogAction);
         ContentBinding contentBinding8 = this.binding;
-        j_2.c(contentBinding8);
+        Intrinsics.checkNotNull(contentBinding8);
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) contentBinding8.thirdChild;
         swipeRefreshLayout2.setColorSchemeResources(2131034994);
         ContentBinding contentBinding9 = this.binding;
-        j_2.c(contentBinding9);
+        Intrinsics.checkNotNull(contentBinding9);
         ((FloatingActionButton) contentBinding9.firstChild).setOnClickListener(new ClickAction(8, this));
     }
 }

@@ -1,7 +1,7 @@
 package com.solletor.elnolix.ui.messages.reply;
 
-import V5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -37,7 +37,7 @@ public final class MessageReplyFragmentArgs implements NavArgs {
     }
 
     public static final MessageReplyFragmentArgs fromBundle(Bundle bundle) {
-        j_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Without this class loader the Mode value stored in the bundle cannot be read back.
         bundle.setClassLoader(MessageReplyFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("mode")) {
@@ -91,16 +91,16 @@ public final class MessageReplyFragmentArgs implements NavArgs {
         if (this.mode != messageReplyFragmentArgs.mode) {
             return false;
         }
-        if (!j_2.a(this.threadId, messageReplyFragmentArgs.threadId)) {
+        if (!Intrinsics.areEqual(this.threadId, messageReplyFragmentArgs.threadId)) {
             return false;
         }
-        if (!j_2.a(this.replyIdOrEditId, messageReplyFragmentArgs.replyIdOrEditId)) {
+        if (!Intrinsics.areEqual(this.replyIdOrEditId, messageReplyFragmentArgs.replyIdOrEditId)) {
             return false;
         }
-        if (!j_2.a(this.subject, messageReplyFragmentArgs.subject)) {
+        if (!Intrinsics.areEqual(this.subject, messageReplyFragmentArgs.subject)) {
             return false;
         }
-        if (j_2.a(this.body, messageReplyFragmentArgs.body)) {
+        if (Intrinsics.areEqual(this.body, messageReplyFragmentArgs.body)) {
             return true;
         }
         return false;

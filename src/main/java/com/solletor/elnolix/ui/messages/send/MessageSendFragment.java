@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.messages.send;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session.DispatchLambda;
 import app.session.ViewModelFactorySupplier;
 import common.FragmentOwnerLambda;
@@ -7,7 +8,6 @@ import app.session.ServiceHolder;
 
 import H5.l_2;
 
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -74,15 +74,15 @@ public final class MessageSendFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        j_2.f("menu", menu);
-        j_2.f("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(2131558408, menu);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131427406, viewGroup, false);
         int i = 2131231224;
         TextInputLayout textInputLayout = (TextInputLayout) u0.h(inflate, 2131231224);
@@ -98,7 +98,7 @@ public final class MessageSendFragment extends Fragment {
                     if (autoCompleteTextView != null) {
                         this.binding = new FormBinding((ScrollView) inflate, textInputLayout, textInputLayout2, chipGroup, autoCompleteTextView);
                         ScrollView scrollView = (ScrollView) inflate;
-                        j_2.e("getRoot(...)", scrollView);
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                         return scrollView;
                     }
                 }
@@ -115,7 +115,7 @@ public final class MessageSendFragment extends Fragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        j_2.f("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != 2131230842) {
             // Items other than send fall through to the default handling.
             return super.onOptionsItemSelected(menuItem);
@@ -133,11 +133,11 @@ public final class MessageSendFragment extends Fragment {
             arrayList2.add(((Contact) it.next()).getQualifiedId());
         }
         FormBinding formBinding = this.binding;
-        j_2.c(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         EditText editText = ((TextInputLayout) formBinding.secondChild).getEditText();
         String string = String.valueOf(editText != null ? editText.getText() : null);
         FormBinding formBinding2 = this.binding;
-        j_2.c(formBinding2);
+        Intrinsics.checkNotNull(formBinding2);
         EditText editText2 = ((TextInputLayout) formBinding2.firstChild).getEditText();
         // A fixed footer is appended after a blank line, so every sent text ends with it.
         String str = String.valueOf(editText2 != null ? editText2.getText() : null) + "\n\n[url=https://app.example/download]Sendt fra Elnolix+[/url]";
@@ -168,23 +168,23 @@ public final class MessageSendFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without this call, the send item never appears in the menu.
         setHasOptionsMenu(true);
         // Suggestions, typing, picking a suggestion and the keyboard action all go through the
         // autocomplete field. The contact list is observed on the view lifecycle, so a recreated
         // view does not receive duplicate updates.
         FormBinding formBinding = this.binding;
-        j_2.c(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((AutoCompleteTextView) formBinding.fourthChild).setAdapter((RecipientSelector) this.contactAdapter.getValue());
         FormBinding formBinding2 = this.binding;
-        j_2.c(formBinding2);
+        Intrinsics.checkNotNull(formBinding2);
         ((AutoCompleteTextView) formBinding2.fourthChild).addTextChangedListener(new ContactTextWatcher());
         FormBinding formBinding3 = this.binding;
-        j_2.c(formBinding3);
+        Intrinsics.checkNotNull(formBinding3);
         ((AutoCompleteTextView) formBinding3.fourthChild).setOnItemClickListener(new ContactSuggestionClickListener(this));
         FormBinding formBinding4 = this.binding;
-        j_2.c(formBinding4);
+        Intrinsics.checkNotNull(formBinding4);
         ((AutoCompleteTextView) formBinding4.fourthChild).setOnEditorActionListener(new ContactEditorActionListener());
         ((ContactGroupsLoader) this.viewModel.getValue()).getGroupedContacts().observe(getViewLifecycleOwner(), new FunctionObserver(6, new ContactRowViewHolder(this, 0)));
     }

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.absence.teacher.missing_registrations;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AbsenceUiState;
 import app.navigation.MissingAbsenceAdapter;
 import missingabsence.FragmentSupplier;
@@ -14,7 +15,6 @@ import app.session.ViewModelFactorySupplier;
 import app.session2.CallbackDispatcher;
 
 import V5.e_2;
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -45,7 +45,7 @@ public final class MissingAbsenceRegistrationsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_missing_absence_registrations, viewGroup, false);
@@ -56,7 +56,7 @@ public final class MissingAbsenceRegistrationsFragment extends Fragment {
         if (emptyStateRecyclerView != null) {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
             this.binding = new L1(swipeRefreshLayout, emptyStateRecyclerView, swipeRefreshLayout);
-            j_2.e("getRoot(...)", swipeRefreshLayout);
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "getRoot(...)");
             return swipeRefreshLayout;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -80,11 +80,11 @@ public final class MissingAbsenceRegistrationsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The recycler view is configured before its layout manager and adapter are set.
         RecyclerView recyclerView = ((EmptyStateRecyclerView) getBinding().p).getRecyclerView();
         Context requireContext = requireContext();
-        j_2.e("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RecyclerView listRecyclerView = ((EmptyStateRecyclerView) getBinding().p).getRecyclerView();
         requireContext();
@@ -104,7 +104,7 @@ public final class MissingAbsenceRegistrationsFragment extends Fragment {
      */
     public final L1 getBinding() {
         L1 l1 = this.binding;
-        j_2.c(l1);
+        Intrinsics.checkNotNull(l1);
         return l1;
     }
 

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.absence.teacher.register_absence;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.elnolix.dispatch.PercentageCallback;
 
 import app.absence.register.AbsenceOptionClickListener;
@@ -10,7 +11,6 @@ import J.a_2;
 
 import rows.AbsenceOptionBinding;
 
-import V5.j_2;
 
 import W3.u0;
 
@@ -44,7 +44,7 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
      * selectPercentage uses to store and refresh the choice.
      */
     public AbsenceEntryDialogFragment(String str, PercentageCallback absenceEntryTarget) {
-        j_2.f("title", str);
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
         this.absenceTarget = absenceEntryTarget;
     }
@@ -56,7 +56,7 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.absence_entry_dialog, viewGroup, false);
         // The local ID always holds the view being looked up, so the exception names the first one
         // that is missing.
@@ -80,7 +80,7 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
                         TextView textView = (TextView) u0.h(inflate, 2131230742);
                         if (textView != null) {
                             this.binding = new ServiceHolder((LinearLayout) inflate, bind, bind2, bind3, bind4, textView, 1);
-                            j_2.e("getRoot(...)", (LinearLayout) inflate);
+                            Intrinsics.checkNotNullExpressionValue((LinearLayout) inflate, "getRoot(...)");
                             return inflate;
                         }
                         i = i5;
@@ -106,7 +106,7 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((TextView) getBinding().fifth).setText(this.title);
         ((AbsenceOptionBinding) getBinding().first).label.setText(getString(2131886111));
         ((AbsenceOptionBinding) getBinding().second).label.setText(getString(2131886113));
@@ -120,7 +120,7 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
         // Pair each option with its color: text in full color, card in a translucent tint.
         for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) I5.j_2.n0((Iterable) asList, (Iterable) asList2)) {
             Object first = pair.getFirst();
-            j_2.e("<get-first>(...)", first);
+            Intrinsics.checkNotNullExpressionValue(first, "<get-first>(...)");
             AbsenceOptionBinding absenceOptionBinding = (AbsenceOptionBinding) first;
             int color = requireContext().getColor(((Number) pair.getSecond()).intValue());
             // An alpha of 51 on the 0–255 scale makes the card tint about 20% opaque (51 / 255 =
@@ -149,7 +149,7 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
 
     public final ServiceHolder getBinding() {
         ServiceHolder serviceHolder = this.binding;
-        j_2.c(serviceHolder);
+        Intrinsics.checkNotNull(serviceHolder);
         return serviceHolder;
     }
 }

@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.absence.teacher.register_absence;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.elnolix.dispatch.SwitchLambda;
 
 import app.navigation.AbsenceUiState;
@@ -25,7 +26,6 @@ import app.absence.register.SendAbsenceEventCoroutine;
 import app.absence.register.StateMapper;
 import app.absence.register.SubmitAbsencesCoroutine;
 
-import V5.j_2;
 import V5.t_2;
 
 import W3.u0;
@@ -144,7 +144,7 @@ public final class RegisterAbsenceFragment extends Fragment {
             String str = absenceEntry2.student.id;
             Integer num2 = (Integer) registerAbsenceFragment.getViewModel().cache.get(absenceEntry2.student.id);
             // The value is non-null here because of the filter above.
-            j_2.c(num2);
+            Intrinsics.checkNotNull(num2);
             // The argument order is percentage, activity id, student id.
             arrayList3.add(new EventAbsenceRegisteredRequest.Submission(num2.intValue(), activity.id, str));
         }
@@ -155,8 +155,8 @@ public final class RegisterAbsenceFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        j_2.f("menu", menu);
-        j_2.f("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.register_absence_menu, menu);
         // Register is enabled only when the user's access level allows it; onResume also warns
@@ -166,7 +166,7 @@ public final class RegisterAbsenceFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_register_absence, viewGroup, false);
         // The local ID tracks the view being looked up, so whichever throw is reached names the
         // missing one.
@@ -200,7 +200,7 @@ public final class RegisterAbsenceFragment extends Fragment {
                                     DetailRowBinding bind3 = DetailRowBinding.bind(findChild4);
                                     NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                                     this.binding = new ServiceHolder(nestedScrollView, bind, bind2, recyclerView, switchRowBinding, bind3, 2);
-                                    j_2.e("getRoot(...)", nestedScrollView);
+                                    Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                     return nestedScrollView;
                                 }
                                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -224,7 +224,7 @@ public final class RegisterAbsenceFragment extends Fragment {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         List<AbsenceEntry> list;
         ActivityAbsenceDetails activityAbsenceDetails;
-        j_2.f("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id.actionRegister) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -268,7 +268,7 @@ public final class RegisterAbsenceFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Required for onCreateOptionsMenu and onOptionsItemSelected to be called for this
         // fragment.
         setHasOptionsMenu(true);
@@ -282,7 +282,7 @@ public final class RegisterAbsenceFragment extends Fragment {
         ((DetailRowBinding) getBinding().second).value.setText(withZone.format(getViewModel().activity.startDate));
         RecyclerView recyclerView = (RecyclerView) getBinding().third;
         Context requireContext = requireContext();
-        j_2.e("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RecyclerView entries = (RecyclerView) getBinding().third;
         requireContext();
@@ -297,13 +297,13 @@ public final class RegisterAbsenceFragment extends Fragment {
 
     public final LoggedIn getAppState() {
         FragmentActivity requireActivity = requireActivity();
-        j_2.e("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         return ActivityUtils.getLoggedIn(requireActivity);
     }
 
     public final ServiceHolder getBinding() {
         ServiceHolder serviceHolder = this.binding;
-        j_2.c(serviceHolder);
+        Intrinsics.checkNotNull(serviceHolder);
         return serviceHolder;
     }
 

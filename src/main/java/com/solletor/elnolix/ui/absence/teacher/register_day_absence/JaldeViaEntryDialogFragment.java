@@ -1,11 +1,11 @@
 package com.solletor.elnolix.ui.absence.teacher.register_day_absence;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.absence.list.ClickListener;
 
-import runtime.NullChecks;
 
 import views.ViewFinder;
 
@@ -62,7 +62,7 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
      * applyStatus still decides from item.percentages, not from this map.
      */
     public JaldeViaEntryDialogFragment(JaldeViaListItem jaldeViaItem, SavePercentagesCallback callback) {
-        NullChecks.checkParameterNotNull("item", jaldeViaItem);
+        Intrinsics.checkNotNullParameter(jaldeViaItem, "item");
         this.item = jaldeViaItem;
         this.onChanged = callback;
         this.selections = new LinkedHashMap(jaldeViaItem.percentages);
@@ -122,7 +122,7 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
                     ArrayList parts = CollectionsKt.arrayListOf(new String[]{heading});
                     if (moduleCount != null) {
                         String string = getString(R.string.entry_modules, new Object[]{moduleCount});
-                        NullChecks.checkExpressionNotNull("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         parts.add(string);
                     }
 
@@ -135,7 +135,7 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
                     }
                     if (percentage != null) {
                         String string2 = getString(R.string.string_percent_f, new Object[]{percentage});
-                        NullChecks.checkExpressionNotNull("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         parts.add(string2);
                     }
                     StringBuilder sb = new StringBuilder();
@@ -183,7 +183,7 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_register_absence_entry, viewGroup, false);
         int missingId = R.id.header_text;
         TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.header_text);
@@ -199,7 +199,7 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
                     if (button2 != null) {
                         LinearLayout root = (LinearLayout) inflate;
                         this.binding = new EntryDialogBinding(root, textView, linearLayout, button, button2);
-                        NullChecks.checkExpressionNotNull("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -219,16 +219,16 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         EntryDialogBinding binding1 = this.binding;
-        NullChecks.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((TextView) binding1.titleText).setText(this.item.entry.student.title);
         EntryDialogBinding binding2 = this.binding;
-        NullChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
 
         ((Button) binding2.firstButton).setOnClickListener(new JaldeViaDialogClickListener(this, 0));
         EntryDialogBinding binding3 = this.binding;
-        NullChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
 
         ((Button) binding3.secondButton).setOnClickListener(new JaldeViaDialogClickListener(this, 1));
         LayoutInflater from = LayoutInflater.from(getContext());
@@ -240,12 +240,12 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
         while (it.hasNext()) {
             it.next();
             EntryDialogBinding binding4 = this.binding;
-            NullChecks.checkNotNull(binding4);
+            Intrinsics.checkNotNull(binding4);
             arrayList.add(from.inflate(R.layout.item_absence_entry_activity, (LinearLayout) binding4.listLayout, false));
         }
         this.views = arrayList;
         EntryDialogBinding binding5 = this.binding;
-        NullChecks.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             ((LinearLayout) binding5.listLayout).addView((View) it2.next());

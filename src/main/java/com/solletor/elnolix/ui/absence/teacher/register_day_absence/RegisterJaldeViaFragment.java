@@ -1,5 +1,6 @@
 package com.solletor.elnolix.ui.absence.teacher.register_day_absence;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.elnolix.dispatch.SwitchLambda;
 
 import kotlin.Lazy;
@@ -22,7 +23,6 @@ import databinding.RegisterDayAbsenceBinding;
 import app.navigation.AbsenceUiState;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.NullChecks;
 
 import views.ViewFinder;
 
@@ -123,7 +123,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
                     int intValue = ((Number) entry.getValue()).intValue();
                     RegisterJaldeViaViewModel viewModel = registerJaldeViaFragment.getViewModel();
                     Contact contact = jaldeViaEntry.student;
-                    NullChecks.checkParameterNotNull("student", contact);
+                    Intrinsics.checkNotNullParameter(contact, "student");
                     Map map = (Map) viewModel.percentagesByStudent.getValue();
                     Map studentPercentages;
                     // If there is no stored map, or no entry for this student, an empty map is
@@ -149,7 +149,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
 
     public final LoggedIn getComponent() {
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkExpressionNotNull("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         return ActivityUtils.getLoggedIn(requireActivity);
     }
 
@@ -159,8 +159,8 @@ public final class RegisterJaldeViaFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        NullChecks.checkParameterNotNull("menu", menu);
-        NullChecks.checkParameterNotNull("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_register_day_absence, menu);
         // Permission is read only when the menu is built, so a later change needs the menu to be
@@ -170,14 +170,14 @@ public final class RegisterJaldeViaFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_register_day_absence, viewGroup, false);
         int missingId = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recycler_view);
         if (recyclerView != null) {
             FrameLayout root = (FrameLayout) inflate;
             this.binding = new RegisterDayAbsenceBinding(root, recyclerView);
-            NullChecks.checkExpressionNotNull("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
@@ -191,7 +191,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkParameterNotNull("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id.ab_register) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -205,7 +205,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
         ArrayList arrayList = new ArrayList();
         Object value = getViewModel().percentagesByStudent.getValue();
         // percentagesByStudent must already hold a value here, otherwise the null check fails on the tap.
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         // The outer key is the student contact, and the inner map pairs an activity key with its
         // percentage. One submission is built per pair.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
@@ -227,7 +227,7 @@ public final class RegisterJaldeViaFragment extends Fragment {
         getViewModel().refreshIfStale();
 
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkExpressionNotNull("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Users without edit permission see the alert again on every resume, not just once.
         if (ActivityUtils.getLoggedIn(requireActivity).user.membership.type != MembershipType.LITE) {
             return;
@@ -240,22 +240,22 @@ public final class RegisterJaldeViaFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without this flag the fragment's onCreateOptionsMenu and onOptionsItemSelected are not
         // called.
         setHasOptionsMenu(true);
         RegisterDayAbsenceBinding binding1 = this.binding;
-        NullChecks.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         RecyclerView recyclerView = binding1.recyclerView;
         Context requireContext = requireContext();
-        NullChecks.checkExpressionNotNull("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         LinkOpener.configureRecyclerView(recyclerView, requireContext);
         RegisterDayAbsenceBinding binding2 = this.binding;
-        NullChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         requireContext();
         binding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RegisterDayAbsenceBinding binding3 = this.binding;
-        NullChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.recyclerView.setAdapter(this.adapter);
         // Observers are bound to the view lifecycle, so they stop with the view and never touch a
         // binding that has been cleared in onDestroyView.
