@@ -130,11 +130,9 @@ public final class DocumentListAdapter extends E_2 {
             if (dotIndex != -1) {
                 String extension = documentName.substring(dotIndex + 1);
                 Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
-                Locale locale = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // Upper-casing makes the match case-insensitive, so "photo.Jpg" and "PHOTO.JPG"
                 // get the same icon.
-                String upperCase = extension.toUpperCase(locale);
+                String upperCase = extension.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // Icon chosen by file extension; unknown extensions keep the generic icon
                 switch (upperCase) {
