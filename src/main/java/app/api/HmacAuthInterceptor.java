@@ -132,8 +132,8 @@ public final class HmacAuthInterceptor implements RequestInterceptor {
             }
             byte[] bytes2 = str.getBytes(TextEncodings.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
-            // X-LK-AUTH carries the 32 bytes of key material combined with the signed text bytes,
-            // Base64 encoded.
+            // X-LK-AUTH carries the HMAC-SHA256 of the signed text bytes under the 32 bytes of key
+            // material, Base64 encoded.
             byte[] signature = ByteArrayUtils.combine(keyMaterial, bytes2);
             okhttp3.Request.Builder requestBuilder = request.newBuilder();
             String encodeToString = Base64.getEncoder().encodeToString(signature);

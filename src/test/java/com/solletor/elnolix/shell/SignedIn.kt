@@ -40,6 +40,9 @@ object SignedIn {
         return controller.get()
     }
 
+    /** Recreates the last launched activity, as a rotation does; the new instance. */
+    fun recreate(): MainActivity = launched.last().recreate().get().also { idle() }
+
     /** Ends the launched activities, so their collectors of the app's event flow end with them (a test's @After). */
     fun close() {
         launched.forEach { it.pause().stop().destroy() }

@@ -37,10 +37,33 @@ import com.solletor.elnolix.R;
  */
 public final class ActivityContentFragment extends Fragment {
 
-    public final ActivityFragmentArgs args;
+    public ActivityFragmentArgs args;
     public final ServiceHolder viewModel;
     public ContentBinding binding;
-    public final ContentType contentType;
+    public ContentType contentType;
+
+    /**
+     * The system's constructor, when it restores the tab after the screen was recreated; onCreate
+     * takes the args from the activity screen and the content type from the saved state.
+     */
+    public ActivityContentFragment() {
+        viewModel = new ServiceHolder(new DispatchLambda(3, this), Reflection.getOrCreateKotlinClass(ActivityDetailsViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this, new ActivityContentLoader(this, 1), 1));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (args == null) {
+            args = ((ActivityFragment) requireParentFragment()).getArgs();
+            contentType = (ContentType) savedInstanceState.getSerializable("contentType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("contentType", contentType);
+    }
 
     /**
      * Both args and state must be non-null; a null throws before any field is assigned.

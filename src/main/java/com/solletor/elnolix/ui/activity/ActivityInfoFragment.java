@@ -13,6 +13,7 @@ import app.activity.ActivityDetailsViewModel;
 import app.activity.ActivityInfoObserver;
 import app.activity.ClickHandler;
 import app.contacts.ContactPictureLoader;
+import app.session.ActivityUtils;
 import app.session.ContextCardRepository;
 import app.session.DispatchLambda;
 import app.session.FunctionObserver;
@@ -60,10 +61,18 @@ import java.util.List;
  */
 public final class ActivityInfoFragment extends Fragment {
 
-    public final ActivityFragmentArgs args;
-    public final LoggedIn loggedIn;
+    public ActivityFragmentArgs args;
+    public LoggedIn loggedIn;
     public final ServiceHolder viewModel;
     public ActivityInfoBinding binding;
+
+    /**
+     * The system's constructor, when it restores the tab after the screen was recreated;
+     * onViewCreated takes the args from the activity screen and the state from the activity then.
+     */
+    public ActivityInfoFragment() {
+        viewModel = new ServiceHolder(new DispatchLambda(5, this), Reflection.getOrCreateKotlinClass(ActivityDetailsViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this, new ActivityInfoObserver(this, 3), 1));
+    }
 
     /**
      * Both args and state must be non-null. The state is kept because its user decides which edit
@@ -246,6 +255,10 @@ public final class ActivityInfoFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
+        if (this.args == null) {
+            this.args = ((ActivityFragment) requireParentFragment()).getArgs();
+            this.loggedIn = ActivityUtils.getLoggedIn(requireActivity());
+        }
         // onCreateView has just stored the binding, so it is non-null here.
         ActivityInfoBinding binding = this.binding;
         // Fixed labels are set first; the value rows below fill in text and visibility.

@@ -2,6 +2,7 @@ package com.solletor.elnolix.ui.absence
 
 import android.app.AlertDialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -20,10 +21,12 @@ import com.solletor.elnolix.ui.absence.AbsenceTest.Companion.current
 import com.solletor.elnolix.ui.absence.AbsenceTest.Companion.texts
 import com.solletor.elnolix.ui.absence.AbsenceTest.Companion.views
 import com.solletor.elnolix.ui.absence.teacher.missing_registrations.MissingAbsenceRegistrationsFragment
+import com.solletor.elnolix.ui.absence.teacher.register_day_absence.JaldeViaEntryDialogFragment
 import com.solletor.elnolix.ui.schedule.ScheduleFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,14 +56,20 @@ class RegisterAbsenceTest {
 
     @Test
     fun registeringAnAbsenceSendsItThenTheEventAndGoesBack() {
-        val activity = missing()
+        var activity = missing()
         val before = (missingList(activity).adapter as MissingAbsenceAdapter).currentList
         val registered = before[0]
         val events = BackendServer.shared().absenceEvents.size
-        val entries = register(activity, 0)
+        var entries = register(activity, 0)
         val name = entries.getChildAt(0).findViewById<TextView>(R.id.absence_name)!!.text.toString()
         assertTrue(name.isNotEmpty())
         assertTrue(entries.getChildAt(0).findViewById<View>(R.id.absence_picture)!!.isShown)
+        // A dialog shown when the screen is recreated (a rotation) closes, and the row opens it again.
+        entries.getChildAt(0).performClick()
+        SignedIn.idle()
+        activity = recreated(activity, "absencePercentage")
+        open(activity, R.id.nav_grades)
+        entries = register(activity, 0)
 
         choose(activity, entries, 0, 2131230740)
         assertEquals("100%", percentage(entries, 0))
@@ -111,15 +120,7 @@ class RegisterAbsenceTest {
         SignedIn.idle { activity.navController.currentDestination?.id == R.id.nav_agenda }
         (current(activity) as ScheduleFragment).presentActivity(lesson)
         assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == R.id.ActivityFragment })
-        lateinit var dayRow: View
-        assertTrue(SignedIn.idle {
-            views(activity.window.decorView).firstOrNull { it.isShown && it is TextView && it.text == activity.getString(2131886156) }
-                ?.also { dayRow = it.parent as View } != null
-        })
-        dayRow.performClick()
-        assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == R.id.RegisterJaldeViaFragment })
-        SignedIn.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog()?.dismiss()
+        openDay(activity)
 
         val rows = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(SignedIn.idle { rows.childCount > 0 })
@@ -128,7 +129,10 @@ class RegisterAbsenceTest {
         val events = BackendServer.shared().absenceEvents.size
         rows.getChildAt(0).performClick()
         SignedIn.idle()
-        val dialog = current(activity).parentFragmentManager.findFragmentByTag("jaldeViaPercentage") as DialogFragment
+        val dialog = current(activity).parentFragmentManager.findFragmentByTag("jaldeViaPercentage") as JaldeViaEntryDialogFragment
+        // Each activity's line shows its first room.
+        val line = dialog.requireView().findViewById<ViewGroup>(R.id.list_layout)!!.getChildAt(0).findViewById<TextView>(R.id.title_text)!!.text.toString()
+        assertTrue(line, (dialog.item.activities.first() as Activity).rooms.first() as String in line)
         dialog.requireView().findViewById<View>(R.id.first_button)!!.performClick()
         dialog.dismiss()
         SignedIn.idle()
@@ -141,6 +145,36 @@ class RegisterAbsenceTest {
         assertTrue(SignedIn.idle { BackendServer.shared().absenceEvents.size == events + 1 })
         val event = BackendServer.shared().absenceEvents.last().toString()
         assertTrue(event, lesson.id in event && "100" in event)
+
+        // A dialog shown when the screen is recreated (a rotation) closes.
+        openDay(activity)
+        val again = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(SignedIn.idle { again.childCount > 0 })
+        again.getChildAt(0).performClick()
+        SignedIn.idle()
+        recreated(activity, "jaldeViaPercentage")
+    }
+
+    /** Opens Register a day's absence from the activity screen, past its first alert. */
+    private fun openDay(activity: MainActivity) {
+        lateinit var dayRow: View
+        assertTrue(SignedIn.idle {
+            views(activity.window.decorView).firstOrNull { it.isShown && it is TextView && it.text == activity.getString(2131886156) }
+                ?.also { dayRow = it.parent as View } != null
+        })
+        dayRow.performClick()
+        assertTrue(SignedIn.idle { activity.navController.currentDestination?.id == R.id.RegisterJaldeViaFragment })
+        SignedIn.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()?.dismiss()
+    }
+
+    /** Recreates [activity] with the dialog [tag] shown: the app starts over on the schedule, without the dialog. */
+    private fun recreated(activity: MainActivity, tag: String): MainActivity {
+        assertTrue(current(activity).parentFragmentManager.findFragmentByTag(tag) != null)
+        val again = SignedIn.recreate()
+        assertTrue(SignedIn.idle { again.navController.currentDestination?.id == R.id.nav_agenda })
+        assertNull(current(again).parentFragmentManager.findFragmentByTag(tag))
+        return again
     }
 
     private fun missing(): MainActivity {

@@ -86,6 +86,10 @@ class ActivityTest {
         tabs.getTabAt(2)!!.select()
         assertTrue(SignedIn.idle { content(activity, ContentType.ADDITIONAL_CONTENT)?.binding?.emptyText?.isShown == true })
         assertEquals(activity.getString(2131886147), (content(activity, ContentType.ADDITIONAL_CONTENT)!!.binding.emptyText as TextView).text.toString())
+
+        // Recreated (a rotation), the tabs come back before the app starts over on the schedule.
+        val again = SignedIn.recreate()
+        assertTrue(SignedIn.idle { again.navController.currentDestination?.id == R.id.nav_agenda })
     }
 
     private fun openTuesdaysMath(): MainActivity {

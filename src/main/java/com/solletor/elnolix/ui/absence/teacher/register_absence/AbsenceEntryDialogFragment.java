@@ -49,6 +49,22 @@ public final class AbsenceEntryDialogFragment extends DialogFragment {
         this.absenceTarget = absenceEntryTarget;
     }
 
+    /**
+     * The system's constructor, when it restores the dialog after the screen was recreated. The
+     * target is gone with the old screen, so onCreate closes the dialog.
+     */
+    public AbsenceEntryDialogFragment() {
+        this("", null);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.absenceTarget == null) {
+            dismiss();
+        }
+    }
+
     @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext(), 2131951616);

@@ -71,6 +71,24 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
         this.views = EmptyList.INSTANCE;
     }
 
+    /**
+     * The system's constructor, when it restores the dialog after the screen was recreated. The
+     * item and the callback are gone with the old screen, so onCreate closes the dialog.
+     */
+    public JaldeViaEntryDialogFragment() {
+        this.item = null;
+        this.onChanged = null;
+        this.selections = null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.item == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext(), R.style.Theme_Elnolix_AbsenceEntryDialog);
@@ -126,10 +144,7 @@ public final class JaldeViaEntryDialogFragment extends DialogFragment {
                         parts.add(string);
                     }
 
-                    String location = (String) CollectionsKt.firstOrNull(teams);
-                    if (location == null) {
-                        location = fallback;
-                    }
+                    String location = (String) CollectionsKt.firstOrNull(activity.rooms);
                     if (location != null) {
                         parts.add(location);
                     }
